@@ -1,0 +1,5 @@
+package ad.banner;
+
+public interface ResultCallback {
+    void onComplete(boolean success, String url);
+}

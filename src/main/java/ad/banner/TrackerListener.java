@@ -1,0 +1,8 @@
+package ad.banner;
+
+public interface TrackerListener {
+
+  void onStart();
+
+  void onStop();
+}

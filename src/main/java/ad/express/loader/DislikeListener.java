@@ -1,0 +1,38 @@
+package ad.express.loader;
+
+import static ad.core.common.util.log.Logger.logDebug;
+import static ad.express.loader.ExpressAdLoader.getLogTag;
+
+import com.baidu.mobads.sdk.api.ExpressResponse;
+import com.lib.strings.StringDecoder;
+
+import ad.banner.BannerManager;
+import app.crypto.text.StringDecryptKt;
+
+public class DislikeListener implements ExpressResponse.ExpressDislikeListener {
+    public final InteractionListener interaction;
+    
+    public DislikeListener(InteractionListener interaction) {
+        this.interaction = interaction;
+    }
+    
+    @Override
+    public void onDislikeItemClick(String s) {
+        logDebug(getLogTag(interaction.loadListener.loader), StringDecryptKt.decrypt(new byte[]{}, 74) + s);
+        if (interaction.loadListener.ad.getRenderType().equals(StringDecoder.decode(new byte[]{}, 172))) {
+            interaction.loadListener.ad.markClosed();
+        }
+        BannerManager.getPlugin().closeAdByName(interaction.loadListener.ad.getAdName());
+        interaction.loadListener.ad.removeAd();
+    }
+
+    @Override
+    public void onDislikeWindowClose() {
+        logDebug(getLogTag(interaction.loadListener.loader), StringDecoder.decode(new byte[]{}, 81));
+    }
+
+    @Override
+    public void onDislikeWindowShow() {
+        logDebug(getLogTag(interaction.loadListener.loader), StringDecryptKt.decrypt(new byte[]{}, 108));
+    }
+}

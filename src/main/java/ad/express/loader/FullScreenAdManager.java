@@ -1,0 +1,139 @@
+package ad.express.loader;
+
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import com.sdk.bridge.AdConfig;
+import com.baidu.mobads.sdk.api.FullScreenVideoAd;
+import com.baidu.mobads.sdk.internal.Inspent;
+import com.text.codec.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.banner.AdInfo2;
+import ad.banner.BannerManager;
+import ad.box.util.AdLoader;
+import ad.base.common.log.util.Logger;
+import app.crypto.text.StringDecryptKt;
+
+public class FullScreenAdManager extends BiddingHelper {
+    public SparseArray<FullScreenVideoAd> adCache = new SparseArray<>();
+    public AdInfo2 currentAd;
+    public List<AdInfo2> pendingAds = new ArrayList<>();
+
+    public void showAd(AdInfo2 adInfo) {
+        currentAd = adInfo;
+        FullScreenVideoAd ad = adCache.get(adInfo.getId());
+        if (ad != null) {
+            if (adInfo.isBidding() && !TextUtils.isEmpty(ad.getECPMLevel())) {
+                int eCPM = Integer.parseInt(ad.getECPMLevel());
+                eCPM = AdLoader.randomNearBase(eCPM);
+                ad.biddingSuccess(BiddingHelper.buildBidParams(StringDecoder.decode(new byte[]{}, 154), true, eCPM), null);
+            }
+            ad.show();
+        } else {
+            adInfo.onShowFailed(StringDecoder.decode(new byte[]{}, 238),
+                    StringDecoder.decode(new byte[]{}, 176));
+        }
+        adCache.remove(adInfo.getId());
+    }
+
+    public void loadAd(final AdInfo2 adInfo) {
+        if (currentAd == null || (currentAd != null && currentAd.getState() != 5)) {
+            FullScreenVideoAd ad = new FullScreenVideoAd(BannerManager.getPlugin().getApplication(), adInfo.getPlacementId(), new FullScreenVideoAd.FullScreenVideoAdListener() {
+                @Override
+                public void onAdLoaded() {
+                    Logger.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 199));
+                    adInfo.onLoaded();
+                    if (adInfo.isBidding()) {
+                        FullScreenVideoAd ad = adCache.get(adInfo.getId());
+                        adInfo.setBidCallback(new AdInfo2.BidCallback() {
+                            @Override
+                            public void onWin() {
+                                adInfo.onLoadSuccess();
+                            }
+
+                            @Override
+                            public void onFail() {
+                                reportBidFailure(adCache, adInfo);
+                            }
+                        });
+                        if (ad != null && !TextUtils.isEmpty(ad.getECPMLevel())) {
+                            int ecpm = Integer.parseInt(ad.getECPMLevel());
+                            Inspent.tjEvent(adInfo, ecpm + "");
+                            adInfo.submitBidPrice(ecpm);
+                        } else {
+                            adInfo.onLoadFailed("", StringDecoder.decode(new byte[]{}, 62));
+                        }
+                    } else {
+                        Inspent.tjEvent(adInfo, adInfo.getPrice() + "");
+                        adInfo.onLoadSuccess();
+                    }
+                }
+
+                @Override
+                public void onAdFailed(String s) {
+                    Logger.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 191) + s);
+                    adCache.remove(adInfo.getId());
+                    adInfo.onLoadFailed("", s);
+                }
+
+                @Override
+                public void onVideoDownloadSuccess() {
+                    Logger.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 173));
+                }
+
+                @Override
+                public void onVideoDownloadFailed() {
+                    Logger.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 172));
+                }
+
+                @Override
+                public void playCompletion() {
+                    Logger.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 250));
+                }
+
+                @Override
+                public void onAdShow() {
+                    adInfo.onShown();
+                    Logger.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 242));
+                    Inspent.tjShowEvent(adInfo);
+                }
+
+                @Override
+                public void onAdSkip(float v) {
+                    Logger.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 130));
+                }
+
+                @Override
+                public void onAdClose(float v) {
+                    Logger.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 250));
+                    adInfo.onClosed();
+                    adInfo.onDismissed();
+                    // load the next queued request once the current ad is closed
+                    if (pendingAds.size() > 0) {
+                        loadAd(pendingAds.get(0));
+                        pendingAds.remove(0);
+                    }
+                }
+
+                @Override
+                public void onAdClick() {
+                    Logger.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 62));
+                    adInfo.onClicked();
+                }
+            }, false);
+            adCache.put(adInfo.getId(), ad);
+            ad.load();
+        } else {
+            if (!adInfo.isBidding()) {
+                pendingAds.add(adInfo);
+            }
+        }
+    }
+
+    public void cancelAd(AdInfo2 o) {
+        reportBidFailure(adCache, o);
+    }
+}

@@ -1,0 +1,217 @@
+package ads.api.format
+
+import ad.banner.AdInfo2
+import ad.banner.AdManager2
+import ads.api.session.AdSession
+import app.ads.loader.ConfigManager
+import app.ads.view2.MediaAdView
+import app.cache.pages.PageRequest
+import app.cache.pages.RuleList
+import app.cache.pages.RuleTriple
+import app.crypto.text.decryptString
+import app.logging.BlockLogger
+import app.settings.store.SettingsStore
+import app.sync.pages.ViewUtils
+import com.strings.decode.StringDecoder
+
+class AdPreloadCache {
+
+    private val cacheMap = LinkedHashMap<String, MutableList<MediaAdView>>()
+
+    /** Returns the valid cached ad with the largest height for [tag], or null if there is none. */
+    private fun pickBestAd(tag: String): MediaAdView? {
+        val iterable = getValidAds(tag)
+        var best: MediaAdView? = null
+        if (iterable != null) {
+            val iterator = iterable.iterator()
+            if (iterator.hasNext()) {
+                var candidate = iterator.next()
+                if (iterator.hasNext()) {
+                    var bestHeight = candidate.getHeight2()
+                    do {
+                        val next = iterator.next()
+                        val height = next.getHeight2()
+                        if (bestHeight < height) {
+                            candidate = next
+                            bestHeight = height
+                        }
+                    } while (iterator.hasNext())
+                }
+                best = candidate
+            }
+        }
+        return best
+    }
+
+    private fun countCached(entry: RuleTriple): Int {
+        removeClosed(entry.tag)
+        val list = getValidAds(entry.tag)
+        return list?.size ?: 0
+    }
+
+    /** Looks up the entries for the configured keys; [listType] 1 uses urls, 2 tags, anything else hosts. */
+    private fun collectAds(ruleList: RuleList, listType: Int): List<RuleTriple>? {
+        val hosts = when (listType) {
+            1 -> ConfigManager.factory.getInstance().getUrls()
+            2 -> ConfigManager.factory.getInstance().getTags()
+            else -> ConfigManager.factory.getInstance().getHosts()
+        }
+        return if (hosts.isEmpty()) {
+            null
+        } else {
+            hosts.mapNotNull { key -> ruleList.findEntry(key, listType) }
+        }
+    }
+
+    private fun readyScore(entry: RuleTriple): Int {
+        return if (AdManager2.shared().isADReady(entry.placement)) 1 else 0
+    }
+
+    private fun isBlocked(entry: RuleTriple): Boolean {
+        val instance = ConfigManager.factory.getInstance()
+        if (!instance.getStrict()) {
+            BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 59), StringDecoder.decode(byteArrayOf(), 223) + entry.tag)
+        } else if (hasAdsFor(entry)) {
+            BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 123), decryptString(byteArrayOf(), 176) + entry.tag)
+        } else {
+            return instance.getHosts().contains(entry.placement)
+                || instance.getUrls().contains(entry.type)
+                || instance.getTags().contains(entry.tag)
+        }
+        return false
+    }
+
+    private fun buildCandidates(ruleList: RuleList): List<AdSession>? {
+        val set = LinkedHashSet<RuleTriple>()
+        collectAds(ruleList, 0)?.let { set.addAll(it) }
+        collectAds(ruleList, 1)?.let { set.addAll(it) }
+        collectAds(ruleList, 2)?.let { set.addAll(it) }
+        return if (set.isEmpty()) {
+            null
+        } else {
+            set.filter { !hasAdsFor(it) }
+                .map { PendingTask(PageRequest(it.placement), it) }
+        }
+    }
+
+    fun getAvailableAds(): List<AdSession>? {
+        if (!ConfigManager.factory.getInstance().getVerbose()) {
+            BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 148), StringDecoder.decode(byteArrayOf(), 71))
+        } else {
+            val ruleList = ConfigManager.factory.getInstance().getCurrentMatcher()
+            if (ruleList != null) {
+                return buildCandidates(ruleList)
+            }
+            BlockLogger.log(SettingsStore, StringDecoder.decode(byteArrayOf(), 219), StringDecoder.decode(byteArrayOf(), 111))
+        }
+        return null
+    }
+
+    fun hasAdsFor(entry: RuleTriple): Boolean {
+        return getReadyCount(entry) > 0
+    }
+
+    /** Number of ads the SDK has ready for the entry plus the ads cached for its tag. */
+    fun getReadyCount(entry: RuleTriple): Int {
+        val ready = readyScore(entry)
+        val cached = countCached(entry)
+        BlockLogger.log(
+            SettingsStore,
+            decryptString(byteArrayOf(), 214),
+            StringDecoder.decode(byteArrayOf(), 204) + ready + decryptString(byteArrayOf(), 2) + cached
+        )
+        return ready + cached
+    }
+
+    fun removeAd(tag: String, ad: MediaAdView) {
+        val list = cacheMap[tag]
+        if (list != null && list.isNotEmpty()) {
+            list.remove(ad)
+        }
+    }
+
+    fun cacheAd(tag: String, ad: MediaAdView) {
+        BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 13), decryptString(byteArrayOf(), 40) + tag)
+        val list = cacheMap[tag] ?: mutableListOf<MediaAdView>().also { cacheMap[tag] = it }
+        list.add(ad)
+    }
+
+    fun fetchAd(entry: RuleTriple): MediaAdView? {
+        val readyParam: AdInfo2? = AdManager2.shared().getReadyParam(entry.placement)
+        BlockLogger.log(
+            SettingsStore,
+            StringDecoder.decode(byteArrayOf(), 91),
+            decryptString(byteArrayOf(), 222) + readyParam?.getAdType() + decryptString(byteArrayOf(), 22) + readyParam?.getAdUnitId() + StringDecoder.decode(
+                byteArrayOf(), 247
+            ) + readyParam?.getPriority()
+        )
+        var ad: MediaAdView? = if (readyParam != null) MediaAdView(entry, readyParam) else null
+        if (ad == null && ViewUtils.isLoaded(entry.type)) {
+            ad = pickBestAd(entry.tag)
+        }
+        val resultTag = StringDecoder.decode(byteArrayOf(), 28)
+        val resultPrefix = StringDecoder.decode(byteArrayOf(), 15)
+        val loadState: AdInfo2? = ad?.getAdItem()
+        BlockLogger.log(
+            SettingsStore,
+            resultTag,
+            resultPrefix + loadState?.getAdType() + decryptString(byteArrayOf(), 217) + loadState?.getAdUnitId() + decryptString(byteArrayOf(), 89) + loadState?.getPriority()
+        )
+        return ad
+    }
+
+    fun requestAd(tag: String): AdSession? {
+        val ruleList = ConfigManager.factory.getInstance().getCurrentMatcher()
+        if (ruleList == null) {
+            BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 53), StringDecoder.decode(byteArrayOf(), 28))
+        } else {
+            val entry = ruleList.findEntry(tag, 2)
+            if (entry == null) {
+                BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 197), StringDecoder.decode(byteArrayOf(), 251) + tag)
+            } else {
+                if (isBlocked(entry)) {
+                    return PendingTask(PageRequest(entry.placement), entry)
+                }
+                BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 79), decryptString(byteArrayOf(), 120) + tag)
+            }
+        }
+        return null
+    }
+
+    fun getValidAds(tag: String): List<MediaAdView>? {
+        return cacheMap[tag]?.filter { !it.isReady() }
+    }
+
+    /** Closes and drops the cached ads for [tag] that are currently playing. */
+    private fun removeClosed(tag: String) {
+        val list = cacheMap[tag]
+        if (list == null || list.isEmpty()) {
+            return
+        }
+        val iterator = list.iterator()
+        while (iterator.hasNext()) {
+            val ad = iterator.next()
+            if (ad.isPlaying()) {
+                BlockLogger.log(
+                    SettingsStore,
+                    decryptString(byteArrayOf(), 236),
+                    StringDecoder.decode(byteArrayOf(), 166) + tag + decryptString(byteArrayOf(), 137) + ad.getHeight2()
+                )
+                ad.close()
+                iterator.remove()
+            }
+        }
+    }
+
+    companion object {
+        private val lazyInstance: Lazy<AdPreloadCache> = lazy { AdPreloadCache() }
+
+        @JvmField
+        val LOG_TAG: String = StringDecoder.decode(byteArrayOf(), 63)
+
+        @JvmStatic
+        fun getInstance(): AdPreloadCache {
+            return lazyInstance.value
+        }
+    }
+}

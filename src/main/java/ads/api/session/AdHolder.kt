@@ -1,0 +1,49 @@
+package ads.api.session
+
+import app.ads.view2.ActionType
+import app.ads.view2.MediaAdView
+import app.cache.pages.PageRequest
+import app.cache.pages.RuleTriple
+import app.crypto.text.decryptString
+import app.logging.BlockLogger
+import app.logging.LogLevel
+import app.sync.pages.ViewUtils
+import app.ui.log.TaggedLogger
+import com.l.y.StringDecoder
+
+abstract class AdHolder(
+    open val instance: PageRequest,
+    open val data: RuleTriple,
+) : TaggedLogger(data.type), AdSession {
+
+    override val adData: RuleTriple get() = data
+    private var parent: MediaAdView? = null
+    override fun getParent(): MediaAdView? = parent
+
+    /*
+        * 实现AdSession接口
+     */
+    override fun setAdSource(type: ActionType, text: String) {
+        dispatchAction(type, text)
+    }
+
+    override fun setParent(parent: MediaAdView?) {
+        BlockLogger.log(
+            LogLevel.DEBUG,
+            StringDecoder.decode(byteArrayOf(), 135),
+            "${decryptString(byteArrayOf(), 166)}${parent?.width2}"
+        )
+        this.parent = parent
+        parent?.let { ViewUtils.fillHeaders(it.adItem, instance) }
+    }
+
+    override fun close() {
+        release()
+    }
+
+    companion object {
+        @JvmField
+        val label2: String = decryptString(byteArrayOf(), 73)
+    }
+
+}

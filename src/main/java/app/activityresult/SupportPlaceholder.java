@@ -1,0 +1,3 @@
+package app.activityresult;
+
+public class SupportPlaceholder {}

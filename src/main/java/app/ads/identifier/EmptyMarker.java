@@ -1,0 +1,4 @@
+package app.ads.identifier;
+
+public interface EmptyMarker {
+}

@@ -1,0 +1,4 @@
+package app.ads.identifier;
+
+public final class EmptyMarkerImpl implements EmptyMarker {
+}

@@ -1,0 +1,5 @@
+package app.api.callback;
+
+public interface ResultCallback {
+  void onResult(boolean result, String msg);
+}

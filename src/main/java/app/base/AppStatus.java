@@ -1,0 +1,9 @@
+package app.base;
+
+public interface AppStatus {
+
+    boolean isForeground();
+
+    boolean isActive();
+
+}

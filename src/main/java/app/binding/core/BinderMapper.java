@@ -1,0 +1,94 @@
+package app.binding.core;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
+
+import com.crypto.strings.StringDecoder;
+import app.crypto.text.StringDecryptKt;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class BinderMapper extends DataBinderMapper {
+
+    // Layouts whose root view must carry a binding tag
+    private static final SparseIntArray brIdFlags = new SparseIntArray(0);
+
+    public static class CoreBrIds {
+        public static final SparseArray<String> brNames = new SparseArray<>(1);
+
+        static {
+            brNames.put(0, StringDecryptKt.decryptString(new byte[]{}, 99));
+        }
+
+        private CoreBrIds() {
+        }
+    }
+
+    public static class CoreLayoutIds {
+        public static final HashMap<String, Integer> layoutIds = new HashMap<>(0);
+
+        private CoreLayoutIds() {
+        }
+    }
+
+    public BinderMapper() {
+
+    }
+
+    @Override
+    public String convertBrIdToString(int brId) {
+        return CoreBrIds.brNames.get(brId);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+                                         int layoutId) {
+        if (brIdFlags.get(layoutId) > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException(StringDecryptKt.decryptString(new byte[]{}, 255));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        final Integer tmpVal = CoreLayoutIds.layoutIds.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+                                         int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        if (brIdFlags.get(layoutId) > 0) {
+            final Object tag = views[0].getTag();
+            if (tag == null) {
+                throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 61));
+            }
+        }
+        return null;
+    }
+
+}

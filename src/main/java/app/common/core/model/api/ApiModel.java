@@ -1,0 +1,3 @@
+package app.common.core.model.api;
+
+public interface ApiModel { }

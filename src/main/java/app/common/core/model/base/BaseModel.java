@@ -1,0 +1,3 @@
+package app.common.core.model.base;
+
+public interface BaseModel { }

@@ -1,0 +1,4 @@
+package app.common.marker;
+
+public interface BindingMarker {
+}

@@ -1,0 +1,8 @@
+package app.core.base.sdk.module.callback;
+
+public interface StringEventCallback {
+    void onBegin(String key);
+    void onRetryEvent(String key);
+    void onSkipEvent(String key);
+    void onEnd(String key);
+}

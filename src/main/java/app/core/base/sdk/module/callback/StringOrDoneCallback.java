@@ -1,0 +1,6 @@
+package app.core.base.sdk.module.callback;
+
+public interface StringOrDoneCallback {
+    void onMessage(String message);
+    void onDone();
+}

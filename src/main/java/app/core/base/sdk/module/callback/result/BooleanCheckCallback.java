@@ -1,0 +1,6 @@
+package app.core.base.sdk.module.callback.result;
+
+public interface BooleanCheckCallback {
+
+    boolean isReady();
+}

@@ -1,0 +1,3 @@
+package app.core.bridge.callback;
+
+public interface AsyncMarker { }

@@ -1,0 +1,3 @@
+package app.core.model.store;
+
+public interface ModuleContract { }

@@ -1,0 +1,6 @@
+package app.databinding2;
+
+public interface ClickListener {
+    void onRefresh();
+    void onDismiss();
+}

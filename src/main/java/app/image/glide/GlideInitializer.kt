@@ -1,0 +1,33 @@
+package app.image.glide
+
+import android.app.Application
+import android.content.Context
+import app.base.info.init.AppInitializer
+import app.core.base.info.init.InitPriority
+import app.image.loader.ImageLoader2
+
+class GlideInitializer : AppInitializer {
+    override fun getPriority(): Int {
+        return InitPriority.DEFAULT.value()
+    }
+
+    override fun onAppConfig(application: Application, level: Int) {
+    }
+
+    override fun onAppAttach(application: Application, isDebug: Boolean) {
+    }
+
+    override fun onAppCreate(application: Application) {
+    }
+
+    override fun onAppContext(application: Application, context: Context, isDebug: Boolean) {
+        if (!isDebug) {
+            return
+        }
+        ImageLoader2.getInstance()
+            .setDelegate(ImageLoaderImpl())
+    }
+
+    override fun onAppStart(application: Application) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.knowledge.dao.state
+
+sealed class DeckState {
+    object Idle : DeckState()
+    object Loading : DeckState()
+    object Ready : DeckState()
+    object Done : DeckState()
+}

@@ -1,0 +1,52 @@
+package app.lifecycle.tracking
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import app.ads.ui.card.AdViewBinder
+import app.core.ads.loader.model.config.AdConfig
+import app.lifecycle.binder.BinderController
+import app.lifecycle.binder.ProcessingListener
+
+class LifecycleHub {
+
+    /** Delegate that handles the actual logic */
+    private var delegate: BinderController = LifecycleLogger()
+
+    fun replaceDelegate(delegate: BinderController) {
+        this.delegate = delegate
+    }
+
+    fun register(owner: LifecycleOwner, tag: String, listener: ProcessingListener) =
+        delegate.registerListener(owner, tag, listener)
+
+    fun unregister(owner: LifecycleOwner, tag: String, listener: ProcessingListener) =
+        delegate.unregisterListener(owner, tag, listener)
+
+    fun bindStatus(
+        owner: LifecycleOwner,
+        tag: String,
+        config: AdConfig,
+        binder: AdViewBinder? = null,
+        listener: ProcessingListener,
+    ) = delegate.bindWithStatus(owner, tag, config, binder, listener)
+
+    /** Like [bindStatus], without a binder */
+    fun monitorAd(
+        owner: LifecycleOwner,
+        tag: String,
+        config: AdConfig,
+        listener: ProcessingListener
+    ) = delegate.bindWithCallback(owner, tag, config, listener)
+
+    fun onApplicationStarted(context: Context, vararg args: String) =
+        delegate.initialize(context, *args)
+
+    fun isTracked(tag: String): Boolean = delegate.isBound(tag)
+
+    companion object {
+        private val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LifecycleHub() }
+
+        val instance: LifecycleHub
+            get() = INSTANCE
+    }
+}

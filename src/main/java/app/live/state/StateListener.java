@@ -1,0 +1,6 @@
+package app.live.state;
+
+public interface StateListener {
+
+    void onStateChanged(long times);
+}

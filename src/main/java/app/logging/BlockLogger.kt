@@ -1,0 +1,85 @@
+package app.logging
+
+import android.util.Log
+import com.l.y.StringDecoder
+import app.crypto.text.decryptString
+import app.util3.JsonUtils
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+open class BlockLogger {
+
+    private var tag = StringDecoder.decode(byteArrayOf(), 68)
+
+    open fun getTag() = tag
+    open fun setTag(tag: String) {
+        this.tag = tag
+    }
+
+    // Every message is written under this logger's own tag as "tag,message".
+    open fun error(tag: String, message: String, t: Throwable? = null) {
+        TaggedLogger.getInstance().log(Log.ERROR, getTag(), tag + "," + message, t)
+    }
+    open fun warn(tag: String, message: String, t: Throwable? = null) {
+        TaggedLogger.getInstance().log(Log.WARN, getTag(), tag + "," + message, t)
+    }
+    open fun info(tag: String, message: String, t: Throwable? = null) {
+        TaggedLogger.getInstance().log(Log.INFO, getTag(), tag + "," + message, t)
+    }
+    open fun debug(tag: String, message: String, t: Throwable? = null) {
+        TaggedLogger.getInstance().log(Log.DEBUG, getTag(), tag + "," + message, t)
+    }
+    open fun verbose(tag: String, message: String, t: Throwable? = null) {
+        TaggedLogger.getInstance().log(Log.VERBOSE, getTag(), tag + "," + message, t)
+    }
+
+    private val topBorder = decryptString(byteArrayOf(), 186)
+
+    private val bottomBorder = StringDecoder.decode(byteArrayOf(), 46)
+
+    private val itemPrefix = decryptString(byteArrayOf(), 251)
+    private val lineSeparator = System.getProperty(StringDecoder.decode(byteArrayOf(), 26)) ?: decryptString(byteArrayOf(), 210)
+
+    // Pretty-prints JSON payloads and logs them line by line between borders.
+    open fun logBlock(tag: String, message: String) {
+        val formattedMessage = try {
+            when {
+                message.startsWith(StringDecoder.decode(byteArrayOf(), 222)) -> JSONObject(message).toString(4)
+                message.startsWith(decryptString(byteArrayOf(), 32)) -> JSONArray(message).toString(4)
+                else -> message
+            }
+        } catch (e: JSONException) {
+            message
+        }
+        val lines = formattedMessage.split(lineSeparator)
+
+        info(tag, topBorder)
+        info(tag, itemPrefix + decryptString(byteArrayOf(), 35) + message.length + decryptString(byteArrayOf(), 26) + lines.size)
+        lines.forEach { line ->
+            info(tag, "$itemPrefix $line")
+        }
+        info(tag, bottomBorder)
+    }
+
+    open fun logObject(tag: String, message: Any?) {
+        val jsonData = message?.let { JsonUtils.toJson3(it) } ?: ""
+        logBlock(tag, jsonData)
+    }
+
+    open fun logMap(tag: String, data: Map<*, *>?) {
+        info(tag, topBorder)
+        info(tag, itemPrefix + StringDecoder.decode(byteArrayOf(), 149) + (data?.size))
+        data?.forEach { (key, value) ->
+            info(tag, itemPrefix + StringDecoder.decode(byteArrayOf(), 238) + key + StringDecoder.decode(byteArrayOf(), 170) + value)
+        }
+        info(tag, bottomBorder)
+    }
+
+    open fun logList(tag: String, data: List<*>?) {
+        info(tag, topBorder)
+        info(tag, itemPrefix + StringDecoder.decode(byteArrayOf(), 117) + data?.size)
+        data?.forEach { info(tag, itemPrefix + " " + it) }
+        info(tag, bottomBorder)
+    }
+}

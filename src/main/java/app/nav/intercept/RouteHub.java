@@ -1,0 +1,8 @@
+package app.nav.intercept;
+
+public interface RouteHub {
+
+    NavInterceptor getRouteService();
+
+    Toggle getCallbackService();
+}

@@ -1,0 +1,12 @@
+package app.overlay.base
+
+import app.cache.pages.AdEventType
+
+/**
+ * A value travelling together with an [AdEventType] and an optional tag.
+ */
+data class Tagged<T>(
+    val value: T,
+    val type: AdEventType,
+    val tag: String = ""
+)

@@ -1,0 +1,77 @@
+package app.prefs
+
+import app.crypto.text.cipher.strings.TextCipher
+import com.strings.decoder.StringDecoder
+import com.tencent.mmkv.MMKV
+
+class SettingsStore private constructor() {
+
+    private val kv: MMKV = MMKV.defaultMMKV()
+
+    var longValueA: Long
+        get() = kv.ooOoO00(TextCipher.decryptString(byteArrayOf(), 107), 0L)
+        set(value) {
+            kv.o000Ooo(TextCipher.decryptString(byteArrayOf(), 208), value)
+        }
+
+    var longValueB: Long
+        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 161), 0L)
+        set(value) {
+            kv.o000Ooo(StringDecoder.decode(byteArrayOf(), 251), value)
+        }
+
+    var booleanValueA: Boolean
+        get() = kv.oo0oOoOo(TextCipher.decryptString(byteArrayOf(), 167), false)
+        set(value) {
+            kv.o00Ooo0(TextCipher.decryptString(byteArrayOf(), 191), value)
+        }
+
+    var longValueC: Long
+        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 183), 0L)
+        set(value) {
+            kv.o000Ooo(TextCipher.decryptString(byteArrayOf(), 155), value)
+        }
+
+    var booleanValueB: Boolean
+        get() = kv.oo0oOoOo(TextCipher.decryptString(byteArrayOf(), 54), false)
+        set(value) {
+            kv.o00Ooo0(StringDecoder.decode(byteArrayOf(), 3), value)
+        }
+
+    var longValueD: Long
+        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 225), 0L)
+        set(value) {
+            kv.o000Ooo(TextCipher.decryptString(byteArrayOf(), 178), value)
+        }
+
+    var booleanValueC: Boolean
+        get() = kv.oo0oOoOo(StringDecoder.decode(byteArrayOf(), 114), false)
+        set(value) {
+            kv.o00Ooo0(TextCipher.decryptString(byteArrayOf(), 242), value)
+        }
+
+    var longValueE: Long
+        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 18), 0L)
+        set(value) {
+            kv.o000Ooo(StringDecoder.decode(byteArrayOf(), 23), value)
+        }
+
+    var booleanValueD: Boolean
+        get() = kv.oo0oOoOo(StringDecoder.decode(byteArrayOf(), 232), false)
+        set(value) {
+            kv.o00Ooo0(StringDecoder.decode(byteArrayOf(), 30), value)
+        }
+
+    var longValueF: Long
+        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 234), 0L)
+        set(value) {
+            kv.o000Ooo(TextCipher.decryptString(byteArrayOf(), 197), value)
+        }
+
+    companion object {
+        private val instanceLazy = lazy { SettingsStore() }
+
+        val instance: SettingsStore
+            get() = instanceLazy.value
+    }
+}

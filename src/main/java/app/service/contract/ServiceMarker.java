@@ -1,0 +1,3 @@
+package app.service.contract;
+
+public interface ServiceMarker {}

@@ -1,0 +1,3 @@
+package app.service.contract;
+
+public final class ServiceMarkerImpl implements ServiceMarker {}

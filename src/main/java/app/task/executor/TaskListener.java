@@ -1,0 +1,8 @@
+package app.task.executor;
+
+public interface TaskListener {
+
+  void onTaskStart(TaskRunnable runnable);
+
+  void onTaskEnd(TaskRunnable runnable);
+}

@@ -1,0 +1,23 @@
+package app.ui.adapter
+
+import android.view.View
+import app.library.recycler.adapter.base.BaseItemAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import app.ui.binding6.ImageBinding
+import com.xxz.mfztfd.R
+
+class ImageAdapter : BaseItemAdapter<BadgeStyle, BaseDataBindingHolder<ImageBinding>>(R.layout.cot) {
+
+    override fun convert(
+        holder: BaseDataBindingHolder<ImageBinding>,
+        item: BadgeStyle
+    ) {
+        holder.dataBinding
+            ?.imageView
+            ?.setImageResource(item.iconRes)
+    }
+
+    override fun createBaseViewHolder(view: View): BaseDataBindingHolder<ImageBinding> {
+        return BaseDataBindingHolder(view)
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.binding.viewmodel;
+
+public final class DefaultViewModel extends BaseViewModel {
+}

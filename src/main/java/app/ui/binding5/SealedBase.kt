@@ -1,0 +1,3 @@
+package app.ui.binding5
+
+sealed class SealedBase

@@ -1,0 +1,109 @@
+package app.ui.log
+
+import app.ads.loader.ConfigManager
+import app.ads.view2.ActionType
+import app.ads.view2.MediaAdView
+import app.cache.pages.RuleTriple
+import app.crypto.text.decryptString
+import app.logging.BlockLogger
+import app.sync.pages.ViewUtils
+import ads.api.format.AdPreloadCache
+import ad.banner.AdInfo2
+import ad.banner.AdManager2
+import ad.banner.ClickRecord
+import com.lib.strings.StringDecoder
+
+/**
+ * Watchdog for a single ad rule. Logs ad events and finishes the rule
+ * when the timeout set at creation elapses.
+ */
+class TraceLogger(private val rule: RuleTriple) : StateController(), AdManager2.AdLoadListener {
+    private val logTag: String = (decryptString(byteArrayOf(), 172) + rule.label) + "]"
+
+    init {
+        restart(ConfigManager.instance().getRuleTimeout(rule))
+    }
+
+    override fun onLoaded() {
+        BlockLogger.log(
+            logTag,
+            StringDecoder.decode(byteArrayOf(), 57) + elapsedMillis + decryptString(byteArrayOf(), 44)
+        )
+    }
+
+    override fun onClick(ad: AdInfo2?) {
+        BlockLogger.log(
+            tag = logTag,
+            message = (StringDecoder.decode(byteArrayOf(), 161) + state) + decryptString(byteArrayOf(), 158) +
+                elapsedMillis + decryptString(byteArrayOf(), 50)
+        )
+
+        /* Obtain ad load result if it's available */
+        val result = AdManager2.shared.getAdResult(ad)
+        BlockLogger.log(
+            logTag,
+            (StringDecoder.decode(byteArrayOf(), 36) + result + StringDecoder.decode(byteArrayOf(), 237) + result?.code) +
+                decryptString(byteArrayOf(), 116) + result?.trackCode + "]"
+        )
+
+        /* Ad was loaded, we need to notify parent ad view */
+        if (ad != null) {
+            if (ViewUtils.isLoaded(rule.type)) {
+                /* Dispatch view load event for specified format */
+                ViewUtils.dispatchAction(ad, ActionType.load)
+
+                /* Cache ad preload view for future use */
+                val adPreloadView = MediaAdView(rule, ad)
+                AdPreloadCache.shared.availableAds.cacheAd(rule.name, adPreloadView)
+            }
+        }
+
+        /* Cancel unless resumed, pending and recreated all hold */
+        if (!isResumed() || !isPending() || !isRecreated()) {
+            dispatch(ActionType.cancel)
+        }
+    }
+
+    /**
+     * Called when the watchdog timeout elapses.
+     */
+    override fun onTick() {
+        BlockLogger.log(
+            tag = logTag,
+            message = StringDecoder.decode(byteArrayOf(), 52)
+        )
+
+        /* Operation timeout, finish it with fail */
+        perform(ActionType.introduction, StringDecoder.decode(byteArrayOf(), 25))
+        dispatch(ActionType.finish)
+    }
+
+    override fun onError(ad: ClickRecord?) {
+        BlockLogger.log(logTag, decryptString(byteArrayOf(), 193) + ad?.description)
+    }
+
+    override fun onFailure(expected: AdInfo2?, loaded: ClickRecord?) {
+        BlockLogger.log(
+            tag = logTag,
+            message = (decryptString(byteArrayOf(), 208) + ViewUtils.describe(expected) +
+                decryptString(byteArrayOf(), 46) + loaded?.description)
+        )
+    }
+
+    override fun onFinished() {
+        BlockLogger.log(
+            tag = logTag,
+            message = (decryptString(byteArrayOf(), 203) + elapsedMillis) + StringDecoder.decode(byteArrayOf(), 162)
+        )
+
+        /* Checking if activity was really started */
+        if (!isResumed()) {
+            dispatch(ActionType.introduction)
+        }
+
+        dispatch(ActionType.finish)
+
+        /* Drop watchdog as well */
+        cancelJob()
+    }
+}

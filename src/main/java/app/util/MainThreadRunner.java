@@ -1,0 +1,14 @@
+package app.util;
+
+import android.os.Looper;
+
+public class MainThreadRunner {
+
+    public static void runOnMainThread(Runnable r) {
+        boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
+        if (isMainThread)
+            r.run();
+        else
+            MainThreadHandler.post(r);
+    }
+}

@@ -1,0 +1,190 @@
+package com.ads.adapter;
+
+import android.app.Activity;
+
+import com.lib.text.StringDecoder;
+import com.qq.e.comm.managers.setting.GlobalSetting;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.crypto.text.StringDecryptKt;
+import app.util.LogUtil;
+import ad.banner.ActivityViewHost;
+import ad.banner.AdInfo2;
+import ad.banner.ConfigStore;
+import ad.core.api.model.NetworkUtil;
+import ad.splash.BannerAdController;
+import ad.gdt.agent.BaseDialogFragment;
+import ad.splash.InterstitialAdManager;
+import ad.splash.InterstitialAdManager2;
+import ad.splash.NativeAdController;
+import ad.splash.NativeAdManager;
+import ad.splash.RewardVideoLoader;
+import ad.splash.SdkInitializer;
+import ad.splash.SplashAdManager;
+
+public class MultiTypeAdAdapter extends NetworkUtil {
+    public static final String TAG = StringDecoder.decode(new byte[]{}, 163);
+    private static final String adapterName = StringDecryptKt.decryptString(new byte[]{}, 148);
+    /**
+     * 广点通banner广告管理
+     */
+    private BannerAdController mGDTBannerAgent;
+    /**
+     * 广点通信息流广告管理
+     */
+    private NativeAdManager mGDTMsgNativeAgent;
+    /**
+     * 广点通个性化模板广告管理
+     */
+    private BaseDialogFragment mGDTNativeExpressAgent;
+    /**
+     * 广点通插屏广告管理
+     */
+    private InterstitialAdManager mGDTPlaqueAgent;
+    /**
+     * 广点通插屏视频广告管理
+     */
+    private InterstitialAdManager2 mGDTPlaqueVideoAgent;
+    /**
+     * 广点通激励视频广告管理
+     */
+    private RewardVideoLoader mGDTVideoAgent;
+
+    @Override
+    public String getName() {
+        return StringDecoder.decode(new byte[]{}, 157);
+    }
+
+    @Override
+    public void loadAdSource(ConfigStore configStore) {
+        Map<String, Boolean> map = new HashMap<>();
+        map.put(StringDecoder.decode(new byte[]{}, 94), false);
+        GlobalSetting.setAgreeReadPrivacyInfo(map);
+        LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 4), StringDecryptKt.decryptString(new byte[]{}, 66));
+
+        SdkInitializer.initSdk(configStore.getAppId());
+    }
+
+    @Override
+    public boolean init(Activity activity) {
+        super.init(activity);
+        mGDTVideoAgent = new RewardVideoLoader();
+        mGDTNativeExpressAgent = new BaseDialogFragment();
+        mGDTMsgNativeAgent = new NativeAdManager();
+        mGDTPlaqueAgent = new InterstitialAdManager();
+        mGDTPlaqueVideoAgent = new InterstitialAdManager2();
+        mGDTBannerAgent = new BannerAdController();
+        return true;
+    }
+
+    @Override
+    public void loadAD(AdInfo2 adInfo2) {
+        final String type = adInfo2.getType();
+        LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 235), StringDecryptKt.decryptString(new byte[]{}, 241)
+                + type);
+        if (type.equals(StringDecoder.decode(new byte[]{}, 21))
+                || type.equals(StringDecryptKt.decryptString(new byte[]{}, 176))) {
+            mGDTPlaqueVideoAgent.loadAd(adInfo2);
+        } else if (type.equals(StringDecoder.decode(new byte[]{}, 215))) {
+            mGDTBannerAgent.loadAd(adInfo2);
+        } else if (type.equals(StringDecoder.decode(new byte[]{}, 202))) {
+            mGDTPlaqueAgent.loadAd(adInfo2);
+        } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 252))) {
+            SplashAdManager.getInstance().loadAd(adInfo2);
+        } else if (type.equals(StringDecoder.decode(new byte[]{}, 126))
+                || type.equals(StringDecryptKt.decryptString(new byte[]{}, 145))) {
+            mGDTMsgNativeAgent.loadAd(adInfo2);
+        } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 186))
+                || type.equals(StringDecryptKt.decryptString(new byte[]{}, 224))) {
+            mGDTVideoAgent.loadAd(adInfo2);
+        } else if (type.equals(StringDecoder.decode(new byte[]{}, 114))) {
+            mGDTNativeExpressAgent.loadAd(adInfo2);
+        }
+    }
+
+    @Override
+    public void clearTimeOutAd(AdInfo2 adInfo2) {
+        LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 99), StringDecoder.decode(new byte[]{}, 107));
+        final String type = adInfo2.getType();
+        if (type.equals(StringDecoder.decode(new byte[]{}, 164))) {
+            mGDTBannerAgent.clearTimeOutAd(adInfo2);
+        } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 249))) {
+            mGDTPlaqueAgent.clearTimeOutAd(adInfo2);
+        } else if (type.equals(StringDecoder.decode(new byte[]{}, 125))) {
+            SplashAdManager.getInstance().clearTimeOutAd(adInfo2);
+        } else if (type.equals(StringDecoder.decode(new byte[]{}, 9))) {
+            mGDTMsgNativeAgent.clearTimeOutAd(adInfo2);
+        } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 30))) {
+            mGDTVideoAgent.clearTimeOutAd(adInfo2);
+        } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 168))) {
+            mGDTNativeExpressAgent.clearTimeOutAd(adInfo2);
+        } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 224))) {
+            mGDTPlaqueVideoAgent.clearTimeOutAd(adInfo2);
+        }
+    }
+
+    @Override
+    public void openSplash(String channel, String codeId, String appId, String orderId) {
+        if (orderId.equals(StringDecoder.decode(new byte[]{}, 34))) {
+            LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 232), StringDecryptKt.decryptString(new byte[]{}, 227));
+            SplashAdManager.getInstance().showSplash(channel, codeId, appId);
+        } else {
+            LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 77), StringDecoder.decode(new byte[]{}, 32));
+            NativeAdController.getInstance().showSplash(channel, codeId, appId);
+        }
+    }
+
+    @Override
+    public void openAD(AdInfo2 adInfo2, ActivityViewHost activityViewHost) {
+        final String type = adInfo2.getType();
+        byte[] prefixBytes = new byte[]{};
+        LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 25), StringDecryptKt.decryptString(prefixBytes, 6) + type + StringDecryptKt.decryptString(new byte[]{}, 85) + adInfo2.getAdId());
+        if (type.equals(StringDecoder.decode(new byte[]{}, 131))
+                || type.equals(StringDecoder.decode(new byte[]{}, 39))) {
+            mGDTPlaqueVideoAgent.openAd(adInfo2, activityViewHost);
+        } else if (type.equals(StringDecoder.decode(new byte[]{}, 0))) {
+            mGDTBannerAgent.openAd(adInfo2, activityViewHost);
+        } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 154))) {
+            mGDTPlaqueAgent.openAd(adInfo2, activityViewHost);
+        } else if (type.equals(StringDecoder.decode(new byte[]{}, 210))) {
+            SplashAdManager.getInstance().openAd(adInfo2, activityViewHost);
+        } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 244))
+                || type.equals(StringDecoder.decode(new byte[]{}, 206))) {
+            mGDTVideoAgent.openAd(adInfo2, activityViewHost);
+        }
+    }
+
+    @Override
+    public void closeAD(AdInfo2 adInfo2) {
+        final String type = adInfo2.getType();
+        final String message = StringDecryptKt.decryptString(new byte[]{}, 182) + type + StringDecoder.decode(new byte[]{}, 205) + adInfo2.getAdId();
+        LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 26), message);
+        if (type.equals(StringDecoder.decode(new byte[]{}, 173))) {
+            SplashAdManager.getInstance().closeAd(adInfo2);
+        } else if (type.equals(StringDecoder.decode(new byte[]{}, 237))) {
+            mGDTBannerAgent.closeAd(adInfo2);
+        } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 52))) {
+            mGDTPlaqueVideoAgent.closeAd(adInfo2);
+        } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 138))) {
+            mGDTMsgNativeAgent.closeAd(adInfo2);
+        } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 89))) {
+            mGDTPlaqueAgent.closeAd(adInfo2);
+        }
+
+    }
+
+    @Override
+    public void checkAD(AdInfo2 adInfo2) {
+    }
+
+
+    @Override
+    public boolean onBackPressed() {
+        boolean showing;
+        showing = SplashAdManager.getInstance().adShown;
+        showing |= NativeAdController.getInstance().loading;
+        return showing;
+    }
+}

@@ -1,0 +1,33 @@
+package com.kwad.components.ad.reward.jsbridge;
+
+import androidx.annotation.NonNull;
+
+import com.kwad.sdk.core.webview.bridge.BridgeHandler;
+import com.kwad.sdk.core.webview.bridge.JsCallback;
+import com.lib.strings.StringDecoder;
+
+public class AdStateHandler implements BridgeHandler {
+    private StateListener listener;
+
+    @Override
+    public final void handleJsCall(String str, @NonNull JsCallback callback) {
+        onAction();
+    }
+
+    @Override
+    @NonNull
+    public final String getKey() {
+        return StringDecoder.decode(new byte[]{}, 189);
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.listener = null;
+    }
+
+    public void onAction() {
+    }
+
+    public interface StateListener {
+    }
+}

@@ -1,0 +1,100 @@
+package com.norvivel.online;
+
+import android.text.TextUtils;
+
+import com.adsource.identity.DeviceInfo;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Random;
+import java.util.TreeMap;
+
+import app.core.sdk.api.service.ActionDispatcher;
+import app.util.HashUtils;
+import app.core.sdk.api.util.LocalStore;
+import app.telemetry.report.AdSdkController;
+
+public class EarnOnlineUtils {
+
+    public static int decreasing(String key, int val) {
+        int old = LocalStore.getInt2(key, 0);
+        int result = 0;
+        if (old >= val) {
+            result = old - val;
+            LocalStore.putInt3(key, result);
+        } else {
+            LocalStore.putInt3(key, 0);
+        }
+        return result;
+    }
+
+    //从"min~max"格式的区间中取随机数，格式不对时返回0.5
+    public static double getRandomFromRange(String rangeStr) {
+        String[] split = rangeStr.split("~");
+        if (split.length != 2) {
+            return 0.5;
+        }
+        double min = Double.parseDouble(split[0]);
+        double max = Double.parseDouble(split[1]);
+        double random = new Random().nextDouble();
+        return min + random * (max-min);
+    }
+
+    public static int increasing(String key, int val) {
+        int old = LocalStore.getInt2(key, 0);
+        int result = old + val;
+        LocalStore.putInt3(key, result);
+        return result;
+    }
+
+    public static boolean isCurrentToday(int today, String date) {
+        String remain = LocalStore.getString2("last_date_remain_rewardvideo", "");
+        if (TextUtils.isEmpty(remain)) {
+            LocalStore.putString3("last_date_remain_rewardvideo", date);
+            LocalStore.putInt3("daily_remain_rewardvideo_times" + date, today);
+            return true;
+        }
+        if (!date.equals(remain)) {
+            LocalStore.putString3("last_date_remain_rewardvideo", date);
+            return false;
+        }
+
+        return true;
+    }
+
+    public static boolean isStringInt(String string) {
+        try {
+            Integer.parseInt(string);
+            return true;
+        } catch (NumberFormatException ex) {
+            return false;
+        }
+    }
+
+    public static String map2sign(HashMap<String, String> map) {
+        StringBuffer stringBuffer = new StringBuffer();
+        TreeMap treeMap = new TreeMap(map);
+        Iterator iterator = treeMap.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            if (entry.getValue() != null && ((String)entry.getValue()).length() > 0
+                    && !"sign".equals((String)entry.getKey())) {
+                stringBuffer.append((String)entry.getKey());
+                stringBuffer.append("=");
+                stringBuffer.append((String)entry.getValue());
+                stringBuffer.append("&");
+            }
+        }
+        stringBuffer.append("key=");
+        stringBuffer.append(DeviceInfo.getWifiAddress());
+        return HashUtils.hashHex(stringBuffer.toString()).toUpperCase();
+    }
+
+    public static void reportEvent(String key, HashMap<String, String> params) {
+        if (null != ActionDispatcher.instance) {
+            ActionDispatcher.instance.trackEvent(AdSdkController.getInstance2().getContext(), key + "", params);
+        }
+    }
+
+}

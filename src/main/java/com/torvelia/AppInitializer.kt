@@ -1,0 +1,37 @@
+package com.torvelia
+
+import android.app.Application
+import android.content.Context
+import app.analytics.tracking.listener.AnalyticsListener
+import app.core.base.startup.lifecycle.AppLifecycle
+import app.core.base.startup.lifecycle.InitPriority
+import app.databinding.callback.LoggerProxy
+
+class AppInitializer : AppLifecycle {
+
+    override val priority: Int
+        get() = InitPriority.value()
+
+    override fun onAppAttach(application: Application, value: Int) {
+
+    }
+
+
+    override fun onAppContext(application: Application, t: Context, value: Boolean) {
+
+        if (!value) return
+
+        LoggerProxy.mDefaultProxy.get().replaceValue(AnalyticsListener())
+    }
+
+    override fun onAppCreate(owner: Application) {
+    }
+
+    override fun onAppStart(owner: Application) {
+
+    }
+
+    override fun onAppConfig(activity: Application, value: Boolean) {
+    }
+
+}

@@ -1,0 +1,3 @@
+package reflect
+
+class SignatureException constructor(message: String? = "", cause: Throwable? = null) : RuntimeException(message, cause)

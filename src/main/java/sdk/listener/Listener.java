@@ -1,0 +1,7 @@
+package sdk.listener;
+
+import app.core.base.sdk.module.callback.SplashFinishCallback;
+
+public interface Listener {
+    void setSessionListener(SplashFinishCallback listener);
+}

@@ -1,0 +1,7 @@
+package sdk.listener;
+
+import app.core.base.sdk.module.callback.DialogFinishCallback;
+
+public interface Receiver {
+    void setActivityHooks(DialogFinishCallback callback);
+}

@@ -1,0 +1,16 @@
+package ui.adapter.base
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BindingViewHolder<Data, Binding : ViewDataBinding>(
+    val binding: Binding
+) : RecyclerView.ViewHolder((binding.root)),
+    ItemBinder<Data> {
+    
+    open val context: Context get() = itemView.context
+    
+    abstract override fun bind(itemData: Data, position: Int)
+    
+}
