@@ -21,7 +21,7 @@ for aar in $T/aars/*.aar; do
     done
     if [ -d "$dir/res" ]; then
       # aapt v1 reads neither <id name=".."/> nor format= on android: attrs (aapt2 forms)
-      cp -r "$dir/res" "$T/aar-res/$name"
+      rm -rf "$T/aar-res/$name" && cp -r "$dir/res" "$T/aar-res/$name"
       find "$T/aar-res/$name" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
         -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
@@ -45,6 +45,11 @@ rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -I "$FRAMEWORK" \
   -J $T/generated-sources/r --extra-packages "$(echo $R_PACKAGES | tr ' ' ':')" -F $T/app.ap_
+# the libraries' own R classes go to javac alone (Kotlin loses the libraries' nested classes when it sees them as sources)
+rm -rf $T/generated-sources/r-lib && mkdir -p $T/generated-sources/r-lib
+for lib in androidx com/google com/airbnb com/bumptech; do
+  [ -d $T/generated-sources/r/$lib ] && mkdir -p $T/generated-sources/r-lib/$(dirname $lib) && mv $T/generated-sources/r/$lib $T/generated-sources/r-lib/$lib
+done
 
 # the sources that compile
 SRC=$T/generated-sources/app
