@@ -18,6 +18,8 @@ for aar in $T/aars/*.aar; do
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qq -o "$jar" -x "META-INF/*" -d $T/classes 2>/dev/null || true
+      # Kotlin finds the libraries' top-level functions (lifecycleScope, asFlow, ...) through these
+      [ -f "$jar" ] && unzip -qq -o "$jar" "META-INF/*.kotlin_module" -d $T/classes 2>/dev/null || true
     done
     if [ -d "$dir/res" ]; then
       # aapt v1 reads neither <id name=".."/> nor format= on android: attrs (aapt2 forms)

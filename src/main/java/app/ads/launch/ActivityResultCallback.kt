@@ -12,7 +12,7 @@ internal class ActivityResultCallback(
         if (code == -1) {
             callback.accept(true)
         } else {
-            PermissionManager.checkPermission(activity, callback)
+            PermissionManager.requestPermission(activity, callback)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ads.launch
 
-import app.bootstrap.SdkStatus
 import app.bootstrap.runtime.AppRuntime
 import app.crypto.text.decryptString
 import com.protect.text.StringDecoder
@@ -10,7 +9,7 @@ object IntegrityChecker {
 
     fun isSessionInvalid(): Boolean = AppRuntime.getCommonService()?.isValid() != true
 
-    fun isRooted(): Boolean = SdkStatus.isSdkReady()
+    fun isRooted(): Boolean = AppRuntime.isSdkReady()
 
     fun hasExpectedPropertyValue(): Boolean {
         val key = decryptString(byteArrayOf(), 187)

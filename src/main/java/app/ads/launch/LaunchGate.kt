@@ -2,7 +2,7 @@ package app.ads.launch
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.ads.core.log.AppLogger
+import app.log.AppLogger
 import app.prefs.AppPrefs
 import app.data.state.ResultCallback
 import app.base.AppHolder

@@ -4,7 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import app.crypto.text.decryptString
 import com.strings.codec.StringDecoder
-import app.router.launcher.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter as ArouterNavigator
 
 fun navigateWithExtra(context: Context, path: String, value: String) {
     ArouterNavigator.getInstance().build(path)

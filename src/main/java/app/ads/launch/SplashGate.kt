@@ -2,11 +2,11 @@ package app.ads.launch
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.ads.core.log.AppLogger
+import app.log.AppLogger
 import app.prefs.AppPrefs
 import app.data.state.ResultCallback
 import app.base.AppHolder
-import app.base.util.common.tools.log.DebugLog
+
 import app.battery.receiver.NetworkUtil
 import app.crypto.text.codec.core.decryptString
 import app.bootstrap.runtime.AppRuntime
@@ -49,7 +49,7 @@ class SplashGate private constructor() {
         AppRuntime.runPendingAction()
 
         val elapsed = System.currentTimeMillis() - startTime
-        DebugLog.log(
+        AppLogger.logVerbose(
             decryptString(byteArrayOf(), 185),
             "[" + operationName + StringDecoder.decode(byteArrayOf(), 44) + elapsed +
                 StringDecoder.decode(byteArrayOf(), 15)

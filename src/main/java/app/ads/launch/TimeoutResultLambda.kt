@@ -12,11 +12,11 @@ internal class TimeoutResultLambda(
     suspend operator fun invoke() {
         val result = runCatching {
             withTimeout(timeout) {
-                protocolAgreement()
+                PermissionManager.awaitReadyCount()
             }
         }
         // Logs the outcome (0 when the call failed); the callback is always told true.
-        PermissionManager.logger.verbose(decryptString(byteArrayOf(), 98) + result.isSuccess + StringDecoder.decode(byteArrayOf(), 207) + result.getOrElse { 0 } + "]")
+        PermissionManager.getLogger().verbose(decryptString(byteArrayOf(), 98) + result.isSuccess + StringDecoder.decode(byteArrayOf(), 207) + result.getOrElse { 0 } + "]")
         callback.accept(true)
     }
 }

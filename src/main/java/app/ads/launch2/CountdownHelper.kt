@@ -8,6 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.launch.LaunchGate
 import app.ads.launch.PermissionManager
 import app.ads.launch.SplashGate
+import app.ads.launch.steps.AdSession
+import app.ads.launch.steps.AdSession.Companion.getStoreFor
 import app.auth.delegate.DelegatingController
 import app.bootstrap.runtime.AppRuntime
 import app.bootstrap.runtime.EventReporter
@@ -24,7 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-class CountdownHelper(private val logger: AppLogger.TagLogger) {
+/** The launch steps below belong to the cold-start session ([AdSession]) under this name. */
+typealias CountdownHelper = AdSession
 
     class PermissionLiveDataLambda(
         private val fragment: Fragment,
@@ -33,19 +36,19 @@ class CountdownHelper(private val logger: AppLogger.TagLogger) {
         override fun invoke(): FlowState {
             EventReporter.reportEvent(StringDecoder.decode(byteArrayOf(), 127), mapOf(decryptString(byteArrayOf(), 173) to decryptString(byteArrayOf(), 58)))
             return FlowState(
-                acquire = StringDecoder.decode(byteArrayOf(), 7),
-                windowMillis = -1L,
-                reactToErrors = true,
-                upstream = MutableLiveData<Boolean?>().also { liveDataState ->
+                label = StringDecoder.decode(byteArrayOf(), 7),
+                timeout = -1L,
+                active = true,
+                flow = MutableLiveData<Boolean?>().also { liveDataState ->
                     fragment.lifecycleScope.launchWhenResumed {
                         if (!DeviceSafetyChecker.instance.isNotDebugged()) {
-                            getStoreFor(helper).wtf(decryptString(byteArrayOf(), 217))
+                            getStoreFor(helper).error(decryptString(byteArrayOf(), 217))
                             liveDataState.value = true
                             return@launchWhenResumed
                         }
                         val cfg = SessionRepository.AdSessionHolder.getInstance().getCurrentSession()
                         if (cfg?.getShowWidget() != decryptString(byteArrayOf(), 239)) {
-                            getStoreFor(helper).wtf(StringDecoder.decode(byteArrayOf(), 174))
+                            getStoreFor(helper).error(StringDecoder.decode(byteArrayOf(), 174))
                             liveDataState.value = true
                             return@launchWhenResumed
                         }
@@ -66,10 +69,10 @@ class CountdownHelper(private val logger: AppLogger.TagLogger) {
     object FlowStateLambda : () -> FlowState {
         override fun invoke(): FlowState {
             return FlowState(
-                acquire = StringDecoder.decode(byteArrayOf(), 106),
-                windowMillis = SplashGate.Companion2.getInstanceLazy().getDelayMillis(),
-                reactToErrors = false,
-                upstream = flow {
+                label = StringDecoder.decode(byteArrayOf(), 106),
+                timeout = SplashGate.getInstance().getDelayMillis(),
+                active = false,
+                flow = flow {
                     PermissionManager.applyTimeout()
                     DelegatingController.instance.onStop()
                     AppRuntime.runPendingAction()
@@ -82,10 +85,10 @@ class CountdownHelper(private val logger: AppLogger.TagLogger) {
     object LiveDataStateLambda : () -> FlowState {
         override fun invoke(): FlowState {
             return FlowState(
-                acquire = decryptString(byteArrayOf(), 195),
-                windowMillis = LaunchGate.Companion.getInstanceLazy().getDelayMillis(),
-                reactToErrors = false,
-                upstream = AppRuntime.instance.observeReady().asFlow()
+                label = decryptString(byteArrayOf(), 195),
+                timeout = LaunchGate.getInstance().getDelayMillis(),
+                active = false,
+                flow = AppRuntime.instance.observeReady().asFlow()
             )
         }
     }
@@ -128,10 +131,3 @@ class CountdownHelper(private val logger: AppLogger.TagLogger) {
             )
         }
     }
-
-    companion object {
-        fun getStoreFor(helper: CountdownHelper): AppLogger.TagLogger {
-            return helper.logger
-        }
-    }
-}

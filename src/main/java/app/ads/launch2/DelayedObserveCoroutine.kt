@@ -28,7 +28,7 @@ private fun observeState(
     val key = if (useAppKey) {
         StringDecoder.decode(byteArrayOf(), 159)
     } else {
-        CountdownHelper.keyFor(helper)
+        CountdownHelper.getConfigKey(helper)
     }
     CountdownHelper.startWith(helper, key, owner) {
         onKeyChanged.accept(true)

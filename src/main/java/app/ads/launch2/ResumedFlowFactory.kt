@@ -9,9 +9,9 @@ import app.crypto.text.decryptString
 class ResumedFlowFactory(private val fragment: Fragment, private val helper: CountdownHelper) : Function0<FlowState> {
     override fun invoke(): FlowState {
         val source = MutableLiveData<Boolean>()
-        fragment.lifecycleScope.launchWhenResumed(
-            PermissionRequestCoroutine(helper, fragment, source),
-        )
+        fragment.lifecycleScope.launchWhenResumed {
+            PermissionRequestCoroutine(helper, fragment, source).run()
+        }
         return FlowState(decryptString(byteArrayOf(), 157), -1, true, source.asFlow())
     }
 }

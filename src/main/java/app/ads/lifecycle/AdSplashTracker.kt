@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.adapt.ActivityTracker
 import app.bootstrap.runtime.EventReporter
 import app.cache.pages.AdEventType
-import app.crash.log.AppLogger
+import app.log.AppLogger
 import app.crypto.text.decryptString
 import app.lifecycle.once.OnceObserver
 import app.ui.dialog2.LaunchGate
@@ -50,7 +50,7 @@ class AdSplashTracker : Application.ActivityLifecycleCallbacks {
     /**
      * Attaches the tracker to the application lifecycle.
      */
-    fun init(application: Application) {
+    fun attachToApplication(application: Application) {
         // Monitor foreground state changes globally.
         ActivityTracker.ActivityStore.getInstance()
             .foregroundLiveData

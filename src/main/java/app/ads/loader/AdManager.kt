@@ -30,6 +30,17 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
         fun getInstance(): AdManager {
             return lazyInstance
         }
+
+        /** The same instance, as `AdManager.holder.instance` / `AdManager.holder.getInstance()`. */
+        @JvmField
+        val holder = Holder
+    }
+
+    object Holder {
+        @get:JvmName("instanceValue")
+        val instance: AdManager get() = getInstance()
+
+        fun getInstance(): AdManager = AdManager.getInstance()
     }
 
     override fun createValue(): AdDelegate {
@@ -80,7 +91,7 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
     }
 
     override fun dispatch(pageRequest: PageRequest, callback: ResultCallback<Tagged<PageRequest>?>): Boolean {
-        BlockLogger.log(decryptString(byteArrayOf(), 83), StringDecoder.decode(byteArrayOf(), 152) + pageRequest.key)
+        BlockLogger.log(decryptString(byteArrayOf(), 83), StringDecoder.decode(byteArrayOf(), 152) + pageRequest.url)
         return getOrCreate().dispatch(pageRequest, callback)
     }
 
@@ -89,7 +100,7 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
         return getOrCreate().observeAd(context, key)
     }
 
-    override fun submit(pageRequest: PageRequest, adConfig: AdConfig, callback: ResultCallback<Tagged<PageRequest>?>): AdHandle {
+    override fun submit(pageRequest: PageRequest, adConfig: AdConfig, callback: ResultCallback<Tagged<PageRequest>?>): AdHandle? {
         BlockLogger.log(decryptString(byteArrayOf(), 197), decryptString(byteArrayOf(), 189) + pageRequest)
         // Hands the result to the caller first, then to every registered interceptor.
         return getOrCreate().submit(pageRequest, adConfig, object : ResultCallback<Tagged<PageRequest>?> {
@@ -115,25 +126,40 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
         return getCount(str) > 0
     }
 
-    fun loadInterstitial(str: String, adConfig: AdConfig, lifecycleOwner: LifecycleOwner, resultCallback: ResultCallback<PageRequest?>, resultCallback2: ResultCallback<Tagged<PageRequest>?>): AdHandle {
+    fun loadInterstitial(str: String, adConfig: AdConfig, lifecycleOwner: LifecycleOwner, resultCallback: ResultCallback<PageRequest?>, resultCallback2: ResultCallback<Tagged<PageRequest>?>): AdHandle? {
         val pageRequest = PageRequest(str, lifecycleOwner)
         resultCallback.accept(pageRequest)
         return submit(pageRequest, adConfig, resultCallback2)
     }
 
-    fun loadFromActivity(str: String, activity: Activity, lifecycleOwner: LifecycleOwner, resultCallback: ResultCallback<Tagged<PageRequest>?>): AdHandle {
+    fun loadFromActivity(str: String, activity: Activity, lifecycleOwner: LifecycleOwner, resultCallback: ResultCallback<Tagged<PageRequest>?>): AdHandle? {
         return submit(PageRequest(str, lifecycleOwner), ActivityTarget(activity), resultCallback)
     }
 
-    fun loadBanner(str: String, viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner, resultCallback: ResultCallback<Tagged<PageRequest>?>): AdHandle {
+    fun loadBanner(str: String, viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner, resultCallback: ResultCallback<Tagged<PageRequest>?>): AdHandle? {
         return submit(PageRequest(str, lifecycleOwner), ViewGroupTarget(viewGroup), resultCallback)
     }
 
-    fun createRequest(key: String, adConfig: AdConfig, lifecycleOwner: LifecycleOwner? = null, adViewBinder: AdViewBinder? = null, containerHeight: Int = 320, topMargin: Int = 0, callback: ResultCallback<Tagged<PageRequest>?>): AdHandle {
+    fun createRequest(key: String, adConfig: AdConfig, lifecycleOwner: LifecycleOwner? = null, adViewBinder: AdViewBinder? = null, containerHeight: Int = 320, topMargin: Int = 0, callback: ResultCallback<Tagged<PageRequest>?>): AdHandle? {
         val request = PageRequest(key, lifecycleOwner, adViewBinder)
         request.pageCount = containerHeight
         request.offset = topMargin
         return submit(request, adConfig, callback)
+    }
+
+    /** Number of ads ready for [key]. */
+    fun getReadyCount(key: String): Int {
+        return getCount(key)
+    }
+
+    /** Observes the default placement ([LABEL]) and hands the result to [callback]. */
+    fun loadAd(context: Context, callback: (Resource<BaseOverlay>) -> Boolean): Boolean {
+        return callback(observeAd(context, LABEL))
+    }
+
+    /** Shows the placement [key], waiting up to [timeoutMs]; [callback] gets each event. */
+    fun showAd(key: String, timeoutMs: Long, callback: ResultCallback<Tagged<PageRequest>>): Boolean {
+        return sendRequest(key, timeoutMs) { event -> event?.let { callback.accept(it) } }
     }
 
     private object LogConsumer : ResultCallback<Tagged<PageRequest>?> {

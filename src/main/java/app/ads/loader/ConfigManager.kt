@@ -17,6 +17,7 @@ class ConfigManager private constructor() {
     private var verbose = false
     private var debug = false
     private var strict = false
+    @get:JvmName("sessionLiveDataValue")
     val sessionLiveData = MutableLiveData<Resource<RuleList>>()
     val ruleLiveData = MutableLiveData<Resource<TargetInfo?>>()
     val hosts = mutableListOf<String>()
@@ -31,7 +32,20 @@ class ConfigManager private constructor() {
         val DEFAULT_KEY: String = StringDecoder.decode(byteArrayOf(), 135)
         const val SHORT_TIMEOUT = 5_000L
         const val LONG_TIMEOUT = 60_000L
+
+        /** The same instance, in the forms the callers name it. */
+        fun instance(): ConfigManager = instance
+
+        @JvmField
+        val factory = app.ads.loader.AdRepository
+
+        @JvmField
+        val AdRepository = app.ads.loader.AdRepository
     }
+
+    fun getSessionLiveData(): MutableLiveData<Resource<RuleList>> = sessionLiveData
+
+    fun addUrl(url: String): ConfigManager = addAdmUrl(url)
 
     fun addInterceptor(interceptor: ResultCallback<Tagged<PageRequest>>): ConfigManager {
         interceptors.add(interceptor)
@@ -127,4 +141,23 @@ class ConfigManager private constructor() {
         timeouts[key] = timeout
         return this
     }
+}
+
+/**
+ * The ad config builder as the app starts it: `AdRepository.create().setDebug(..).addUrl(..)...`
+ * configures the one [ConfigManager] that the placements read.
+ */
+object AdRepository {
+    @JvmStatic
+    fun create(): ConfigManager = ConfigManager.instance
+
+    @JvmStatic
+    fun getInstance(): ConfigManager = ConfigManager.instance
+
+    fun instance(): ConfigManager = ConfigManager.instance
+
+    @get:JvmName("instanceValue")
+    val instance: ConfigManager get() = ConfigManager.instance
+
+    fun currentRules(): RuleList? = ConfigManager.instance.getCurrentMatcher()
 }

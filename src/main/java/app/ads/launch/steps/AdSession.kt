@@ -10,6 +10,17 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.ads.launch.LaunchGate
 import app.ads.launch.PermissionManager
+import app.ads.launch2.DefaultStateLambda
+import app.ads.launch2.FlowState
+import app.ads.launch2.FlowStateLambda
+import app.ads.launch2.LiveDataStateLambda
+import app.ads.launch2.ObserveStateLambda
+import app.ads.launch2.PermissionLiveDataCallback
+import app.ads.launch2.PermissionLiveDataLambda
+import app.ads.launch2.ResumeStateLambda
+import app.ads.launch2.ResumedFlowFactory
+import app.ads.launch2.delayedObserveCoroutine
+import app.ads.launch2.whenResumedCoroutine
 import app.lifecycle.binder.LifecycleLogger
 import app.lifecycle.tracking.LifecycleHub
 import app.ads.loader.AdManager
@@ -36,12 +47,12 @@ class AdSession {
             getStore().verbose(decryptString(byteArrayOf(), 11) + key + StringDecoder.decode(byteArrayOf(), 95))
             EventReporter.reportEvent(decryptString(byteArrayOf(), 173), mapOf((StringDecoder.decode(byteArrayOf(), 19) + key) to decryptString(byteArrayOf(), 213)))
         }
-        MainScope().launch(block = WhenResumedCoroutine(owner, key, callback))
+        MainScope().launch { whenResumedCoroutine(owner, key, callback) }
     }
 
     private suspend fun refreshCountdown(enabled: Boolean, delayMillis: Long, owner: LifecycleOwner, callback: Consumer<Boolean>) {
         getStore().verbose(decryptString(byteArrayOf(), 175) + delayMillis)
-        withContext(Dispatchers.Default, DelayedObserveCoroutine(delayMillis, this@AdSession, enabled, owner, callback))
+        withContext(Dispatchers.Default) { delayedObserveCoroutine(delayMillis, this@AdSession, enabled, owner, callback) }
     }
 
     // Keys get an extra prefix when the activity was started with the extra set.
@@ -105,8 +116,8 @@ class AdSession {
             return FlowState(
                 decryptString(byteArrayOf(), 146),
                 -1,
-                emit = true,
-                flow = liveData.asFlow(), emitLatest = true
+                active = true,
+                flow = liveData.asFlow(), cached = true
             )
         }
 
@@ -120,12 +131,12 @@ class AdSession {
 
     object DefaultConfigFactory : () -> FlowState {
         override fun invoke(): FlowState {
-            val delay = LaunchGate.getInstanceLazy().getDelayMillis()
+            val delay = LaunchGate.getInstance().getDelayMillis()
 
             return FlowState(
                 StringDecoder.decode(byteArrayOf(), 89),
                 delay,
-                emit = false,
+                active = false,
                 flow = SessionRepository.getInstance()
                     .getTokenStateLive()
                     .asFlow()
@@ -181,7 +192,7 @@ class AdSession {
             FlowState(
                 StringDecoder.decode(byteArrayOf(), 1),
                 timer * 1000,
-                emit = false,
+                active = false,
                 flow = state.asFlow()
             )
         }

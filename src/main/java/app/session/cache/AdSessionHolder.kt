@@ -1,0 +1,27 @@
+package app.session.cache
+
+import androidx.lifecycle.MutableLiveData
+import app.data.state.Resource
+
+/**
+ * The launch-time ad session: the launch data and the splash ad the launch gates wait for.
+ * Whoever loads them posts them here; the gates answer at the first value or at their timeout.
+ */
+class AdSessionHolder private constructor() {
+    private val launchLiveData = MutableLiveData<Resource<Any>>()
+    private val splashLiveData = MutableLiveData<Resource<Any>?>()
+
+    fun getLaunchLiveData(): MutableLiveData<Resource<Any>> = launchLiveData
+
+    fun getSplashLiveData(): MutableLiveData<Resource<Any>?> = splashLiveData
+
+    /** The splash ad that was loaded, or null when none was. */
+    fun getLoadedAd(): Any? = splashLiveData.value?.data
+
+    companion object {
+        private val instance by lazy { AdSessionHolder() }
+
+        @JvmStatic
+        fun getInstance(): AdSessionHolder = instance
+    }
+}
