@@ -17,7 +17,7 @@ public final class AdLogDetailParser implements JsonParser {
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((AdLogDetail) model, json);
     }
 

@@ -17,7 +17,7 @@ public final class AdLogInfoParser implements JsonParser {
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((AdLogInfo) model, json);
     }
 

@@ -104,7 +104,7 @@ public final class AdLogInfoParser2 implements JsonParser {
     }
 
     @Override // com.kwad.sdk.core.JsonParser
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFields((AdLogExtra.ExtraInfo) jsonModel, json);
     }
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public final class AdLogJsonParser implements JsonParser {
 
     @Override
-    public final void parseJson2(JsonModel model,JSONObject json) {
+    public final void parseJson(JsonModel model,JSONObject json) {
         parseAdLogInfo((AdLogInfo)model,json);
     }
 

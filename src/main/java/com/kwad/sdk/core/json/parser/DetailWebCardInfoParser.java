@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class DetailWebCardInfoParser implements JsonParser {
     @Override
-    public final void readFromJson(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         readFromJson((AdStyleInfo.PlayDetailInfo.DetailWebCardInfo) model, jSONObject);
     }
 
@@ -70,7 +70,7 @@ public final class DetailWebCardInfoParser implements JsonParser {
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel model, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
         return writeToJson((AdStyleInfo.PlayDetailInfo.DetailWebCardInfo) model, jSONObject);
     }
 }

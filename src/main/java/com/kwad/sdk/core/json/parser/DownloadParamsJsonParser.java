@@ -117,7 +117,7 @@ public final class DownloadParamsJsonParser implements JsonParser {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFromJson((DownloadParams) model, json);
     }
 

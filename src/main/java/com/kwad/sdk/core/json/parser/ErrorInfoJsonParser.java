@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class ErrorInfoJsonParser implements JsonParser {
     @Override
-    public final void fillFromJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
+    public final void parseJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
         readErrorInfo((JsAdStatusHandler.ErrorInfo) paramJsonModel, paramJSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
+    public final JSONObject toJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
         return writeErrorInfo((JsAdStatusHandler.ErrorInfo) paramJsonModel, paramJSONObject);
     }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class FeedPageMaterialParser implements JsonParser {
    @Override
-   public final void readFromJson(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readFeedPage((FeedPageInfo.MaterialInfo)model, json);
    }
 
    @Override
-   public final JSONObject writeToJson(JsonModel model, JSONObject json) {
+   public final JSONObject toJson(JsonModel model, JSONObject json) {
       return writeFeedPage((FeedPageInfo.MaterialInfo)model, json);
    }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class H5ConfigParser implements JsonParser {
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseH5Config((AdInfo.H5Config) model, json);
     }
 

@@ -35,12 +35,12 @@ public final class HttpDnsIpInfoParser implements JsonParser {
     }
 
     @Override // com.kwad.sdk.core.JsonParser
-    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFromJson((HttpDnsInfo.IpInfo) jsonModel, jsonObject);
     }
 
     @Override // com.kwad.sdk.core.JsonParser
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return writeToJson((HttpDnsInfo.IpInfo) jsonModel, jsonObject);
     }
 }

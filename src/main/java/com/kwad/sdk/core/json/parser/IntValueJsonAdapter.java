@@ -27,7 +27,7 @@ public final class IntValueJsonAdapter implements JsonParser {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         fromJson((com.kwad.components.core.webview.jshandler.IntValueHandler.IntValue) jsonModel, jsonObject);
     }
 

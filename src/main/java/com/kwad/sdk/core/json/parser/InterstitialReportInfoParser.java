@@ -112,12 +112,12 @@ public final class InterstitialReportInfoParser implements JsonParser {
     }
 
     @Override // com.kwad.sdk.core.JsonParser
-    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFromJson((InterstitialReportInfo) jsonModel, jsonObject);
     }
 
     @Override // com.kwad.sdk.core.JsonParser
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return writeToJson((InterstitialReportInfo) jsonModel, jsonObject);
     }
 }

@@ -30,12 +30,12 @@ public final class JsDownloadParamsParser implements JsonParser {
     }
 
     @Override // com.kwad.sdk.core.JsonParser
-    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFromJson((com.kwad.components.core.webview.jshandler.DownloadProgressHandler.Params) jsonModel, jsonObject);
     }
 
     @Override // com.kwad.sdk.core.JsonParser
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return writeToJson((com.kwad.components.core.webview.jshandler.DownloadProgressHandler.Params) jsonModel, jsonObject);
     }
 }

@@ -40,7 +40,7 @@ public final class KGeoInfoJsonAdapter implements JsonParser {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         fromJson((KGeoInfo) jsonModel, jsonObject);
     }
 

@@ -20,7 +20,7 @@ public final class LiveMessageListParser implements JsonParser {
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((WebCardRegisterLiveMessageListener.AdLiveMessageInfoList) model, json);
     }
 

@@ -30,7 +30,7 @@ public final class LiveReservationJsonAdapter implements JsonParser {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         fromJson((LiveReservationPlayEndInfo) jsonModel, jsonObject);
     }
 

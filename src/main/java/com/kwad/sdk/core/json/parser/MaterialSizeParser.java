@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class MaterialSizeParser implements JsonParser {
    @Override
-   public final void readFromJson(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readMaterialSize((AdInfo.MaterialSize)model, json);
    }
 
    @Override
-   public final JSONObject writeToJson(JsonModel model, JSONObject json) {
+   public final JSONObject toJson(JsonModel model, JSONObject json) {
       return writeMaterialSize((AdInfo.MaterialSize)model, json);
    }
 

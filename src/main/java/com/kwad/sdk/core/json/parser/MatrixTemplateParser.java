@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class MatrixTemplateParser implements JsonParser {
    @Override
-   public final void readFromJson(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readMatrixTemplate((AdMatrixInfo.MatrixTemplate)model, json);
    }
 
    @Override
-   public final JSONObject writeToJson(JsonModel model, JSONObject json) {
+   public final JSONObject toJson(JsonModel model, JSONObject json) {
       return writeMatrixTemplate((AdMatrixInfo.MatrixTemplate)model, json);
    }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class NativeMatrixAdInfoJsonParser implements JsonParser {
     @Override
-    public final void fillFromJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
+    public final void parseJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
         readInteractionInfo((AdMatrixInfo.NativeMatrixAdInfo) paramJsonModel, paramJSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
+    public final JSONObject toJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
         return writeInteractionInfo((AdMatrixInfo.NativeMatrixAdInfo) paramJsonModel, paramJSONObject);
     }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class NeoScanSceneInfoJsonParser implements JsonParser {
     @Override
-    public final void fillFromJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
+    public final void parseJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
         readSceneInfo((AdGlobalConfigInfo.NeoScanAggregationSceneInfo) paramJsonModel, paramJSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
+    public final JSONObject toJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
         return writeSceneInfo((AdGlobalConfigInfo.NeoScanAggregationSceneInfo) paramJsonModel, paramJSONObject);
     }
 

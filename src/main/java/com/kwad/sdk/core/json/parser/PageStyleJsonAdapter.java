@@ -31,7 +31,7 @@ public final class PageStyleJsonAdapter implements JsonParser {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         fromJson((com.kwad.components.core.page.style.PageStyle) jsonModel, jsonObject);
     }
 

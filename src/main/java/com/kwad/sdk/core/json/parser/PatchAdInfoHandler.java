@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class PatchAdInfoHandler implements JsonParser {
     @Override
-    public final void fromJson(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         fillFromJson((AdStyleInfo.PlayDetailInfo.PatchAdInfo) model, jSONObject);
     }
 

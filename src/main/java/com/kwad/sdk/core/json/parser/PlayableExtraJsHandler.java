@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class PlayableExtraJsHandler implements JsonParser {
     @Override
-    public final void readJson(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         readPlayableExtraData((PlayableParams) model, jSONObject) ;
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel model, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
         return writePlayableExtraData((PlayableParams) model, jSONObject) ;
     }
 

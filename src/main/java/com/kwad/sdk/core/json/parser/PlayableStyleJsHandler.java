@@ -10,12 +10,12 @@ import org.json.JSONObject;
 
 public final class PlayableStyleJsHandler implements JsonParser {
     @Override
-    public final void readJson(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         readPlayableStyle((AdInfo.PlayableStyleInfo) model, jSONObject) ;
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel model, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
         return writePlayableStyle((AdInfo.PlayableStyleInfo) model, jSONObject) ;
     }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class PosInfoJsHandler implements JsonParser {
     @Override
-    public final void readJson(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         readPosInfo((PosInfo) model, jSONObject) ;
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel model, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
         return writePosInfo((PosInfo) model, jSONObject) ;
     }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class PreLandingPageJsHandler implements JsonParser {
     @Override
-    public final void readJson(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         readPreLandingPage((AdMatrixInfo.PreLandingPageTKInfo) model, jSONObject) ;
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel model, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
         return writePreLandingPage((AdMatrixInfo.PreLandingPageTKInfo) model, jSONObject) ;
     }
 

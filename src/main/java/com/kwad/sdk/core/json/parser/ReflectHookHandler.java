@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public final class ReflectHookHandler implements JsonParser {
     @Override
-    public final void fromJson(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         fillFromJson((ReflectBinding.ParamValue) model, jSONObject);
     }
 

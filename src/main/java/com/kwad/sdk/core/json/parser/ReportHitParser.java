@@ -49,7 +49,7 @@ public final class ReportHitParser implements JsonParser {
     }
 
     @Override // com.kwad.sdk.core.JsonParser
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFields((ReportHit) jsonModel, json);
     }
 

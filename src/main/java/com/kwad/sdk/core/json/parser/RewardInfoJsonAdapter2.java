@@ -32,7 +32,7 @@ public final class RewardInfoJsonAdapter2 implements JsonParser {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         fromJson((RewardEvent) jsonModel, jsonObject);
     }
 

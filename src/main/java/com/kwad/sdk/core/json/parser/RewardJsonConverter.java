@@ -17,7 +17,7 @@ public final class RewardJsonConverter implements JsonParser {
   }
 
   @Override
-  public final JSONObject writeFieldsToJson(JsonModel model, JSONObject json) {
+  public final JSONObject toJson(JsonModel model, JSONObject json) {
     return writeFields((RewardInfo) model, json);
   }
 

@@ -39,7 +39,7 @@ public final class RewardVideoInteractParser implements JsonParser {
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseInfo((AdMatrixInfo.RewardVideoInteractInfo) model, json);
     }
 

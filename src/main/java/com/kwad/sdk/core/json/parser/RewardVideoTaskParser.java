@@ -27,7 +27,7 @@ public final class RewardVideoTaskParser implements JsonParser {
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseInfo((AdMatrixInfo.RewardVideoTaskInfo) model, json);
     }
 

@@ -24,7 +24,7 @@ public final class RewardWebTaskCloseParser implements JsonParser {
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseInfo((AdMatrixInfo.RewardWebTaskCloseInfo) model, json);
     }
 

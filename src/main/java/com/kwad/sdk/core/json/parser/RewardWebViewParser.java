@@ -42,7 +42,7 @@ public final class RewardWebViewParser implements JsonParser {
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseInfo((RewardWebViewInfo) model, json);
     }
 

@@ -21,7 +21,7 @@ public final class RotateDegreeParser implements JsonParser {
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseInfo((AdMatrixInfo.RotateDegreeInfo) model, json);
     }
 

@@ -36,7 +36,7 @@ public final class RotateInfoParser implements JsonParser {
     }
 
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseInfo((AdMatrixInfo.RotateInfo) model, json);
     }
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public final class ScriptDataParser implements JsonParser {
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseData((com.kwad.components.core.webview.jshandler.ScriptDataHandler.ScriptData) model, json);
     }
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public final class SplashMonitorInfoConverter implements JsonParser {
     @Override
-    public final void fromJson(JsonModel json, JSONObject obj) {
+    public final void parseJson(JsonModel json, JSONObject obj) {
         SplashMonitorInfoConverter.fillInfo((SplashMonitorInfo) json, obj);
     }
 

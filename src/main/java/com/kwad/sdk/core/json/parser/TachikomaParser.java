@@ -28,7 +28,7 @@ public final class TachikomaParser implements JsonParser {
     }
 
     @Override // com.kwad.sdk.core.JsonParser
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFields((TachikomaData) jsonModel, json);
     }
 

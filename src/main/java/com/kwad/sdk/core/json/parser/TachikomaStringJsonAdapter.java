@@ -29,7 +29,7 @@ public final class TachikomaStringJsonAdapter implements JsonParser {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jsonObject) { fromJson((com.kwad.components.core.webview.tachikoma.model.StringValue) jsonModel, jsonObject); }
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) { fromJson((com.kwad.components.core.webview.tachikoma.model.StringValue) jsonModel, jsonObject); }
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) { return toJson((com.kwad.components.core.webview.tachikoma.model.StringValue) jsonModel, jsonObject); }

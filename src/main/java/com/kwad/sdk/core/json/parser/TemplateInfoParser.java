@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class TemplateInfoParser implements JsonParser {
     @Override
-    public final void parseFrom(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         parseTemplateFields((TemplateInfo) model, jsonObject);
     }
 

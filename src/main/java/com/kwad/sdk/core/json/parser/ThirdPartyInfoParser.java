@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class ThirdPartyInfoParser implements JsonParser {
     @Override
-    public final void parseFrom(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         parseThirdPartyFields((ThirdPartyUserInfo) model, jsonObject);
     }
 

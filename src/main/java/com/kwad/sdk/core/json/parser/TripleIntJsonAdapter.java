@@ -35,7 +35,7 @@ public final class TripleIntJsonAdapter implements JsonParser {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         fromJson((com.kwad.sdk.utils.triple.IntTriple) jsonModel, jsonObject);
     }
 

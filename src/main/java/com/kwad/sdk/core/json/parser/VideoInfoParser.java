@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class VideoInfoParser implements JsonParser {
     @Override
-    public final void parseFrom(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         parseVideoFields((PhotoInfo.VideoInfo) model, jsonObject);
     }
 

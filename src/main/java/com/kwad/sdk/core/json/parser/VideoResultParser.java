@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class VideoResultParser implements JsonParser {
     @Override
-    public final void parseFrom(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         parseResultFields((VideoLoadResult) model, jsonObject);
     }
 

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 
 public final class WebViewIntConverter implements JsonParser{
 	@Override
-	public final void readJson(JsonModel jsonmodel, JSONObject jsonobject) {
+	public final void parseJson(JsonModel jsonmodel, JSONObject jsonobject) {
 		parseFields((VisibilityHandler.StateParams)jsonmodel, jsonobject);
 	}
 
 	@Override
-	public final JSONObject writeJson(JsonModel jsonmodel, JSONObject jsonobject) {
+	public final JSONObject toJson(JsonModel jsonmodel, JSONObject jsonobject) {
 		return toJson((VisibilityHandler.StateParams)jsonmodel, jsonobject);
 	}
 

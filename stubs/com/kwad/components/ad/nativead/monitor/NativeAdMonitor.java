@@ -1,0 +1,13 @@
+// Stand-in for the Kuaishou ad SDK's NativeAdMonitor (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.components.ad.nativead.monitor;
+
+public class NativeAdMonitor {
+
+    public static class NativeReportMsg extends com.kwad.sdk.core.response.a.a {
+        public String containerName;
+        public String containerType;
+        public int state;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Kuaishou ad SDK's SplashWebMonitorInfo (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.components.ad.splashscreen.monitor;
+
+public class SplashWebMonitorInfo extends com.kwad.sdk.core.response.a.a {
+    public long durationMs;
+    public String event;
+    public String sceneId;
+    public int status;
+    public int timeType;
+    public String url;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Kuaishou ad SDK's VideoLoadResult (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.components.core.video.report.result;
+
+public class VideoLoadResult extends com.kwad.sdk.core.response.a.a {
+    public int code;
+    public long creativeId;
+    public String extra;
+    public int extraType;
+    public long llsid;
+    public String msg;
+    public long ursId;
+    public String videoUrl;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Kuaishou ad SDK's WebCardRegisterLiveMessageListener (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.components.core.webview.jshandler;
+
+public class WebCardRegisterLiveMessageListener {
+
+    public static class AdLiveMessageInfoList extends com.kwad.sdk.core.response.a.a {
+        public java.util.List<com.kwad.components.core.webview.jshandler.WebCardRegisterLiveMessageListener.AdLiveMessageInfoList.AdLiveMessageItemInfo> adLiveMessageInfos;
+
+        public static class AdLiveMessageItemInfo extends com.kwad.sdk.core.response.a.a {
+            public String content;
+            public String userName;
+        }
+    }
+}

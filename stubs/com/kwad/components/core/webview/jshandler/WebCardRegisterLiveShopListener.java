@@ -1,0 +1,14 @@
+// Stand-in for the Kuaishou ad SDK's WebCardRegisterLiveShopListener (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.components.core.webview.jshandler;
+
+public class WebCardRegisterLiveShopListener {
+
+    public static class AdLiveItemShopInfo extends com.kwad.sdk.core.response.a.a {
+        public String price;
+        public int status;
+        public String title;
+        public String url;
+    }
+}

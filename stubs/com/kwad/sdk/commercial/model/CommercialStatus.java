@@ -1,0 +1,14 @@
+// Stand-in for the Kuaishou ad SDK's CommercialStatus (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.commercial.model;
+
+public class CommercialStatus extends com.kwad.sdk.core.response.a.a {
+    public int errorCode;
+    public String errorMsg;
+    public String extra;
+    public int status;
+    public String tag;
+    public int type;
+    public String url;
+}

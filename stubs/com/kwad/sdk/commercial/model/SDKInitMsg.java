@@ -1,0 +1,16 @@
+// Stand-in for the Kuaishou ad SDK's SDKInitMsg (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.commercial.model;
+
+public class SDKInitMsg extends com.kwad.sdk.core.response.a.a {
+    public String errorReason;
+    public int initCount;
+    public int initProcess;
+    public int initStatus;
+    public int initThread;
+    public int intBuildNumber;
+    public int intDynamicSDK;
+    public long launchIntervalTime;
+    public long totalDurationTime;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Kuaishou ad SDK's CommercialParams (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.commercial.report;
+
+public class CommercialParams extends com.kwad.sdk.core.response.a.a {
+    public int adNum;
+    public String adSource;
+    public boolean cached;
+    public String extraMessage;
+    public String methodName;
+    public boolean succeeded;
+}

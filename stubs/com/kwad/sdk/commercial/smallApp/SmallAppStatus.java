@@ -1,0 +1,14 @@
+// Stand-in for the Kuaishou ad SDK's SmallAppStatus (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.commercial.smallApp;
+
+public class SmallAppStatus extends com.kwad.sdk.core.response.a.a {
+    public String detail;
+    public String extra;
+    public String message;
+    public String payload;
+    public String remark;
+    public int status;
+    public String url;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou ad SDK's model factory under its readable name (not served by any registry).
+package com.kwad.sdk.core;
+
+public interface ModelCreator<T extends b_2> {
+    T createInstance();
+}

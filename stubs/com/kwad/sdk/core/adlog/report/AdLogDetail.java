@@ -1,0 +1,12 @@
+// Stand-in for the Kuaishou ad SDK's AdLogDetail (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.core.adlog.report;
+
+public class AdLogDetail extends com.kwad.sdk.core.response.a.a {
+    public int actionType;
+    public String logContent;
+    public int priority;
+    public int retryCount;
+    public int status;
+}

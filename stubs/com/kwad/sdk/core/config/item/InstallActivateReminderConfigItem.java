@@ -1,0 +1,14 @@
+// Stand-in for the Kuaishou ad SDK's InstallActivateReminderConfigItem (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.core.config.item;
+
+public class InstallActivateReminderConfigItem {
+
+    public static class InstallActivateReminderConfig extends com.kwad.sdk.core.response.a.a {
+        public int noticeAppearTime;
+        public int noticeContinueTime;
+        public int noticeTotalCount;
+        public int perAppNoticeCount;
+    }
+}

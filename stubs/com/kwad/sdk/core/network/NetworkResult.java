@@ -1,0 +1,34 @@
+// Stand-in for the Kuaishou ad SDK's NetworkResult (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.core.network;
+
+public class NetworkResult extends com.kwad.sdk.core.response.a.a {
+    public int intValue1;
+    public int intValue2;
+    public int intValue3;
+    public int intValue4;
+    public int intValue5;
+    public int intValue6;
+    public int intValue7;
+    public long longValue1;
+    public long longValue10;
+    public long longValue11;
+    public long longValue12;
+    public long longValue13;
+    public long longValue14;
+    public long longValue15;
+    public long longValue16;
+    public long longValue17;
+    public long longValue2;
+    public long longValue3;
+    public long longValue4;
+    public long longValue5;
+    public long longValue6;
+    public long longValue7;
+    public long longValue8;
+    public long longValue9;
+    public int result;
+    public String stringValue1;
+    public String stringValue2;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Kuaishou ad SDK's AdStatusInfo (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.core.response.model;
+
+public class AdStatusInfo extends com.kwad.sdk.core.response.a.a {
+    public long downloadFinishTime;
+    public long downloadSize;
+    public int downloadStatus;
+    public int downloadType;
+    public long loadDataTime;
+    public boolean loadFromCache;
+}

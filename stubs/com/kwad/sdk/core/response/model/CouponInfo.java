@@ -1,0 +1,16 @@
+// Stand-in for the Kuaishou ad SDK's CouponInfo (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.core.response.model;
+
+public class CouponInfo extends com.kwad.sdk.core.response.a.a {
+    public String displayActionWords;
+    public String displayBase;
+    public String displayDiscount;
+    public String displayName;
+    public String displayTitle;
+    public String displayType;
+    public String displayValue;
+    public String endFetchTime;
+    public String startFetchTime;
+}

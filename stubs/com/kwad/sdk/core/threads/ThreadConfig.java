@@ -1,0 +1,18 @@
+// Stand-in for the Kuaishou ad SDK's ThreadConfig (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.core.threads;
+
+public class ThreadConfig extends com.kwad.sdk.core.response.a.a {
+    public int corePoolSize;
+    public long delay;
+    public long interval;
+    public long keepAliveTime;
+    public int maxCount;
+    public int maxPoolSize;
+    public String poolName;
+    public int priority;
+    public int queueSize;
+    public int sampleRate;
+    public long timeout;
+}

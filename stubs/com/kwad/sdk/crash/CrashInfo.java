@@ -1,0 +1,11 @@
+// Stand-in for the Kuaishou ad SDK's CrashInfo (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.crash;
+
+public class CrashInfo extends com.kwad.sdk.core.response.a.a {
+    public java.util.List<String> causeTypes;
+    public double rate;
+    public java.util.List<String> stackFrames;
+    public java.util.List<String> threadNames;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK's AnrReason (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.crash.model.message;
+
+public class AnrReason extends com.kwad.sdk.core.response.a.a {
+    public String mLongMsg;
+    public String mShortMsg;
+    public String mTag;
+}

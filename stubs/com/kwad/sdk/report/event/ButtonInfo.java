@@ -1,0 +1,13 @@
+// Stand-in for the Kuaishou ad SDK's ButtonInfo (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.report.event;
+
+public class ButtonInfo extends com.kwad.sdk.core.response.a.a {
+    public int buttonType;
+    public long endTime;
+    public int height;
+    public long startTime;
+    public String text;
+    public int width;
+}
