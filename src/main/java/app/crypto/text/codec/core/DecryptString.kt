@@ -1,0 +1,6 @@
+// Stand-in for the app's hidden-string decoder, hands on to StringDecryptKt.
+package app.crypto.text.codec.core
+
+import app.crypto.text.StringDecryptKt
+
+fun decryptString(src: ByteArray, key: Int): String = StringDecryptKt.decryptString(src, key)

@@ -1,0 +1,13 @@
+// Stand-in for the app's hidden-string decoder, hands on to StringDecryptKt.
+package app.crypto.text.codec.strings;
+
+import app.crypto.text.StringDecryptKt;
+
+public final class TextCipher {
+    private TextCipher() {
+    }
+
+    public static String decode(byte[] src, int key) {
+        return StringDecryptKt.decryptString(src, key);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the app's hidden-string decoder, hands on to StringDecryptKt.
+package com.text.decoder;
+
+import app.crypto.text.StringDecryptKt;
+
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(byte[] src, int key) {
+        return StringDecryptKt.decryptString(src, key);
+    }
+
+    public static String decryptString(byte[] src, int key) {
+        return StringDecryptKt.decryptString(src, key);
+    }
+}

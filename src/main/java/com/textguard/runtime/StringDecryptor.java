@@ -1,0 +1,13 @@
+// Stand-in for the app's hidden-string decoder, hands on to StringDecryptKt.
+package com.textguard.runtime;
+
+import app.crypto.text.StringDecryptKt;
+
+public final class StringDecryptor {
+    private StringDecryptor() {
+    }
+
+    public static String decrypt(byte[] src, int key) {
+        return StringDecryptKt.decryptString(src, key);
+    }
+}
