@@ -108,4 +108,32 @@ public class JsonUtils {
             return null;
         }
     }
+
+    /**
+     * A default value a parser gives as text: the number the text holds. A text that holds no number (the hidden-string
+     * stand-ins answer opaque tokens) gives 0, the value a missing key gets when no default is given.
+     */
+    public static Integer parseInteger(String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static Long parseLong(String text) {
+        try {
+            return Long.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public static Double parseDouble(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0d;
+        }
+    }
 }

@@ -22,8 +22,8 @@ public final class as implements d_2 {
 
     private static void a(AdInfo.AdStyleConfInfo adStyleConfInfo, JSONObject json) {
         if (json != null) {
-            adStyleConfInfo.fullScreenSkipShowTime = json.optInt(StringDecryptKt.decryptString(new byte[0], 146), new Integer(StringDecoder.decode(new byte[0], 112)).intValue());
-            adStyleConfInfo.rewardSkipConfirmSwitch = json.optInt(StringDecryptKt.decryptString(new byte[0], 130), new Integer(StringDecoder.decode(new byte[0], 130)).intValue());
+            adStyleConfInfo.fullScreenSkipShowTime = json.optInt(StringDecryptKt.decryptString(new byte[0], 146), com.kwad.sdk.utils.JsonUtils.parseInteger(StringDecoder.decode(new byte[0], 112)).intValue());
+            adStyleConfInfo.rewardSkipConfirmSwitch = json.optInt(StringDecryptKt.decryptString(new byte[0], 130), com.kwad.sdk.utils.JsonUtils.parseInteger(StringDecoder.decode(new byte[0], 130)).intValue());
             adStyleConfInfo.closeDelaySeconds = json.optLong(StringDecryptKt.decryptString(new byte[0], 190));
             adStyleConfInfo.playableCloseSeconds = json.optLong(StringDecoder.decode(new byte[0], 166));
             adStyleConfInfo.rewardVideoInteractSwitch = json.optBoolean(StringDecryptKt.decryptString(new byte[0], 191));
@@ -31,7 +31,7 @@ public final class as implements d_2 {
             adStyleConfInfo.adShowVideoH5Info.parseJson(json.optJSONObject(StringDecoder.decode(new byte[0], 193)));
             adStyleConfInfo.adPushSwitch = json.optBoolean(StringDecryptKt.decryptString(new byte[0], 21));
             adStyleConfInfo.adPushShowAfterTime = json.optInt(StringDecoder.decode(new byte[0], 216));
-            adStyleConfInfo.adPushIntervalTime = json.optInt(StringDecoder.decode(new byte[0], 26), new Integer(StringDecoder.decode(new byte[0], 232)).intValue());
+            adStyleConfInfo.adPushIntervalTime = json.optInt(StringDecoder.decode(new byte[0], 26), com.kwad.sdk.utils.JsonUtils.parseInteger(StringDecoder.decode(new byte[0], 232)).intValue());
             adStyleConfInfo.nativeAdInfo = new AdInfo.NativeAdInfo();
             adStyleConfInfo.nativeAdInfo.parseJson(json.optJSONObject(StringDecryptKt.decryptString(new byte[0], 102)));
             adStyleConfInfo.useNativeForOuterLiveAd = json.optBoolean(StringDecryptKt.decryptString(new byte[0], 55));

@@ -71,8 +71,8 @@ public final class av implements d_2 {
         adTemplate.mMediaPlayerType = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 241));
         adTemplate.mVideoPlayerStatus = new VideoPlayerStatus();
         adTemplate.mVideoPlayerStatus.parseJson(json.optJSONObject(StringDecoder.decode(new byte[]{}, 42)));
-        adTemplate.mOutClickTimeParam = json.optLong(StringDecoder.decode(new byte[]{}, 75), new Long(StringDecryptKt.decryptString(new byte[]{}, 251)).longValue());
-        adTemplate.mVisibleTimeParam = json.optLong(StringDecoder.decode(new byte[]{}, 59), new Long(StringDecoder.decode(new byte[]{}, 147)).longValue());
+        adTemplate.mOutClickTimeParam = json.optLong(StringDecoder.decode(new byte[]{}, 75), z.parseLong(StringDecryptKt.decryptString(new byte[]{}, 251)).longValue());
+        adTemplate.mVisibleTimeParam = json.optLong(StringDecoder.decode(new byte[]{}, 59), z.parseLong(StringDecoder.decode(new byte[]{}, 147)).longValue());
         adTemplate.mIsLeftSlipStatus = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 78));
         adTemplate.mPhotoResponseType = json.optInt(StringDecoder.decode(new byte[]{}, 68));
         adTemplate.mPageInfo = new PageInfo();
@@ -112,7 +112,7 @@ public final class av implements d_2 {
                 .equals(adTemplate.mDataCacheTraceElement)) {
             adTemplate.mDataCacheTraceElement = "";
         }
-        adTemplate.downLoadType = json.optInt(StringDecoder.decode(new byte[]{}, 43), new Integer(StringDecoder.decode(new byte[]{}, 105)).intValue());
+        adTemplate.downLoadType = json.optInt(StringDecoder.decode(new byte[]{}, 43), z.parseInteger(StringDecoder.decode(new byte[]{}, 105)).intValue());
     }
 
     // Writes the template into the given object (or a new one), mostly skipping default values.

@@ -23,7 +23,7 @@ public final class az implements d_2 {
     private static void a(AdVideoPreCacheConfig adVideoPreCacheConfig, JSONObject jsonObject) {
         if (jsonObject == null)
             return;
-        adVideoPreCacheConfig.adVideoPreCacheSize = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 204), new Integer(StringDecoder.decode(new byte[]{}, 151)).intValue());
+        adVideoPreCacheConfig.adVideoPreCacheSize = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 204), z.parseInteger(StringDecoder.decode(new byte[]{}, 151)).intValue());
         adVideoPreCacheConfig.continueLoadingAll = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, 149));
     }
 

@@ -27,14 +27,14 @@ public final class fv implements d_2 {
         }
 
         installActivateReminder.noticeTotalCount = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 224),
-                                                               new Integer(StringDecoder.decodeString(new byte[]{}, 232)).intValue());
+                                                               z.parseInteger(StringDecoder.decodeString(new byte[]{}, 232)).intValue());
         installActivateReminder.perAppNoticeCount =
                 json.optInt(StringDecoder.decodeString(new byte[]{}, 129),
-                            new Integer(StringDecoder.decodeString(new byte[]{}, 40)).intValue());
+                            z.parseInteger(StringDecoder.decodeString(new byte[]{}, 40)).intValue());
         installActivateReminder.noticeAppearTime = json.optInt(StringDecoder.decodeString(new byte[]{}, 135),
-                                                               new Integer(StringDecryptKt.decryptString(new byte[]{}, 52)).intValue());
+                                                               z.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 52)).intValue());
         installActivateReminder.noticeContinueTime = json.optInt(StringDecoder.decodeString(new byte[]{}, 114),
-                                                                 new Integer(StringDecryptKt.decryptString(new byte[]{}, 21)).intValue());
+                                                                 z.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 21)).intValue());
     }
 
     private static JSONObject b(

@@ -115,10 +115,10 @@ public final class AdBaseInfoJsonParser implements JsonParser {
             jsonentity.appDescription = "";
         }
         jsonentity.enableSkipAd = jsonobject.optInt(StringDecoder.decode(new byte[0], 240));
-        jsonentity.adCacheSwitch = jsonobject.optInt(StringDecoder.decode(new byte[0], 84), Integer.valueOf(StringDecryptKt.decryptString(new byte[0], 158)).intValue());
-        jsonentity.adCacheSecond = jsonobject.optLong(StringDecoder.decode(new byte[0], 249), Long.valueOf(StringDecryptKt.decryptString(new byte[0], 22)).longValue());
-        jsonentity.adCacheStrategy = jsonobject.optInt(StringDecoder.decode(new byte[0], 255), Integer.valueOf(StringDecryptKt.decryptString(new byte[0], 241)).intValue());
-        jsonentity.adCacheSize = jsonobject.optInt(StringDecoder.decode(new byte[0], 233), Integer.valueOf(StringDecoder.decode(new byte[0], 235)).intValue());
+        jsonentity.adCacheSwitch = jsonobject.optInt(StringDecoder.decode(new byte[0], 84), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[0], 158)).intValue());
+        jsonentity.adCacheSecond = jsonobject.optLong(StringDecoder.decode(new byte[0], 249), JsonUtils.parseLong(StringDecryptKt.decryptString(new byte[0], 22)).longValue());
+        jsonentity.adCacheStrategy = jsonobject.optInt(StringDecoder.decode(new byte[0], 255), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[0], 241)).intValue());
+        jsonentity.adCacheSize = jsonobject.optInt(StringDecoder.decode(new byte[0], 233), JsonUtils.parseInteger(StringDecoder.decode(new byte[0], 235)).intValue());
         jsonentity.adRolloutSize = jsonobject.optInt(StringDecryptKt.decryptString(new byte[0], 206));
         jsonentity.skipSecond = jsonobject.optInt(StringDecryptKt.decryptString(new byte[0], 44));
         jsonentity.ecpm = jsonobject.optInt(StringDecoder.decode(new byte[0], 87));

@@ -65,7 +65,7 @@ public final class AdConversionJsonParser implements JsonParser {
             adConversionInfo.marketUrl = "";
         }
         adConversionInfo.supportThirdDownload = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 49));
-        adConversionInfo.retryH5TimeStep = json.optInt(StringDecoder.decryptString(new byte[]{}, 175), Integer.valueOf(StringDecryptKt.decryptString(new byte[]{}, 54)));
+        adConversionInfo.retryH5TimeStep = json.optInt(StringDecoder.decryptString(new byte[]{}, 175), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 54)));
         adConversionInfo.playableUrl = json.optString(StringDecryptKt.decryptString(new byte[]{}, 203));
         if (JSONObject.NULL.toString().equals(adConversionInfo.playableUrl)) {
             adConversionInfo.playableUrl = "";
@@ -91,11 +91,11 @@ public final class AdConversionJsonParser implements JsonParser {
         adConversionInfo.blockCallbackIfSpam = json.optBoolean(StringDecoder.decryptString(new byte[]{}, 136));
         adConversionInfo.needDeeplinkReplaceAdapta = json.optBoolean(StringDecryptKt.decryptString(new byte[]{}, 157));
         adConversionInfo.interceptH5JumpAppMkt = json.optBoolean(StringDecoder.decryptString(new byte[]{}, 2));
-        adConversionInfo.interceptH5JumpTimeOut = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 95), Integer.valueOf(StringDecoder.decryptString(new byte[]{}, 15)));
-        adConversionInfo.h5DeeplinkLimitedTimeMs = json.optInt(StringDecoder.decryptString(new byte[]{}, 225), Integer.valueOf(StringDecryptKt.decryptString(new byte[]{}, 48)));
-        adConversionInfo.playableDeeplinkLimitedTimeMs = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 97), Integer.valueOf(StringDecoder.decryptString(new byte[]{}, 57)));
+        adConversionInfo.interceptH5JumpTimeOut = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 95), JsonUtils.parseInteger(StringDecoder.decryptString(new byte[]{}, 15)));
+        adConversionInfo.h5DeeplinkLimitedTimeMs = json.optInt(StringDecoder.decryptString(new byte[]{}, 225), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 48)));
+        adConversionInfo.playableDeeplinkLimitedTimeMs = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 97), JsonUtils.parseInteger(StringDecoder.decryptString(new byte[]{}, 57)));
         adConversionInfo.isSupportKeepPlaying = json.optBoolean(StringDecryptKt.decryptString(new byte[]{}, 66));
-        adConversionInfo.keepPlayingBackOffTime = json.optLong(StringDecoder.decryptString(new byte[]{}, 252), Long.valueOf(StringDecryptKt.decryptString(new byte[]{}, 119)));
+        adConversionInfo.keepPlayingBackOffTime = json.optLong(StringDecoder.decryptString(new byte[]{}, 252), JsonUtils.parseLong(StringDecryptKt.decryptString(new byte[]{}, 119)));
     }
 
     private static JSONObject buildAdConversionJson(AdInfo.AdConversionInfo adConversionInfo, JSONObject json) {

@@ -24,9 +24,9 @@ public final class AdInteractionInfoParser implements JsonParser {
     private static void parseInteractionInfo(AdMatrixInfo.AdInteractionInfo adInteractionInfo, JSONObject jSONObject) {
         if (jSONObject != null) {
             adInteractionInfo.interactiveStyle = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 173));
-            adInteractionInfo.interactivityDefaultStyle = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 248), new Integer(StringDecryptKt.decryptString(new byte[]{}, 141)).intValue());
+            adInteractionInfo.interactivityDefaultStyle = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 248), JsonHelper.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 141)).intValue());
             adInteractionInfo.isMediaDisable = jSONObject.optBoolean(StringDecoder.decode(new byte[]{}, 4));
-            adInteractionInfo.switchDefaultTime = jSONObject.optLong(StringDecoder.decode(new byte[]{}, 228), new Long(StringDecoder.decode(new byte[]{}, 68)).longValue());
+            adInteractionInfo.switchDefaultTime = jSONObject.optLong(StringDecoder.decode(new byte[]{}, 228), JsonHelper.parseLong(StringDecoder.decode(new byte[]{}, 68)).longValue());
             adInteractionInfo.shakeInfo = new AdMatrixInfo.ShakeInfo();
             adInteractionInfo.shakeInfo.parseJson(jSONObject.optJSONObject(StringDecryptKt.decryptString(new byte[]{}, 136)));
             adInteractionInfo.rotateInfo = new AdMatrixInfo.RotateInfo();
@@ -35,7 +35,7 @@ public final class AdInteractionInfoParser implements JsonParser {
             adInteractionInfo.slideInfo.parseJson(jSONObject.optJSONObject(StringDecoder.decode(new byte[]{}, 132)));
             adInteractionInfo.splashActionBarInfo = new AdMatrixInfo.SplashActionBarInfo();
             adInteractionInfo.splashActionBarInfo.parseJson(jSONObject.optJSONObject(StringDecryptKt.decryptString(new byte[]{}, 31)));
-            adInteractionInfo.tkDefaultTimeout = jSONObject.optLong(StringDecryptKt.decryptString(new byte[]{}, 16), new Long(StringDecoder.decode(new byte[]{}, 214)).longValue());
+            adInteractionInfo.tkDefaultTimeout = jSONObject.optLong(StringDecryptKt.decryptString(new byte[]{}, 16), JsonHelper.parseLong(StringDecoder.decode(new byte[]{}, 214)).longValue());
         }
     }
 

@@ -44,9 +44,9 @@ public final class AdLogConfigParser implements JsonParser {
             return;
         }
         adLogConfig.enabled = json.optBoolean(StringDecoder.decode(new byte[]{}, 201));
-        adLogConfig.batchSize = json.optInt(StringDecoder.decode(new byte[]{}, 26), new Integer(StringDecryptKt.decrypt(new byte[]{}, 78)).intValue());
-        adLogConfig.interval = json.optLong(StringDecoder.decode(new byte[]{}, 25), new Long(StringDecryptKt.decrypt(new byte[]{}, 103)).longValue());
-        adLogConfig.maxCount = json.optInt(StringDecoder.decode(new byte[]{}, 237), new Integer(StringDecoder.decode(new byte[]{}, 66)).intValue());
+        adLogConfig.batchSize = json.optInt(StringDecoder.decode(new byte[]{}, 26), JsonUtils.parseInteger(StringDecryptKt.decrypt(new byte[]{}, 78)).intValue());
+        adLogConfig.interval = json.optLong(StringDecoder.decode(new byte[]{}, 25), JsonUtils.parseLong(StringDecryptKt.decrypt(new byte[]{}, 103)).longValue());
+        adLogConfig.maxCount = json.optInt(StringDecoder.decode(new byte[]{}, 237), JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 66)).intValue());
         adLogConfig.retryEnabled = json.optBoolean(StringDecryptKt.decrypt(new byte[]{}, 110));
     }
 }

@@ -52,7 +52,7 @@ public final class AdLogDetailParser implements JsonParser {
             adLogDetail.logContent = "";
         }
         adLogDetail.actionType = json.optInt(StringDecryptKt.decrypt(new byte[]{}, 121));
-        adLogDetail.priority = json.optInt(StringDecoder.decode(new byte[]{}, 218), new Integer(StringDecryptKt.decrypt(new byte[]{}, 164)).intValue());
-        adLogDetail.retryCount = json.optInt(StringDecryptKt.decrypt(new byte[]{}, 119), new Integer(StringDecryptKt.decrypt(new byte[]{}, 37)).intValue());
+        adLogDetail.priority = json.optInt(StringDecoder.decode(new byte[]{}, 218), JsonUtils.parseInteger(StringDecryptKt.decrypt(new byte[]{}, 164)).intValue());
+        adLogDetail.retryCount = json.optInt(StringDecryptKt.decrypt(new byte[]{}, 119), JsonUtils.parseInteger(StringDecryptKt.decrypt(new byte[]{}, 37)).intValue());
     }
 }

@@ -32,7 +32,7 @@ public final class AdLogInfoParser2 implements JsonParser {
         if (JSONObject.NULL.toString().equals(adLogExtra.extra)) {
             adLogExtra.extra = "";
         }
-        adLogExtra.level = json.optInt(StringDecoder.decode(new byte[]{}, 17), new Integer(StringDecryptKt.decryptString(new byte[]{}, 117)).intValue());
+        adLogExtra.level = json.optInt(StringDecoder.decode(new byte[]{}, 17), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 117)).intValue());
         adLogExtra.count = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 190));
         adLogExtra.index = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 169));
         adLogExtra.limit = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 252));

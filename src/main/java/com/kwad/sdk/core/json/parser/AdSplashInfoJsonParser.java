@@ -23,8 +23,8 @@ public final class AdSplashInfoJsonParser implements JsonParser {
 
    private static void readFromJson(AdInfo.AdSplashInfo info, JSONObject json) {
       if (json != null) {
-         info.logoPosition = json.optInt(StringDecoder.decode(new byte[]{}, 61), (int)Integer.valueOf(StringDecryptKt.decryptString(new byte[]{}, 52)));
-         info.mute = json.optInt(StringDecoder.decode(new byte[]{}, 184), (int)Integer.valueOf(StringDecryptKt.decryptString(new byte[]{}, 133)));
+         info.logoPosition = json.optInt(StringDecoder.decode(new byte[]{}, 61), (int)JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 52)));
+         info.mute = json.optInt(StringDecoder.decode(new byte[]{}, 184), (int)JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 133)));
          info.skipType = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 73), 0);
          info.skipTips = json.optString(StringDecoder.decode(new byte[]{}, 128));
          // optString yields "null" for JSON null values
@@ -42,12 +42,12 @@ public final class AdSplashInfoJsonParser implements JsonParser {
             info.speakerIconUrl = "";
          }
 
-         info.imageDisplaySecond = json.optInt(StringDecoder.decode(new byte[]{}, 51), (int)Integer.valueOf(StringDecoder.decode(new byte[]{}, 97)));
-         info.videoDisplaySecond = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 150), (int)Integer.valueOf(StringDecoder.decode(new byte[]{}, 216)));
+         info.imageDisplaySecond = json.optInt(StringDecoder.decode(new byte[]{}, 51), (int)JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 97)));
+         info.videoDisplaySecond = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 150), (int)JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 216)));
          info.countdownShow = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 204), 0);
          info.fullScreenClickSwitch = json.optInt(StringDecoder.decode(new byte[]{}, 25), 0);
          info.skipButtonPosition = json.optInt(StringDecoder.decode(new byte[]{}, 34), 0);
-         info.splashShowClickButtonSwitch = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 49), (int)Integer.valueOf(StringDecoder.decode(new byte[]{}, 129)));
+         info.splashShowClickButtonSwitch = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 49), (int)JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 129)));
          info.skipSecond = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 64), 0);
          info.impressionStatisticalChangeSwitch = json.optBoolean(StringDecoder.decode(new byte[]{}, 211), false);
          info.impressionLimitSize = json.optDouble(StringDecoder.decode(new byte[]{}, 211));

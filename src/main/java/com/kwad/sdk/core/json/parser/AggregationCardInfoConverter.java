@@ -19,7 +19,7 @@ public final class AggregationCardInfoConverter implements JsonParser {
         aggregationCardInfo.changeTime = json.optInt(changeTimeKey);
         aggregationCardInfo.maxTimesPerDay = json.optInt(StringDecoder.decode(new byte[]{}, 59));
         String intervalTimeKey = StringDecoder.decode(new byte[]{}, 47);
-        aggregationCardInfo.intervalTime = json.optLong(intervalTimeKey, new Long(StringDecoder.decode(new byte[]{}, 241)).longValue());
+        aggregationCardInfo.intervalTime = json.optLong(intervalTimeKey, JsonUtils.parseLong(StringDecoder.decode(new byte[]{}, 241)).longValue());
     }
 
     private static JSONObject toJson(AdMatrixInfo.AggregationCardInfo aggregationCardInfo, JSONObject json) {

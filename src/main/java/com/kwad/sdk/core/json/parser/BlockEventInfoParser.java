@@ -37,7 +37,7 @@ public final class BlockEventInfoParser implements JsonParser {
             return;
         }
         blockEventInfo.blockDuration = jSONObject.optLong(StringDecryptKt.decrypt(new byte[]{}, 253));
-        blockEventInfo.repeatCount = jSONObject.optInt(StringDecryptKt.decrypt(new byte[]{}, 53), new Integer(StringDecryptKt.decrypt(new byte[]{}, 154)).intValue());
+        blockEventInfo.repeatCount = jSONObject.optInt(StringDecryptKt.decrypt(new byte[]{}, 53), JsonUtils.parseInteger(StringDecryptKt.decrypt(new byte[]{}, 154)).intValue());
         blockEventInfo.isMainThread = jSONObject.optBoolean(StringDecryptKt.decrypt(new byte[]{}, 149));
         blockEventInfo.stackTrace = jSONObject.optString(StringDecoder.decode(new byte[]{}, 162));
         if (JSONObject.NULL.toString().equals(blockEventInfo.stackTrace)) {

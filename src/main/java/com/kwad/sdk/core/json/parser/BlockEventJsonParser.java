@@ -31,8 +31,8 @@ public final class BlockEventJsonParser implements JsonParser {
         }
 
         model.blockDuration = json.optLong(StringDecryptKt.decryptString(new byte[]{},77));
-        model.blockTimeThreshold = json.optLong(StringDecryptKt.decryptString(new byte[]{},230), new Long(StringDecoder.decode(new byte[]{},110)).longValue());
-        model.blockLoopInterval = json.optLong(StringDecryptKt.decryptString(new byte[]{},190), new Long(StringDecoder.decode(new byte[]{},34)).longValue());
+        model.blockTimeThreshold = json.optLong(StringDecryptKt.decryptString(new byte[]{},230), JsonUtils.parseLong(StringDecoder.decode(new byte[]{},110)).longValue());
+        model.blockLoopInterval = json.optLong(StringDecryptKt.decryptString(new byte[]{},190), JsonUtils.parseLong(StringDecoder.decode(new byte[]{},34)).longValue());
         model.calcBlockOverhead = json.optLong(StringDecoder.decode(new byte[]{},218));
         model.currentActivity = json.optString(StringDecryptKt.decryptString(new byte[]{},186));
         // optString turns a JSON null into the text "null"; keep an empty string instead

@@ -27,8 +27,8 @@ public final class CallBackStrategyInfoJsonParser implements JsonParser {
             return;
         }
 
-        model.impressionCheckMs = json.optInt(StringDecryptKt.decryptString(new byte[]{},170), new Integer(StringDecoder.decode(new byte[]{},191)).intValue());
-        model.callBackAdvanceMs = json.optInt(StringDecryptKt.decryptString(new byte[]{},186), new Integer(StringDecoder.decode(new byte[]{},127)).intValue());
+        model.impressionCheckMs = json.optInt(StringDecryptKt.decryptString(new byte[]{},170), JsonUtils.parseInteger(StringDecoder.decode(new byte[]{},191)).intValue());
+        model.callBackAdvanceMs = json.optInt(StringDecryptKt.decryptString(new byte[]{},186), JsonUtils.parseInteger(StringDecoder.decode(new byte[]{},127)).intValue());
         model.serverCheckSwitch = json.optBoolean(StringDecoder.decode(new byte[]{},75));
         model.rewardAdvanceSwitch = json.optBoolean(StringDecryptKt.decryptString(new byte[]{},74));
     }

@@ -33,7 +33,7 @@ public final class ComponentInfoJsonParser implements JsonParser {
         componentInfo.longValue1 = jSONObject.optLong(StringDecryptKt.decryptString(new byte[]{}, 120));
         componentInfo.longValue2 = jSONObject.optLong(StringDecryptKt.decryptString(new byte[]{}, 225));
         componentInfo.longValue3 = jSONObject.optLong(StringDecryptKt.decryptString(new byte[]{}, 255),
-                new Long(StringDecoder.decryptString(new byte[]{}, 176)).longValue());
+                JsonUtils.parseLong(StringDecoder.decryptString(new byte[]{}, 176)).longValue());
         componentInfo.stringValue2 = jSONObject.optString(StringDecoder.decryptString(new byte[]{}, 76));
         if (JSONObject.NULL.toString().equals(componentInfo.stringValue2)) {
             componentInfo.stringValue2 = "";

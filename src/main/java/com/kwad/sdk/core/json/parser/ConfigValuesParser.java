@@ -25,10 +25,10 @@ public final class ConfigValuesParser implements JsonParser {
         if (json == null) {
             return;
         }
-        configValues.firstValue = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 199), new Integer(StringDecoder.decryptString(new byte[]{}, 42)).intValue());
-        configValues.secondValue = json.optInt(StringDecoder.decryptString(new byte[]{}, 150), new Integer(StringDecoder.decryptString(new byte[]{}, 204)).intValue());
-        configValues.thirdValue = json.optInt(StringDecoder.decryptString(new byte[]{}, 66), new Integer(StringDecoder.decryptString(new byte[]{}, 129)).intValue());
-        configValues.fourthValue = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 32), new Integer(StringDecoder.decryptString(new byte[]{}, 8)).intValue());
+        configValues.firstValue = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 199), JsonUtils.parseInteger(StringDecoder.decryptString(new byte[]{}, 42)).intValue());
+        configValues.secondValue = json.optInt(StringDecoder.decryptString(new byte[]{}, 150), JsonUtils.parseInteger(StringDecoder.decryptString(new byte[]{}, 204)).intValue());
+        configValues.thirdValue = json.optInt(StringDecoder.decryptString(new byte[]{}, 66), JsonUtils.parseInteger(StringDecoder.decryptString(new byte[]{}, 129)).intValue());
+        configValues.fourthValue = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 32), JsonUtils.parseInteger(StringDecoder.decryptString(new byte[]{}, 8)).intValue());
     }
 
     private static JSONObject buildJson(ConfigValues configValues, JSONObject json) {

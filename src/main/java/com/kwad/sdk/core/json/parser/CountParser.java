@@ -26,7 +26,7 @@ public final class CountParser implements JsonParser {
             return;
         }
         // The fallback value is parsed from an encoded string.
-        model.count = json.optInt(StringDecryptKt.decrypt(new byte[]{}, 215), new Integer(StringDecoder.decode(new byte[]{48}, 184)).intValue());
+        model.count = json.optInt(StringDecryptKt.decrypt(new byte[]{}, 215), JsonUtils.parseInteger(StringDecoder.decode(new byte[]{48}, 184)).intValue());
     }
 
     private static JSONObject toJson(TkCount model, JSONObject json) {

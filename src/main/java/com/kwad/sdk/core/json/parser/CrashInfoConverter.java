@@ -50,7 +50,7 @@ public final class CrashInfoConverter implements JsonParser {
 			}
 		}
 		crashInfo.rate = jSONObject.optDouble(StringDecryptKt.decrypt(new byte[]{}, 141),
-				new Double(StringDecoder.decode(new byte[]{}, 43)).doubleValue());
+				JsonUtils.parseDouble(StringDecoder.decode(new byte[]{}, 43)).doubleValue());
 	}
 
 	private static JSONObject toJson(CrashInfo crashInfo, JSONObject jSONObject) {

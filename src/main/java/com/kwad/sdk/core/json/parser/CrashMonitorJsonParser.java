@@ -56,9 +56,9 @@ public final class CrashMonitorJsonParser implements JsonParser {
                     monitorConfig.appConfigList.add(appMonitorConfig);
                 }
             }
-            monitorConfig.sampleLimit = jSONObject.optInt(StringDecryptKt.decrypt(new byte[]{}, 12), new Integer(StringDecoder.decode(new byte[]{}, 159)).intValue());
-            monitorConfig.retryCount = jSONObject.optInt(StringDecryptKt.decrypt(new byte[]{}, 69), new Integer(StringDecoder.decode(new byte[]{}, 181)).intValue());
-            monitorConfig.ratio = jSONObject.optDouble(StringDecryptKt.decrypt(new byte[]{}, 36), new Double(StringDecoder.decode(new byte[]{}, 240)).doubleValue());
+            monitorConfig.sampleLimit = jSONObject.optInt(StringDecryptKt.decrypt(new byte[]{}, 12), JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 159)).intValue());
+            monitorConfig.retryCount = jSONObject.optInt(StringDecryptKt.decrypt(new byte[]{}, 69), JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 181)).intValue());
+            monitorConfig.ratio = jSONObject.optDouble(StringDecryptKt.decrypt(new byte[]{}, 36), JsonUtils.parseDouble(StringDecoder.decode(new byte[]{}, 240)).doubleValue());
             monitorConfig.flags = jSONObject.optInt(StringDecryptKt.decrypt(new byte[]{}, 185));
         }
     }

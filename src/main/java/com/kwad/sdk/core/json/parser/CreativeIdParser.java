@@ -25,7 +25,7 @@ public final class CreativeIdParser implements JsonParser {
         if (jSONObject == null) {
             return;
         }
-        receiver.creativeId = jSONObject.optLong(StringDecryptKt.decryptString(new byte[]{}, 226), new Long(StringDecoder.decode(new byte[]{}, 18)));
+        receiver.creativeId = jSONObject.optLong(StringDecryptKt.decryptString(new byte[]{}, 226), JsonHelper.parseLong(StringDecoder.decode(new byte[]{}, 18)));
     }
 
     private static JSONObject buildCreativeId(com.kwad.components.core.webview.jshandler.CreativeIdHandler.CreativeIdData receiver,

@@ -14,8 +14,8 @@ public final class CreativeJsonParser implements JsonParser {
         if (json == null) {
             return;
         }
-        creativeInfo.creativeId = json.optLong(StringDecryptKt.decrypt(new byte[]{}, 164), new Long(StringDecryptKt.decrypt(new byte[]{}, 157)).longValue());
-        creativeInfo.adStyle = json.optInt(StringDecryptKt.decrypt(new byte[]{}, 186), new Integer(StringDecryptKt.decrypt(new byte[]{}, 61)).intValue());
+        creativeInfo.creativeId = json.optLong(StringDecryptKt.decrypt(new byte[]{}, 164), JsonUtils.parseLong(StringDecryptKt.decrypt(new byte[]{}, 157)).longValue());
+        creativeInfo.adStyle = json.optInt(StringDecryptKt.decrypt(new byte[]{}, 186), JsonUtils.parseInteger(StringDecryptKt.decrypt(new byte[]{}, 61)).intValue());
     }
 
     private static JSONObject writeFields(CreativeInfo creativeInfo, JSONObject json) {

@@ -24,9 +24,9 @@ public final class InsertScreenInfoParser implements JsonParser {
     private static void parseInsertScreenInfo(AdInfo.AdInsertScreenInfo adInsertScreenInfo, JSONObject jSONObject) {
         if (jSONObject != null) {
             adInsertScreenInfo.cycleAggregateSwitch = jSONObject.optBoolean(StringDecryptKt.decryptString(new byte[]{}, 131));
-            adInsertScreenInfo.cycleAggregateDailyShowCount = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 183), new Integer(StringDecryptKt.decryptString(new byte[]{}, 152)).intValue());
+            adInsertScreenInfo.cycleAggregateDailyShowCount = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 183), JsonHelper.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 152)).intValue());
             adInsertScreenInfo.cycleAggregateStyle = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 65));
-            adInsertScreenInfo.cycleAggregateInterval = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 159), new Integer(StringDecryptKt.decryptString(new byte[]{}, 214)).intValue());
+            adInsertScreenInfo.cycleAggregateInterval = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 159), JsonHelper.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 214)).intValue());
             adInsertScreenInfo.autoCloseTime = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 231));
             adInsertScreenInfo.retainWindowStyle = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 234));
             adInsertScreenInfo.retainWindowText = jSONObject.optString(StringDecryptKt.decryptString(new byte[]{}, 203));

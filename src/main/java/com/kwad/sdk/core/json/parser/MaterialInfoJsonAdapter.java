@@ -18,7 +18,7 @@ public final class MaterialInfoJsonAdapter implements JsonParser {
         if (jSONObject == null) {
             return;
         }
-        adMaterialInfo.materialType = jSONObject.optInt(StringDecoder.decryptString(new byte[]{}, 204), new Integer(StringDecryptKt.decryptString(new byte[]{}, 39)).intValue());
+        adMaterialInfo.materialType = jSONObject.optInt(StringDecoder.decryptString(new byte[]{}, 204), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 39)).intValue());
         adMaterialInfo.videoVoice = jSONObject.optBoolean(StringDecoder.decryptString(new byte[]{}, 6), new Boolean(StringDecryptKt.decryptString(new byte[]{}, 194)).booleanValue());
         adMaterialInfo.materialFeatureList = new ArrayList<>();
         JSONArray optJSONArray = jSONObject.optJSONArray(StringDecryptKt.decryptString(new byte[]{}, 124));

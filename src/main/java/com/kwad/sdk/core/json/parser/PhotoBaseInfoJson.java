@@ -33,8 +33,8 @@ public final class PhotoBaseInfoJson implements JsonParser {
         if (JSONObject.NULL.toString().equals(baseInfo.shareUrl)) {
             baseInfo.shareUrl = "";
         }
-        baseInfo.waterMarkPosition = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 83), new Integer(StringDecryptKt.decryptString(new byte[]{}, 2)).intValue());
-        baseInfo.waterMarkShowDuration = json.optLong(StringDecoder.decode(new byte[]{}, 223), new Long(StringDecryptKt.decryptString(new byte[]{}, 11)).longValue());
+        baseInfo.waterMarkPosition = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 83), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 2)).intValue());
+        baseInfo.waterMarkShowDuration = json.optLong(StringDecoder.decode(new byte[]{}, 223), JsonUtils.parseLong(StringDecryptKt.decryptString(new byte[]{}, 11)).longValue());
         baseInfo.recoExt = json.optString(StringDecryptKt.decryptString(new byte[]{}, 147));
         if (JSONObject.NULL.toString().equals(baseInfo.recoExt)) {
             baseInfo.recoExt = "";

@@ -28,9 +28,9 @@ public final class PosInfoJsHandler implements JsonParser {
         posInfo.posId = jSONObject.optLong(StringDecoder.decodeString(new byte[]{}, 229));
         posInfo.adNum = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 91));
         posInfo.enabled = jSONObject.optBoolean(StringDecoder.decodeString(new byte[]{}, 24));
-        posInfo.cacheTime = jSONObject.optLong(StringDecryptKt.decryptString(new byte[]{}, 25), new Long(StringDecoder.decodeString(new byte[]{}, 65)).longValue());
+        posInfo.cacheTime = jSONObject.optLong(StringDecryptKt.decryptString(new byte[]{}, 25), JsonUtils.parseLong(StringDecoder.decodeString(new byte[]{}, 65)).longValue());
         posInfo.adStyle = jSONObject.optInt(StringDecoder.decodeString(new byte[]{}, 196));
-        posInfo.requestCount = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 182), new Integer(StringDecoder.decodeString(new byte[]{}, 195)).intValue());
+        posInfo.requestCount = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 182), JsonUtils.parseInteger(StringDecoder.decodeString(new byte[]{}, 195)).intValue());
     }
 
     private static JSONObject writePosInfo(PosInfo posInfo, JSONObject jSONObject) {

@@ -25,7 +25,7 @@ public final class PreLandingPageJsHandler implements JsonParser {
         if (jSONObject == null) {
             return;
         }
-        preLandingPageTKInfo.preLandingPageShowType = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 1), new Integer(StringDecoder.decodeString(new byte[]{97}, 154)).intValue());
+        preLandingPageTKInfo.preLandingPageShowType = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 1), JsonUtils.parseInteger(StringDecoder.decodeString(new byte[]{97}, 154)).intValue());
     }
 
     private static JSONObject writePreLandingPage(AdMatrixInfo.PreLandingPageTKInfo preLandingPageTKInfo, JSONObject jSONObject) {

@@ -21,7 +21,7 @@ public final class PreloadInfoJsonAdapter implements JsonParser {
         }
         adPreloadInfo.preloadType = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 21));
         adPreloadInfo.preloadTips = jSONObject.optString(StringDecryptKt.decryptString(new byte[]{}, 248), new String(StringDecryptKt.decryptString(new byte[]{}, 90)));
-        adPreloadInfo.validityPeriod = jSONObject.optInt(StringDecoder.decryptString(new byte[]{}, 188), new Integer(StringDecryptKt.decryptString(new byte[]{}, 229)).intValue());
+        adPreloadInfo.validityPeriod = jSONObject.optInt(StringDecoder.decryptString(new byte[]{}, 188), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 229)).intValue());
     }
 
     private static JSONObject buildPreloadJson(AdInfo.AdPreloadInfo adPreloadInfo, JSONObject jSONObject) {

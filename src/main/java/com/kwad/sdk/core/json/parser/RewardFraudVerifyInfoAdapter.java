@@ -17,7 +17,7 @@ public final class RewardFraudVerifyInfoAdapter implements JsonParser {
         if (jSONObject == null) {
             return;
         }
-        rewardFraudVerifyInfo2.fraudVerifyAdvanceMs = jSONObject.optInt(StringDecoder.decode(new byte[0], 219), new Integer(DecryptUtils.decryptString(new byte[0], 251)).intValue());
+        rewardFraudVerifyInfo2.fraudVerifyAdvanceMs = jSONObject.optInt(StringDecoder.decode(new byte[0], 219), JsonUtils.parseInteger(DecryptUtils.decryptString(new byte[0], 251)).intValue());
         rewardFraudVerifyInfo2.fraudVerifySwitch = jSONObject.optBoolean(StringDecoder.decode(new byte[0], 66));
     }
 

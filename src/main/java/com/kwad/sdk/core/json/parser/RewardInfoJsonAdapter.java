@@ -15,8 +15,8 @@ public final class RewardInfoJsonAdapter implements JsonParser {
         if (jSONObject == null) {
             return;
         }
-        adRewardInfo.skipShowTime = jSONObject.optInt(StringDecoder.decryptString(new byte[]{}, 142), new Integer(StringDecoder.decryptString(new byte[]{}, 97)).intValue());
-        adRewardInfo.rewardTime = jSONObject.optInt(StringDecoder.decryptString(new byte[]{}, 42), new Integer(StringDecryptKt.decryptString(new byte[]{}, 103)).intValue());
+        adRewardInfo.skipShowTime = jSONObject.optInt(StringDecoder.decryptString(new byte[]{}, 142), JsonUtils.parseInteger(StringDecoder.decryptString(new byte[]{}, 97)).intValue());
+        adRewardInfo.rewardTime = jSONObject.optInt(StringDecoder.decryptString(new byte[]{}, 42), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 103)).intValue());
         adRewardInfo.showLandingPage = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 191));
         adRewardInfo.rewardVideoEndCardSwitch = jSONObject.optBoolean(StringDecryptKt.decryptString(new byte[]{}, 171));
         adRewardInfo.recommendAggregateSwitch = jSONObject.optBoolean(StringDecryptKt.decryptString(new byte[]{}, 86));

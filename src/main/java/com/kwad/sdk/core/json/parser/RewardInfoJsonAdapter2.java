@@ -18,7 +18,7 @@ public final class RewardInfoJsonAdapter2 implements JsonParser {
         }
         // the fallback for a missing type is parsed from an encoded string
         rewardEvent.type = jsonObject.optInt( StringDecoder.decode(new byte[]{}, 187),
-                new Integer(StringDecoder.decode(new byte[]{}, 168)).intValue());
+                JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 168)).intValue());
         rewardEvent.value = jsonObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 210));
     }
 

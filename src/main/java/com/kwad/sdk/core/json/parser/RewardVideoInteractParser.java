@@ -20,11 +20,11 @@ public final class RewardVideoInteractParser implements JsonParser {
         if (JSONObject.NULL.toString().equals(infomodel.templateId)) {
             infomodel.templateId = "";
         }
-        infomodel.showTime = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 243), new Integer(StringDecoder.decode(new byte[]{}, 54)).intValue());
-        infomodel.duration = json.optInt(StringDecoder.decode(new byte[]{}, 168), new Integer(StringDecoder.decode(new byte[]{}, 123)).intValue());
-        infomodel.rewardTime = json.optInt(StringDecoder.decode(new byte[]{}, 246), new Integer(StringDecoder.decode(new byte[]{}, 26)).intValue());
-        infomodel.intervalShow = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 134), new Integer(StringDecoder.decode(new byte[]{}, 106)).intValue());
-        infomodel.dayMaxLimit = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 222), new Integer(StringDecoder.decode(new byte[]{}, 70)).intValue());
+        infomodel.showTime = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 243), JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 54)).intValue());
+        infomodel.duration = json.optInt(StringDecoder.decode(new byte[]{}, 168), JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 123)).intValue());
+        infomodel.rewardTime = json.optInt(StringDecoder.decode(new byte[]{}, 246), JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 26)).intValue());
+        infomodel.intervalShow = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 134), JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 106)).intValue());
+        infomodel.dayMaxLimit = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 222), JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 70)).intValue());
         infomodel.style = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 59));
         infomodel.successfulMsg = json.optString(StringDecoder.decode(new byte[]{}, 15));
         if (JSONObject.NULL.toString().equals(infomodel.successfulMsg)) {

@@ -20,10 +20,10 @@ public final class RewardVideoTaskParser implements JsonParser {
         if (JSONObject.NULL.toString().equals(info.templateId)) {
             info.templateId = "";
         }
-        info.showTime = json.optInt(StringDecoder.decode(new byte[]{}, 57), new Integer(StringDecoder.decode(new byte[]{}, 66)).intValue());
-        info.duration = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 24), new Integer(StringDecryptKt.decryptString(new byte[]{}, 247)).intValue());
-        info.taskType = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 82), new Integer(StringDecryptKt.decryptString(new byte[]{}, 75)).intValue());
-        info.thresholdTime = json.optInt(StringDecoder.decode(new byte[]{}, 5), new Integer(StringDecryptKt.decryptString(new byte[]{}, 99)).intValue());
+        info.showTime = json.optInt(StringDecoder.decode(new byte[]{}, 57), JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 66)).intValue());
+        info.duration = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 24), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 247)).intValue());
+        info.taskType = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 82), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 75)).intValue());
+        info.thresholdTime = json.optInt(StringDecoder.decode(new byte[]{}, 5), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 99)).intValue());
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SDKInitMsgJsonParser implements JsonParser {
 		}
 		model.launchIntervalTime = json.optLong(StringDecoder.decode(new byte[]{}, 186));
 		model.totalDurationTime = json.optLong(StringDecoder.decode(new byte[]{}, 13));
-		model.initStatus = json.optInt(StringDecoder.decode(new byte[]{}, 251), new Integer(StringDecoder.decode(new byte[]{}, 119)).intValue());
+		model.initStatus = json.optInt(StringDecoder.decode(new byte[]{}, 251), JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 119)).intValue());
 		model.errorReason = json.optString(StringDecryptKt.decryptString(new byte[]{}, 33));
 		if (JSONObject.NULL.toString().equals(model.errorReason)) {
 			model.errorReason = "";

@@ -25,9 +25,9 @@ public final class SplashEndCardTkParser implements JsonParser {
         if (json != null) {
             // default values are kept as encoded strings and parsed here
             splashEndCardTKInfo.endCardCountDaily = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 228),
-                    new Integer(StringDecryptKt.decryptString(new byte[]{}, 84)).intValue());
+                    JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 84)).intValue());
             splashEndCardTKInfo.endCardShowSecond = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 248),
-                    new Integer(StringDecryptKt.decryptString(new byte[]{}, 76)).intValue());
+                    JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 76)).intValue());
             splashEndCardTKInfo.endCardFullScreenClick = json.optBoolean(StringDecoder.decode(new byte[]{}, 147),
                     new Boolean(StringDecryptKt.decryptString(new byte[]{}, 103)).booleanValue());
             splashEndCardTKInfo.endCardShowCountDown = json.optBoolean(StringDecoder.decode(new byte[]{}, 234),

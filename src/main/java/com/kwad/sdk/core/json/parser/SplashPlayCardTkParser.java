@@ -24,7 +24,7 @@ public final class SplashPlayCardTkParser implements JsonParser {
         if (json != null) {
             // the default timeout is kept as an encoded string and parsed here
             splashPlayCardTKInfo.tkTimeout = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 94),
-                    new Integer(StringDecryptKt.decryptString(new byte[]{}, 201)).intValue());
+                    JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 201)).intValue());
         }
     }
 

@@ -22,7 +22,7 @@ public final class TemplateInfoParser implements JsonParser {
     private static void parseTemplateFields(TemplateInfo instance, JSONObject json) {
         if (json == null) return;
 
-        instance.templateId = json.optInt(StringDecoder.decryptString(new byte[]{}, 27), new Integer(StringDecoder.decryptString(new byte[]{}, 227)).intValue());
+        instance.templateId = json.optInt(StringDecoder.decryptString(new byte[]{}, 27), JsonUtils.parseInteger(StringDecoder.decryptString(new byte[]{}, 227)).intValue());
     }
 
     private static JSONObject buildTemplateJson(TemplateInfo instance, JSONObject json) {

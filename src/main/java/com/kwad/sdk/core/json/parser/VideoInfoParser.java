@@ -45,8 +45,8 @@ public final class VideoInfoParser implements JsonParser {
         instance.height = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 151));
         instance.leftRatio = json.optDouble(StringDecoder.decryptString(new byte[]{}, 194));
         instance.topRatio = json.optDouble(StringDecryptKt.decryptString(new byte[]{}, 163));
-        instance.widthRatio = json.optDouble(StringDecryptKt.decryptString(new byte[]{}, 210), new Double(StringDecryptKt.decryptString(new byte[]{}, 109)).doubleValue());
-        instance.heightRatio = json.optDouble(StringDecryptKt.decryptString(new byte[]{}, 244), new Double(StringDecryptKt.decryptString(new byte[]{}, 110)).doubleValue());
+        instance.widthRatio = json.optDouble(StringDecryptKt.decryptString(new byte[]{}, 210), JsonUtils.parseDouble(StringDecryptKt.decryptString(new byte[]{}, 109)).doubleValue());
+        instance.heightRatio = json.optDouble(StringDecryptKt.decryptString(new byte[]{}, 244), JsonUtils.parseDouble(StringDecryptKt.decryptString(new byte[]{}, 110)).doubleValue());
     }
 
     private static JSONObject buildVideoJson(PhotoInfo.VideoInfo instance, JSONObject json) {

@@ -26,7 +26,7 @@ public final class VideoPlayerStatusJsonConverter implements JsonParser {
             return;
         }
         videoPlayerStatus.mVideoPlayerType = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 42));
-        videoPlayerStatus.mVideoPlayerBehavior = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 245), new Integer(StringDecryptKt.decryptString(new byte[]{}, 4)).intValue());
+        videoPlayerStatus.mVideoPlayerBehavior = jSONObject.optInt(StringDecoder.decode(new byte[]{}, 245), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 4)).intValue());
     }
 
     private static JSONObject toVideoPlayerStatusJson(VideoPlayerStatus videoPlayerStatus, JSONObject jSONObject) {

@@ -15,7 +15,7 @@ public final class WarmUpReportJsonParser implements JsonParser {
         if (json == null) {
             return;
         }
-        inst.downloadStatus = json.optInt(StringDecoder.decryptString(new byte[]{}, 214), new Integer(StringDecryptKt.decryptString(new byte[]{}, 104)).intValue());
+        inst.downloadStatus = json.optInt(StringDecoder.decryptString(new byte[]{}, 214), JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 104)).intValue());
         inst.resourceType = json.optInt(StringDecoder.decryptString(new byte[]{}, 34));
         inst.resourceKey = json.optString(StringDecryptKt.decryptString(new byte[]{}, 131));
         if (JSONObject.NULL.toString().equals(inst.resourceKey)) {

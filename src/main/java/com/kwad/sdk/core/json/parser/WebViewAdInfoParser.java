@@ -29,17 +29,17 @@ public final class WebViewAdInfoParser implements JsonParser {
         cardInfo.displayMode = cardInfoJSONObject.optInt(StringDecoder.decode(new byte[]{}, 17));
         cardInfo.errorCode = cardInfoJSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 19));
         // default values are parsed from encoded strings
-        cardInfo.pageType = cardInfoJSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 20), new Integer(StringDecoder.decode(new byte[]{}, 50)).intValue());
+        cardInfo.pageType = cardInfoJSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 20), com.kwad.sdk.utils.JsonUtils.parseInteger(StringDecoder.decode(new byte[]{}, 50)).intValue());
         cardInfo.adTemplateInfo = new WebViewPageParam();
         cardInfo.adTemplateInfo.parseJson(cardInfoJSONObject.optJSONObject(StringDecryptKt.decryptString(new byte[]{}, 207)));
         cardInfo.isVisible = cardInfoJSONObject.optBoolean(StringDecoder.decode(new byte[]{}, 123), new Boolean(StringDecryptKt.decryptString(new byte[]{}, 227)).booleanValue());
-        cardInfo.creativeId = cardInfoJSONObject.optLong(StringDecoder.decode(new byte[]{}, 15), new Long(StringDecryptKt.decryptString(new byte[]{}, 20)).longValue());
+        cardInfo.creativeId = cardInfoJSONObject.optLong(StringDecoder.decode(new byte[]{}, 15), com.kwad.sdk.utils.JsonUtils.parseLong(StringDecryptKt.decryptString(new byte[]{}, 20)).longValue());
         cardInfo.pageName = cardInfoJSONObject.optString(StringDecryptKt.decryptString(new byte[]{}, 233));
         if (org.json.JSONObject.NULL.toString().equals(cardInfo.pageName)) {
             cardInfo.pageName = "";
         }
         cardInfo.pageStatus = cardInfoJSONObject.optInt(StringDecoder.decode(new byte[]{}, 208));
-        cardInfo.adStyle = cardInfoJSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 207), new Integer(StringDecryptKt.decryptString(new byte[]{}, 162)).intValue());
+        cardInfo.adStyle = cardInfoJSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 207), com.kwad.sdk.utils.JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 162)).intValue());
         cardInfo.isMuted = cardInfoJSONObject.optBoolean(StringDecoder.decode(new byte[]{}, 71));
         cardInfo.isAutoPlay = cardInfoJSONObject.optBoolean(StringDecryptKt.decryptString(new byte[]{}, 120));
     }
