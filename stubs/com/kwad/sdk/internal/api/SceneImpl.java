@@ -23,4 +23,59 @@ public class SceneImpl extends com.kwad.sdk.core.response.a.a {
     public long userCommRateBuying;
     public long userCommRateSharing;
     public int width;
+
+    // accessors the SDK's other code uses besides the parsed fields
+    public long getPosId() {
+        return posId;
+    }
+
+    public int getAdStyle() {
+        return adStyle;
+    }
+
+    public void setAdStyle(int adStyle) {
+        this.adStyle = adStyle;
+    }
+
+    public int getAdNum() {
+        return adNum;
+    }
+
+    public void setAdNum(int adNum) {
+        this.adNum = adNum;
+    }
+
+    public void setBidResponse(String bidResponse) {
+        this.bidResponse = bidResponse;
+    }
+
+    public void setBidResponseV2(String bidResponseV2) {
+        this.bidResponseV2 = bidResponseV2;
+    }
+
+    /** A field-by-field copy (nested models shared). */
+    @Override
+    public SceneImpl clone() {
+        SceneImpl copy = new SceneImpl();
+        copy.posId = posId;
+        copy.adStyle = adStyle;
+        copy.adNum = adNum;
+        copy.action = action;
+        copy.width = width;
+        copy.height = height;
+        copy.screenOrientation = screenOrientation;
+        copy.entryScene = entryScene;
+        copy.backUrl = backUrl;
+        copy.bidResponse = bidResponse;
+        copy.bidResponseV2 = bidResponseV2;
+        copy.comment = comment;
+        copy.promoteId = promoteId;
+        copy.userCommRateBuying = userCommRateBuying;
+        copy.userCommRateSharing = userCommRateSharing;
+        copy.mKsAdLabel = mKsAdLabel;
+        copy.nativeAdExtraData = nativeAdExtraData;
+        copy.splashExtraData = splashExtraData;
+        copy.urlPackage = urlPackage;
+        return copy;
+    }
 }

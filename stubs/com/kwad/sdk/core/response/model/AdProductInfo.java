@@ -13,6 +13,10 @@ public class AdProductInfo extends com.kwad.sdk.core.response.a.a {
     public com.kwad.sdk.core.response.model.AdProductInfo.SpikeInfo seckillInfo;
     public String volume;
 
+    public boolean isCouponListEmpty() {
+        return couponList == null || couponList.isEmpty();
+    }
+
     public static class SpikeInfo extends com.kwad.sdk.core.response.a.a {
         public long endTime;
         public int originalStock;

@@ -54,4 +54,27 @@ public class AdTemplate extends com.kwad.sdk.core.response.a.a {
     public int swipeAngle;
     public int type;
     public boolean watched;
+
+    // members the SDK's other code uses besides the parsed fields
+    public boolean mPvReported;
+    public String installFrom;
+    private long mDownloadSize;
+    private int mDownloadType;
+    private int mDownloadStatus;
+
+    public String getUniqueId() {
+        return mUniqueId;
+    }
+
+    public void setDownloadSize(long size) {
+        mDownloadSize = size;
+    }
+
+    public void setDownloadType(int type) {
+        mDownloadType = type;
+    }
+
+    public void setDownloadStatus(int status) {
+        mDownloadStatus = status;
+    }
 }
