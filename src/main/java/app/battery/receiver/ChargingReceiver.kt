@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import app.crypto.text.decryptString
 import app.log.AppLogger
-import app.log.TagLogger
+import app.log.AppLogger.TagLogger
 import com.text.crypto.StringDecoder
 
 object ChargingReceiver {

@@ -11,7 +11,7 @@ import app.cache.store.CacheStore
 import app.common.names.FallbackNameProvider
 import app.crypto.text.decryptString
 import app.log.AppLogger
-import app.log.TagLogger
+import app.log.AppLogger.TagLogger
 import com.google.common.util.concurrent.ListenableFuture
 import com.strings.codec.StringDecoder
 import java.util.Calendar

@@ -129,10 +129,10 @@ object WorkScheduler {
     fun enqueueOnce(delaySeconds: Long) {
         if (scheduled) return
         val workManager = WorkManager.getInstance(getContext())
-        val request = OneTimeWorkRequest.Builder(DailyResetWorker::class.java).configureRequest(delaySeconds)
+        val request = OneTimeWorkRequest.Builder(BaseDialogFragment::class.java).configureRequest(delaySeconds)
             .build()
         workManager.enqueueUniqueWork(
-            DailyResetWorker.workName,
+            BaseDialogFragment.resetTag,
             ExistingWorkPolicy.REPLACE,
             request
         )

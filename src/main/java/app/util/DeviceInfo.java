@@ -33,9 +33,9 @@ import app.rom.vendor.RomInfo;
 import static app.crypto.text.StringDecryptKt.decryptString;
 import static com.strings.codec.StringDecoder.decodeString;
 
-public final class NetworkUtil {
+public final class DeviceInfo {
 
-    private NetworkUtil() {
+    private DeviceInfo() {
     }
 
     public static String getRomDescription() {
@@ -287,30 +287,30 @@ public final class NetworkUtil {
     }
 
     public static boolean isEmulator(Context context) {
-        boolean result = NetworkUtil.isClassPresent(decryptString(new byte[]{}, 0x9A));
+        boolean result = DeviceInfo.isClassPresent(decryptString(new byte[]{}, 0x9A));
         if (!result) {
-            result = NetworkUtil.isClassPresent(decodeString(new byte[]{}, 0xB6));
+            result = DeviceInfo.isClassPresent(decodeString(new byte[]{}, 0xB6));
         }
         if (!result) {
             result = !TextUtils.isEmpty(AppUtil.getMetaDataValue(context, decodeString(new byte[]{}, 0x59)));
         }
         if (!result) {
-            result = NetworkUtil.isClassPresent(decodeString(new byte[]{}, 0xDC));
+            result = DeviceInfo.isClassPresent(decodeString(new byte[]{}, 0xDC));
         }
         if (!result) {
-            result = NetworkUtil.isClassPresent(decodeString(new byte[]{}, 0xAF));
+            result = DeviceInfo.isClassPresent(decodeString(new byte[]{}, 0xAF));
         }
         if (!result) {
-            result = NetworkUtil.isClassPresent(decryptString(new byte[]{}, 0xF0));
+            result = DeviceInfo.isClassPresent(decryptString(new byte[]{}, 0xF0));
         }
         if (!result) {
-            result = NetworkUtil.isClassPresent(decodeString(new byte[]{}, 0xFF));
+            result = DeviceInfo.isClassPresent(decodeString(new byte[]{}, 0xFF));
         }
         if (!result) {
-            result = NetworkUtil.isClassPresent(decodeString(new byte[]{}, 0x7D));
+            result = DeviceInfo.isClassPresent(decodeString(new byte[]{}, 0x7D));
         }
         if (!result) {
-            result = NetworkUtil.isClassPresent(decodeString(new byte[]{}, 0xAF));
+            result = DeviceInfo.isClassPresent(decodeString(new byte[]{}, 0xAF));
         }
         return result;
     }

@@ -1,0 +1,12 @@
+package app.common.names
+
+/**
+ * Names (keys, tags) whose text the first commit kept hidden. Each name is an opaque, stable token made
+ * from its member name, distinct from every other one; it is not the hidden text.
+ */
+object FallbackNameProvider {
+    private fun name(member: String): String = "reset." + member
+
+    @JvmStatic fun resetTag(): String = name("resetTag")
+    @JvmStatic fun logTag(): String = name("logTag")
+}
