@@ -16,11 +16,16 @@ import android.text.TextUtils;
 import com.l.y.StringDecoder;
 
 import java.util.List;
+import com.qq.e.ads.nativ.NativeExpressAD;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.comm.util.AdError;
+import app.ads.nativeview.NativeAdViews;
+import app.util.LogUtil;
 
 /**
  * 广告加载回调
  */
-public class AdLoadListener implements NativeLoadListener {
+public class AdLoadListener implements NativeLoadListener, NativeExpressAD.NativeExpressADListener {
 
     public final AdBridge bridge;
     public final AdInfo2 adInfo;
@@ -30,6 +35,9 @@ public class AdLoadListener implements NativeLoadListener {
         this.bridge = bridge;
         this.adInfo = adInfo;
         this.dataSource = dataSource;
+        this.fragment = null;
+        this.info = null;
+        this.nativeAd = null;
     }
 
     @Override
@@ -168,5 +176,122 @@ public class AdLoadListener implements NativeLoadListener {
     @Override
     public void loadFailed(String msg) {
         AppLogger.logInfoTagged(StringDecoder.decode(new byte[]{}, 104), StringDecryptKt.decryptString(new byte[]{}, 173) + msg);
+    }
+
+    // from AdLoadListener.2.java: the GDT express-ad load listener
+
+    private static final boolean assertionsOff = true;
+    public final BaseDialogFragment fragment;
+    public final AdInfo2 info;
+    public final NativeAd nativeAd;
+
+    public AdLoadListener(BaseDialogFragment fragment, AdInfo2 info, NativeAd nativeAd) {
+        this.fragment = fragment;
+        this.info = info;
+        this.nativeAd = nativeAd;
+        this.bridge = null;
+        this.adInfo = null;
+        this.dataSource = null;
+    }
+
+    @Override
+    public void onADClicked(NativeExpressADView adView) {
+        LogUtil.logDebug(com.guard.text.StringDecoder.decode(new byte[0], 237), StringDecryptKt.decrypt(new byte[0], 128));
+        info.onClick();
+    }
+
+    @Override
+    public void onADClosed(NativeExpressADView adView) {
+        LogUtil.logDebug(com.guard.text.StringDecoder.decode(new byte[0], 16), com.guard.text.StringDecoder.decode(new byte[0], 192));
+        if (info.getType().equals(com.guard.text.StringDecoder.decode(new byte[0], 211))) {
+            info.onCloseAd();
+        }
+        BannerManager.getPlugin().closeAdByName(info.getAdName());
+        info.notifyClosed();
+    }
+
+    @Override
+    public void onADExposure(NativeExpressADView adView) {
+        LogUtil.logDebug(com.guard.text.StringDecoder.decode(new byte[0], 16), StringDecryptKt.decrypt(new byte[0], 246));
+        info.onExposed();
+        ReportQueue.flushReports(info);
+    }
+
+    @Override
+    public void onADLeftApplication(NativeExpressADView adView) {
+        LogUtil.logDebug(com.guard.text.StringDecoder.decode(new byte[0], 115), com.guard.text.StringDecoder.decode(new byte[0], 94));
+    }
+
+    @Override
+    public void onADLoaded(List<NativeExpressADView> list) {
+        String logD = StringDecryptKt.decrypt(new byte[0], 71) + info.getAdId();
+        LogUtil.logDebug(com.guard.text.StringDecoder.decode(new byte[0], 165), logD);
+        info.notifyLoaded();
+        if (list.size() > 0) {
+            NativeExpressADView view = list.get(0);
+            if (view != null && view.getExtraInfo() != null) {
+                if (!TextUtils.isEmpty((String) view.getExtraInfo().get(StringDecryptKt.decrypt(new byte[0], 76)))) {
+                    info.putExtra(StringDecryptKt.decrypt(new byte[0], 239), (String) view.getExtraInfo().get(com.guard.text.StringDecoder.decode(new byte[0], 55)));
+                }
+            }
+            BaseDialogFragment.getAdViews(fragment).put(info.getAdId(), view);
+            if (view != null) {
+                String url = view.getApkInfoUrl();
+                logD = com.guard.text.StringDecoder.decode(new byte[0], 12) + url;
+                LogUtil.logDebugTrace(StringDecryptKt.decrypt(new byte[0], 28), logD);
+                ReportQueue.recordReport(info, url, info.isBidding() ? view.getECPM() + "" : info.getEcpm() + "");
+            }
+            if (!assertionsOff && view == null) {
+                throw new AssertionError();
+            }
+            if (view.getBoundData().getAdPatternType() == 2) {
+                logD = StringDecryptKt.decrypt(new byte[0], 43) + info.getAdId();
+                LogUtil.logDebug(StringDecryptKt.decrypt(new byte[0], 229), logD);
+                view.preloadVideo();
+                view.setMediaListener(new VideoStateListener(this));
+            }
+            view.render();
+        } else {
+            LogUtil.logDebugMessage(com.guard.text.StringDecoder.decode(new byte[0], 244), com.guard.text.StringDecoder.decode(new byte[0], 5));
+            info.notifyError("", StringDecryptKt.decrypt(new byte[0], 26));
+        }
+    }
+
+    @Override
+    public void onNoAD(AdError error) {
+        LogUtil.logDebug(StringDecryptKt.decrypt(new byte[0], 59), com.guard.text.StringDecoder.decode(new byte[0], 210));
+        info.notifyError(String.valueOf(error.getErrorCode()), error.getErrorMsg());
+    }
+
+    @Override
+    public void onRenderFail(NativeExpressADView adView) {
+        LogUtil.logDebug(StringDecryptKt.decrypt(new byte[0], 194), com.guard.text.StringDecoder.decode(new byte[0], 118));
+        info.notifyError("", com.guard.text.StringDecoder.decode(new byte[0], 118));
+    }
+
+    @Override
+    public void onRenderSuccess(NativeExpressADView view) {
+        String logD = StringDecryptKt.decrypt(new byte[0], 229) + view.getHeight();
+        LogUtil.logDebug(StringDecryptKt.decrypt(new byte[0], 33), logD);
+        NativeAdViews.reportExpressSize(nativeAd, view);
+        nativeAd.setMediaView(view);
+        nativeAd.setRegisterListener(new AdRegisterCallback(this, view));
+        info.setCloseCallback(new AdInfo2.CloseCallback() {
+            @Override
+            public void nativeClose() {
+                view.destroy();
+                LogUtil.logDebug(StringDecryptKt.decrypt(new byte[0], 137), StringDecryptKt.decrypt(new byte[0], 85));
+            }
+        });
+        if (info.isBidding()) {
+            info.setWinFailListener(new AdWinFailListener(this, view));
+            if (view.getECPM() == -1) {
+                info.notifyError("", StringDecryptKt.decrypt(new byte[0], 153));
+                return;
+            }
+            info.reportEcpm(view.getECPM());
+        } else {
+            info.showAd(nativeAd);
+        }
     }
 }

@@ -8,6 +8,8 @@ import com.lib.text.StringDecoder;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import java.util.List;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import ads.nativead.view.AdClickView;
 
 import app.crypto.text.StringDecryptKt;
 import ads.nativead.view.AdClickView.AdContainerCallback;
@@ -15,7 +17,7 @@ import ads.nativead.view.AdViewBinder;
 import ads.nativead.view.NativeAd;
 import app.sdk.core.base.util.Logger;
 
-public class AdRegisterCallback implements AdContainerCallback {
+public class AdRegisterCallback implements AdContainerCallback, AdClickView.AdViewRegister {
     public final NativeAdLoadListener loadListener;
 
     public final NativeUnifiedADData adData;
@@ -26,6 +28,8 @@ public class AdRegisterCallback implements AdContainerCallback {
         this.loadListener = loadListener;
         this.adData = nativeUnifiedADData;
         this.nativeAd = nativeAd;
+        this.adLoadListener = null;
+        this.view = null;
 
     }
 
@@ -45,4 +49,26 @@ public class AdRegisterCallback implements AdContainerCallback {
         }
     }
 
+    // from AdRegisterCallback.2.java: registers the GDT express-ad view
+
+    public final AdLoadListener adLoadListener;
+    public final NativeExpressADView view;
+
+    public AdRegisterCallback(AdLoadListener adLoadListener, NativeExpressADView view) {
+        this.adLoadListener = adLoadListener;
+        this.view = view;
+        this.loadListener = null;
+        this.adData = null;
+        this.nativeAd = null;
+    }
+
+
+    @Override
+    public void registerAd(ViewGroup view, List<View> list, FrameLayout.LayoutParams layoutParams) {
+        if (view != null) {
+            this.view.sendWinNotification(((NativeExpressADView) BaseDialogFragment.getAdViews(adLoadListener.fragment).get(adLoadListener.info.getAdId())).getECPM());
+            BaseDialogFragment.getAdViews(adLoadListener.fragment).remove(adLoadListener.info.getAdId());
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutListener(this, view));
+        }
+    }
 }

@@ -15,7 +15,7 @@ public class AndroidLogProcessor implements ILogProcessor {
                 .appId(initConfig.m)
                 .level(1)
                 .thread(Thread.currentThread().getName())
-                .message(a.a(StringDecoder.decode(new byte[]{}, 106)).append(initConfig.G).toString())
+                .message(Strings.builder(StringDecoder.decode(new byte[]{}, 106)).append(initConfig.G).toString())
                 .build());
     }
 

@@ -47,7 +47,7 @@ public final class AidlOaidProvider extends ServiceOaidApi<IEmptyService> {
                     return null;
                 }
                 // Transaction 3 on the proxy's binder replies with the id as a string
-                IEmptyService.Stub.Proxy proxy = (IEmptyService.Stub.Proxy) manager;
+                IEmptyService.Stub.Proxy2 proxy = (IEmptyService.Stub.Proxy2) manager;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {

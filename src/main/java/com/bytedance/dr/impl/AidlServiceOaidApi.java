@@ -15,7 +15,7 @@ import app.crypto.text.StringDecryptKt;
  * 通过绑定外部服务获取OAID
  *
  */
-public final class AidlServiceOaidApi extends BaseServiceOaidApi<IVersionService> {
+public final class AidlServiceOaidApi extends ServiceOaidApi<IVersionService> {
 
     public AidlServiceOaidApi() {
         super(StringDecryptKt.decryptString(new byte[]{}, 49));
@@ -39,7 +39,7 @@ public final class AidlServiceOaidApi extends BaseServiceOaidApi<IVersionService
 
             @Override
             public String call(IVersionService service) throws RemoteException {
-                return ((IVersionService.Stub.Proxy) service).getVersion();
+                return ((IVersionService.Stub.Proxy2) service).getVersion();
             }
 
         };

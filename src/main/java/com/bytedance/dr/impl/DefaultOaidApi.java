@@ -79,7 +79,7 @@ public final class DefaultOaidApi implements OaidApi {
 
         Pair<String, Boolean> oaidData = TextUtils.isEmpty(servicePackage) ? null :
                 (Pair<String, Boolean>) new ServiceBinder<>(context,
-                        new Intent(StringDecoder.decode(new byte[]{}, 24)).setPackage(servicePackage), new OaidBinderCallback(this))
+                        new Intent(StringDecoder.decode(new byte[]{}, 24)).setPackage(servicePackage), new StatusOaidCallback(this))
                         .bind();
 
         if (oaidData != null) {

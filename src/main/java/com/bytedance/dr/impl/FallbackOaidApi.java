@@ -78,7 +78,7 @@ public final class FallbackOaidApi implements OaidApi {
      * @return OAID
      */
     @Override
-    public Result getOaid(@NonNull final Context context) {
+    public Oaid getOaid(@NonNull final Context context) {
         if (delegate != null && !versionCheck.get()) {
             return delegate.getOaid(context);
         }
@@ -110,7 +110,7 @@ public final class FallbackOaidApi implements OaidApi {
                 LoggerImpl.global().debug(Strings.builder(StringDecoder.decode(new byte[]{}, 90)).append(System.currentTimeMillis() - startTime).toString());
                 String packageName = context.getPackageName();
                 String extra = StringDecryptKt.decryptString(new byte[]{}, 254);
-                IHandleService.Stub.Proxy proxy = (IHandleService.Stub.Proxy) service;
+                IHandleService.Stub.Proxy2 proxy = (IHandleService.Stub.Proxy2) service;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 // 直接通过远程Binder发起调用
@@ -119,7 +119,7 @@ public final class FallbackOaidApi implements OaidApi {
                     data.writeString(packageName);
                     data.writeString(hash);
                     data.writeString(extra);
-                    proxy.mRemote.transact(1, data, reply, 0);
+                    proxy.remote.transact(1, data, reply, 0);
                     reply.readException();
                     return reply.readString();
                 } finally {

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 import com.bytedance.applog.log.LoggerImpl;
 import com.bytedance.bdtracker.ServiceBlockBinder;
-import com.bytedance.bdtracker.StringBuilderUtils;
+import com.bytedance.bdtracker.Strings;
 import com.bytedance.dr.OaidApi;
 import com.bytedance.dr.aidl.IFlagService;
 import com.bytedance.dr.honor.OaidBooleanCallback;
@@ -58,13 +58,13 @@ public class HonorOaidProvider extends ServiceOaidApi<IFlagService> {
                 }
                 // registers both callbacks with the service
                 IInterface oaidCallback = HonorOaidProvider.this.honorOaidA;
-                IFlagService.Stub.Proxy proxy = (IFlagService.Stub.Proxy) iFlagService;
+                IFlagService.Stub.Proxy2 proxy = (IFlagService.Stub.Proxy2) iFlagService;
                 Parcel parcel = Parcel.obtain();
                 Parcel parcel2 = Parcel.obtain();
                 try {
                     parcel.writeInterfaceToken(StringDecryptKt.decrypt(new byte[]{}, 90));
                     parcel.writeStrongBinder(oaidCallback != null ? oaidCallback.asBinder() : null);
-                    proxy.mRemote.transact(2, parcel, parcel2, 0);
+                    proxy.remote.transact(2, parcel, parcel2, 0);
                     parcel2.readException();
                 } finally {
                     parcel2.recycle();
@@ -76,7 +76,7 @@ public class HonorOaidProvider extends ServiceOaidApi<IFlagService> {
                 try {
                     parcel3.writeInterfaceToken(StringDecoder.decode(new byte[]{}, 57));
                     parcel3.writeStrongBinder(limitCallback != null ? limitCallback.asBinder() : null);
-                    proxy.mRemote.transact(3, parcel3, parcel4, 0);
+                    proxy.remote.transact(3, parcel3, parcel4, 0);
                     parcel4.readException();
                 } finally {
                     parcel4.recycle();
@@ -96,7 +96,7 @@ public class HonorOaidProvider extends ServiceOaidApi<IFlagService> {
         result.oaid = honorOaidA.oaid;
         result.isTrackLimited = honorOaidB.limitAdTracking;
         LoggerImpl.global().debug(StringDecryptKt.decrypt(new byte[]{}, 5),
-                new Object[]{StringBuilderUtils.create(StringDecryptKt.decrypt(new byte[]{}, 77)).append(result.oaid).toString()});
+                new Object[]{Strings.builder(StringDecryptKt.decrypt(new byte[]{}, 77)).append(result.oaid).toString()});
         return result;
     }
 }

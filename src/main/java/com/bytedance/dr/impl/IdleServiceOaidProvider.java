@@ -46,12 +46,12 @@ public final class IdleServiceOaidProvider extends ServiceOaidApi<IIdleService> 
                     return null;
                 }
                 // transaction 1 returns the id string
-                IIdleService.Stub.Proxy proxy = (IIdleService.Stub.Proxy) iIdleService;
+                IIdleService.Stub.Proxy2 proxy = (IIdleService.Stub.Proxy2) iIdleService;
                 Parcel parcel = Parcel.obtain();
                 Parcel parcel2 = Parcel.obtain();
                 try {
                     parcel.writeInterfaceToken(StringDecryptKt.decrypt(new byte[]{}, 18));
-                    proxy.mRemote.transact(1, parcel, parcel2, 0);
+                    proxy.remote.transact(1, parcel, parcel2, 0);
                     parcel2.readException();
                     return parcel2.readString();
                 } finally {

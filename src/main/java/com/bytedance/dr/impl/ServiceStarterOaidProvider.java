@@ -64,7 +64,7 @@ public final class ServiceStarterOaidProvider extends ServiceOaidApi<IBuildInfoS
 
             @Override
             public String call(IBuildInfoService manager) throws RemoteException {
-                return manager == null ? null : ((IBuildInfoService.Stub.Proxy) manager).getVersion();
+                return manager == null ? null : ((IBuildInfoService.Stub.Proxy2) manager).getVersion();
             }
 
         };

@@ -67,7 +67,7 @@ public class SettingsOaidProvider extends ServiceOaidApi<IQueryService> {
 
             @Override
             public String call(IQueryService manager) throws RemoteException {
-                return manager == null ? null : ((IQueryService.Stub.Proxy) manager).query(context.getPackageName());
+                return manager == null ? null : ((IQueryService.Stub.Proxy2) manager).query(context.getPackageName());
             }
 
         };

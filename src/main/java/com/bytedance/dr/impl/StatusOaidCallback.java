@@ -23,7 +23,7 @@ public class StatusOaidCallback implements ServiceBlockBinder.Callback<IStatusSe
         if (iStatusService == null) {
             return null;
         }
-        IStatusService.Stub.Proxy proxy = (IStatusService.Stub.Proxy) iStatusService;
+        IStatusService.Stub.Proxy2 proxy = (IStatusService.Stub.Proxy2) iStatusService;
         // transaction 1 returns the id string
         Parcel parcel = Parcel.obtain();
         Parcel parcel2 = Parcel.obtain();
@@ -37,7 +37,7 @@ public class StatusOaidCallback implements ServiceBlockBinder.Callback<IStatusSe
                     78, 48, 119, 90, 86, 103, 100, 70, 84, 53,
                     99, 81, 67, 105, 85, 79, 53, 108, 69, 122,
                     52, 61, 10}, 113));
-            proxy.mRemote.transact(1, parcel, parcel2, 0);
+            proxy.remote.transact(1, parcel, parcel2, 0);
             parcel2.readException();
             str = parcel2.readString();
         } finally {
@@ -50,7 +50,7 @@ public class StatusOaidCallback implements ServiceBlockBinder.Callback<IStatusSe
         Parcel parcel4 = Parcel.obtain();
         try {
             parcel3.writeInterfaceToken(StringDecoder.decode(new byte[]{}, 99));
-            proxy.mRemote.transact(2, parcel3, parcel4, 0);
+            proxy.remote.transact(2, parcel3, parcel4, 0);
             parcel4.readException();
             flag = parcel4.readInt() != 0;
         } finally {
@@ -60,5 +60,5 @@ public class StatusOaidCallback implements ServiceBlockBinder.Callback<IStatusSe
         return new Pair<>(str, flag);
     }
 
-    public StatusOaidCallback(StatusOaidProvider provider) {}
+    public StatusOaidCallback(DefaultOaidApi provider) {}
 }

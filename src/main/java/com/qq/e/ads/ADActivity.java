@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.lib.codec.StringDecoder;
-import com.qq.e.comm.managers.a;
+import com.qq.e.comm.managers.GDTManager;
 import com.qq.e.comm.pi.ACTD;
 import com.qq.e.comm.pi.POFactory;
 import com.qq.e.comm.util.GDTLogger;
@@ -48,7 +48,7 @@ public class ADActivity extends Activity {
   public final void loadDelegate() {
     String actpName = null;
     try {
-      POFactory factory = a.b().c().getPOFactory();
+      POFactory factory = GDTManager.getInstance().getPluginManager().getPOFactory();
       if (factory == null) {
         return;
       }
@@ -63,7 +63,7 @@ public class ADActivity extends Activity {
       if (TextUtils.isEmpty(actpName) || TextUtils.isEmpty(posID)) {
         return;
       }
-      if (a.b().d()) {
+      if (GDTManager.getInstance().isInitialized()) {
         delegate = factory.getActivityDelegate(actpName, this);
         if (delegate == null) {
           GDTLogger.e(StringDecryptKt.decryptString(new byte[]{}, 127) + actpName + StringDecoder.decryptString(new byte[]{}, 109));
@@ -135,7 +135,7 @@ public class ADActivity extends Activity {
     try {
       super.onCreate(savedInstanceState);
     } catch (Throwable e) {
-      com.qq.e.comm.managers.plugin.a.a(e, StringDecryptKt.decryptString(new byte[]{}, 236));
+      com.qq.e.comm.managers.plugin.ExceptionReporter.reportError(e, StringDecryptKt.decryptString(new byte[]{}, 236));
       GDTLogger.e(StringDecryptKt.decryptString(new byte[]{}, 70), e);
     }
     if (this.delegate != null) {

@@ -6,7 +6,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.text.codec.StringDecoder;
-import com.qq.e.comm.a;
+import com.qq.e.comm.ManifestChecker;
+import com.qq.e.comm.managers.GDTManager;
 import com.qq.e.comm.pi.DFA;
 import com.qq.e.comm.pi.POFactory;
 import com.qq.e.comm.util.GDTLogger;
@@ -23,8 +24,8 @@ public class GDTApkManager {
 	public AtomicInteger pendingLoads = new AtomicInteger(0);
 	
 			public GDTApkManager(final Context context, final IGDTApkListener listener){
-				if(com.qq.e.comm.managers.a.b().d()){
-				initialize(context,com.qq.e.comm.managers.a.b().a(), listener);
+				if(GDTManager.getInstance().isInitialized()){
+				initialize(context,GDTManager.getInstance().getAppId(), listener);
 				}
 			}
 			
@@ -43,26 +44,25 @@ public class GDTApkManager {
 			GDTLogger.e(StringDecoder.decode(new byte[]{}, 205));
 			return;
 		}
-		if (!a.a(context)) {
+		if (!ManifestChecker.hasRequiredComponents(context)) {
 			GDTLogger.e(StringDecryptKt.decrypt(new byte[]{}, 94));
 			return;
 		}
 		
 		initialized = true;
 		this.context = context;
-		com.qq.e.comm.managers.a.g.execute(new Runnable() {
+		GDTManager.EXECUTOR.execute(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					final POFactory poFactory = com.qq.e.comm.managers.a.b().c().getPOFactory();
+					final POFactory poFactory = GDTManager.getInstance().getPluginManager().getPOFactory();
 					new Handler(Looper.getMainLooper()).post(new Runnable() {
 						@Override
 						public void run() {
 						try {
 							if (poFactory != null) {
-								delegate = com.qq.e.comm.managers.a
-										.b()
-										.c()
+								delegate = GDTManager.getInstance()
+										.getPluginManager()
 										.getPOFactory()
 										.getGDTApkDelegate(listener);
 								delegateReady = true;

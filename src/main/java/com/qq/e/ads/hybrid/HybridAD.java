@@ -22,18 +22,18 @@ public class HybridAD extends AbstractAD<HADI> implements HADI {
   public CountDownLatch latch = new CountDownLatch(1);
 
   @Override
-  public HADI a(Context context, POFactory poFactory, String sdkVersion, String appId,
-      String posId) {
+  public HADI createAd(Context context, POFactory poFactory, String appId, String posId,
+      String serverExtraInfo) {
     return poFactory.getHybridAD(setting, listener);
   }
 
   @Override
-  public void a(HADI adObj) {
+  public void onAdLoaded(HADI adObj) {
     latch.countDown();
   }
 
   @Override
-  public void b(int errorCode) {
+  public void onAdError(int errorCode) {
     if (listener != null) {
       listener.onError(AdErrorConvertor.formatErrorCode(errorCode));
     }
@@ -43,20 +43,20 @@ public class HybridAD extends AbstractAD<HADI> implements HADI {
   public HybridAD(Context context, HybridADSetting setting, HybridADListener listener) {
     this.setting = setting;
     this.listener = listener;
-    a(context, StringDecoder.decode(new byte[]{}, 114));
+    loadAd(context, StringDecoder.decode(new byte[]{}, 114));
   }
 
   @Override
   public void loadUrl(final String url) {
-    if (!a()) {
+    if (!isReady()) {
       return;
     }
-    if (b()) {
-      if (null != a_4) {
-        a_4.loadUrl(url);
+    if (loadFinished) {
+      if (null != adObject) {
+        adObject.loadUrl(url);
         return;
       }
-      a(StringCipher.decode(new byte[]{}, 49));
+      logError(StringCipher.decode(new byte[]{}, 49));
     } else {
       // Wait in the background for the ad to be created before loading the URL
       new Thread(new Runnable() {
@@ -64,15 +64,15 @@ public class HybridAD extends AbstractAD<HADI> implements HADI {
         public void run() {
           try {
             latch.await(30L, TimeUnit.SECONDS);
-            if (b() && null != a_4) {
-              a_4.loadUrl(url);
+            if (loadFinished && null != adObject) {
+              adObject.loadUrl(url);
               return;
             }
             GDTLogger.e(StringCipher.decode(new byte[]{}, 162));
-            a(2001);
+            notifyError(2001);
           } catch (InterruptedException e) {
             GDTLogger.e(StringDecoder.decode(new byte[]{}, 114));
-            a(2001);
+            notifyError(2001);
           }
         }
       }).start();

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.adapter.bridge.ad.BridgeConverter;
 
 import java.util.function.Function;
 
-import runtime.bridge.value.set.builder.impl.ActivityHolder;
+import sdk.bridge.proto.value.builder.impl.ValueSetBuilder;
 
 public class SplashAdBridge implements Bridge, Function {
     private final CSJSplashAd.SplashAdListener splashAdListener;
@@ -22,7 +22,7 @@ public class SplashAdBridge implements Bridge, Function {
         if (splashAdListener == null || args == null) {
             return null;
         }
-        ValueSet valueSet = ActivityHolder.create(args).build();
+        ValueSet valueSet = ValueSetBuilder.from(args).build();
         switch (valueSet.intValue(-99999987)) {
             case 111101: {
                 com.bytedance.sdk.openadsdk.adapter.bridge.ad.SplashAdProxy adBridge =
@@ -69,7 +69,7 @@ public class SplashAdBridge implements Bridge, Function {
 
     @Override
     public ValueSet values() {
-        return ActivityHolder.DEFAULT_VALUES;
+        return ValueSetBuilder.DEFAULT_VALUES;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.adapter.bridge.ad.BridgeConverter;
 
 import java.util.function.Function;
 
-import runtime.bridge.value.set.builder.impl.ActivityHolder;
+import sdk.bridge.proto.value.builder.impl.ValueSetBuilder;
 
 public class SplashCardBridge implements Bridge, Function {
     private final CSJSplashAd.SplashCardListener splashCardListener;
@@ -22,7 +22,7 @@ public class SplashCardBridge implements Bridge, Function {
         if (splashCardListener == null) {
             return null;
         }
-        ValueSet valueSet = ActivityHolder.create(args).build();
+        ValueSet valueSet = ValueSetBuilder.from(args).build();
         switch (valueSet.intValue(-99999987)) {
             case 121201: {
                 com.bytedance.sdk.openadsdk.adapter.bridge.ad.SplashAdProxy ad =
@@ -62,7 +62,7 @@ public class SplashCardBridge implements Bridge, Function {
 
     @Override
     public ValueSet values() {
-        return ActivityHolder.DEFAULT_VALUES;
+        return ValueSetBuilder.DEFAULT_VALUES;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.adapter.bridge.ad.BridgeConverter;
 
 import java.util.function.Function;
 
-import runtime.bridge.value.set.builder.impl.ActivityHolder;
+import sdk.bridge.proto.value.builder.impl.ValueSetBuilder;
 
 public class SplashClickEyeBridge implements Bridge, Function {
     private final CSJSplashAd.SplashClickEyeListener splashClickEyeListener;
@@ -22,7 +22,7 @@ public class SplashClickEyeBridge implements Bridge, Function {
         if (splashClickEyeListener == null) {
             return null;
         }
-        ValueSet values = ActivityHolder.create(args).build();
+        ValueSet values = ValueSetBuilder.from(args).build();
         switch (values.intValue(-99999987)) {
             case 113101: {
                 com.bytedance.sdk.openadsdk.adapter.bridge.ad.SplashAdProxy ad =
@@ -62,7 +62,7 @@ public class SplashClickEyeBridge implements Bridge, Function {
 
     @Override
     public ValueSet values() {
-        return ActivityHolder.DEFAULT_VALUES;
+        return ValueSetBuilder.DEFAULT_VALUES;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class PluginRecord {
     public boolean loadAndVerify(Context context, boolean makeReadOnly) {
         try {
             if (this.infoFile.exists() && this.pluginFile.exists()) {
-                if (TextUtils.isEmpty(this.fileContent = PluginFileUtil.readTextFromFile(this.infoFile))) {
+                if (TextUtils.isEmpty(this.fileContent = PluginFileUtil.readFileText(this.infoFile))) {
                     return false;
                 }
                 String[] parts = this.fileContent.split(StringDecryptKt.decryptString(new byte[0], 197));

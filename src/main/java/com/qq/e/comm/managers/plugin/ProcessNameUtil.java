@@ -26,7 +26,7 @@ public final class ProcessNameUtil {
             return fileName;
         }
         boolean last = processName.endsWith(StringDecryptKt.decryptString(new byte[]{}, 56));
-        return fileName + (last ? "" : StringDecoder.decodeString(new byte[]{}, 225)) + FileDigest.md5(processName);
+        return fileName + (last ? "" : StringDecoder.decodeString(new byte[]{}, 225)) + FileDigest.digestString(processName);
     }
 
     public synchronized static String getProcessName(Context context) {

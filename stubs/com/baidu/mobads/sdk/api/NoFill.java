@@ -1,0 +1,13 @@
+package com.baidu.mobads.sdk.api;
+
+// Stand-in for the Baidu ad SDK's NoFill (not served by any registry): shared helper of the stand-ins
+import android.os.Handler;
+import android.os.Looper;
+
+/** Posts the SDK's "no ad" answer on the main thread. */
+public final class NoFill {
+    public static final int CODE = 3040;
+    public static final String MESSAGE = "no fill";
+
+    public static void post(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
+}

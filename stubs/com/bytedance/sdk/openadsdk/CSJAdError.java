@@ -1,0 +1,16 @@
+package com.bytedance.sdk.openadsdk;
+
+// Stand-in for the CSJ (Pangle) ad SDK's CSJAdError (not served by any registry): an error code and message
+public class CSJAdError {
+    private final int code;
+    private final String msg;
+
+    public CSJAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() { return code; }
+
+    public String getMsg() { return msg; }
+}

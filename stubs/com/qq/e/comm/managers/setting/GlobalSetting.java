@@ -1,0 +1,10 @@
+package com.qq.e.comm.managers.setting;
+
+// Stand-in for the GDT (YLH) ad SDK's GlobalSetting (not served by any registry): an in-memory settings object
+import org.json.JSONObject;
+
+public final class GlobalSetting {
+    private static final JSONObject SETTINGS = new JSONObject();
+
+    public static JSONObject getSettings() { return SETTINGS; }
+}

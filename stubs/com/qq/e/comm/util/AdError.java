@@ -1,0 +1,18 @@
+package com.qq.e.comm.util;
+
+// Stand-in for the GDT (YLH) ad SDK's AdError (not served by any registry): an error code and message
+public class AdError {
+    private final int errorCode;
+    private final String errorMsg;
+
+    public AdError() { this(0, null); }
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() { return errorCode; }
+
+    public String getErrorMsg() { return errorMsg; }
+}
