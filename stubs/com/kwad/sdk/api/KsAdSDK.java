@@ -1,0 +1,37 @@
+package com.kwad.sdk.api;
+
+// Stand-in for the Kuaishou ad SDK's KsAdSDK (not served by any registry): init records the app id; every load request answers with an error (no fill)
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class KsAdSDK {
+    /** The SDK's "no ad" code. */
+    public static final int NO_FILL = 40003;
+    private static final String NO_FILL_MSG = "no fill";
+    private static volatile SdkConfig config;
+
+    private static void post(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
+
+    private static final KsLoadManager NO_FILL_MANAGER = new KsLoadManager() {
+        @Override public void loadInterstitialAd(KsScene s, InterstitialAdListener l) { if (l != null) post(() -> l.onError(NO_FILL, NO_FILL_MSG)); }
+        @Override public void loadFullScreenVideoAd(KsScene s, FullScreenVideoAdListener l) { if (l != null) post(() -> l.onError(NO_FILL, NO_FILL_MSG)); }
+        @Override public void loadRewardVideoAd(KsScene s, RewardVideoAdListener l) { if (l != null) post(() -> l.onError(NO_FILL, NO_FILL_MSG)); }
+        @Override public void loadConfigFeedAd(KsScene s, FeedAdListener l) { if (l != null) post(() -> l.onError(NO_FILL, NO_FILL_MSG)); }
+        @Override public void loadDrawAd(KsScene s, DrawAdListener l) { if (l != null) post(() -> l.onError(NO_FILL, NO_FILL_MSG)); }
+        @Override public void loadNativeAd(KsScene s, NativeAdListener l) { if (l != null) post(() -> l.onError(NO_FILL, NO_FILL_MSG)); }
+        @Override public void loadSplashScreenAd(KsScene s, SplashScreenAdListener l) { if (l != null) post(() -> l.onError(NO_FILL, NO_FILL_MSG)); }
+    };
+
+    /** Records the configuration; succeeds when an app id is given. */
+    public static boolean init(Context context, SdkConfig sdkConfig) {
+        if (context == null || sdkConfig == null || sdkConfig.appId == null || sdkConfig.appId.isEmpty()) return false;
+        config = sdkConfig;
+        return true;
+    }
+
+    public static boolean isInitialized() { return config != null; }
+
+    /** Every request answers with an error (no fill); null before init. */
+    public static KsLoadManager getLoadManager() { return config == null ? null : NO_FILL_MANAGER; }
+}

@@ -1,0 +1,33 @@
+package com.kwad.sdk.api;
+
+// Stand-in for the Kuaishou ad SDK's SdkConfig (not served by any registry): the init configuration
+public class SdkConfig {
+    public final String appId;
+    public final String appName;
+    public final boolean showNotification;
+    public final boolean debug;
+
+    SdkConfig(Builder b) {
+        this.appId = b.appId;
+        this.appName = b.appName;
+        this.showNotification = b.showNotification;
+        this.debug = b.debug;
+    }
+
+    public static class Builder {
+        private String appId;
+        private String appName;
+        private boolean showNotification = true;
+        private boolean debug;
+
+        public Builder appId(String appId) { this.appId = appId; return this; }
+
+        public Builder appName(String appName) { this.appName = appName; return this; }
+
+        public Builder showNotification(boolean show) { this.showNotification = show; return this; }
+
+        public Builder debug(boolean debug) { this.debug = debug; return this; }
+
+        public SdkConfig build() { return new SdkConfig(this); }
+    }
+}
