@@ -61,7 +61,15 @@ public class MainContentBinding extends PaymentBinding  {
 
     private long mDirtyFlags = -1L;
     public MainContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, includesOf(root), sViewsWithIds));
+    }
+    // the two included layouts (bindings 2 and 3), named by their resource entry names
+    private static ViewDataBinding.IncludedLayouts includesOf(View root) {
+        if (sIncludes.layouts[1].length == 0) {
+            sIncludes.setIncludes(1, new String[]{root.getResources().getResourceEntryName(R.layout.m6z),
+                    root.getResources().getResourceEntryName(R.layout.f4c)}, new int[]{2, 3}, new int[]{R.layout.m6z, R.layout.f4c});
+        }
+        return sIncludes;
     }
     private MainContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2

@@ -66,15 +66,15 @@ class PaymentFragment : BaseBindingFragment<PaymentBinding, DeckViewModel>(R.lay
                     if (isCorrect) {
                         binding.firstInputLayout.setBackgroundResource(R.drawable.bg_option_right)
                         binding.firstIcon.setImageResource(R.drawable.ic_answer_right)
-                        binding.firstPanel.text.text = checkResult.explanation
+                        binding.firstPanel.titleText.text = checkResult.explanation
                         binding.nextButton.show()
                         binding.restartButton.hide()
                     } else {
                         binding.firstInputLayout.setBackgroundResource(R.drawable.bg_option_wrong)
                         binding.firstIcon.setImageResource(R.drawable.ic_answer_wrong)
-                        binding.secondPanel.text.text = String.format(ResourceHelper.getString(R.string.format_correct_answer),
+                        binding.secondPanel.titleText.text = String.format(ResourceHelper.getString(R.string.format_correct_answer),
                             checkResult.title.replace(viewModel.placeholder, checkResult.correct, false))
-                        binding.secondPanel.label.text = checkResult.explanation
+                        binding.secondPanel.subtitleText.text = checkResult.explanation
                         binding.nextButton.hide()
                         binding.restartButton.show()
                     }
@@ -91,13 +91,13 @@ class PaymentFragment : BaseBindingFragment<PaymentBinding, DeckViewModel>(R.lay
                     if (isCorrect) {
                         binding.secondInputLayout.setBackgroundResource(R.drawable.bg_option_right)
                         binding.secondIcon.setImageResource(R.drawable.ic_answer_right)
-                        binding.firstPanel.text.text = checkResult.explanation
+                        binding.firstPanel.titleText.text = checkResult.explanation
                     } else {
                         binding.secondInputLayout.setBackgroundResource(R.drawable.bg_option_wrong)
                         binding.secondIcon.setImageResource(R.drawable.ic_answer_wrong)
-                        binding.secondPanel.text.text = String.format(ResourceHelper.getString(R.string.format_correct_answer),
+                        binding.secondPanel.titleText.text = String.format(ResourceHelper.getString(R.string.format_correct_answer),
                             checkResult.title.replace(viewModel.placeholder, checkResult.correct, false))
-                        binding.secondPanel.label.text = checkResult.explanation
+                        binding.secondPanel.subtitleText.text = checkResult.explanation
                     }
                 }
             }

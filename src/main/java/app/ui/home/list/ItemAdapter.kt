@@ -4,11 +4,11 @@ import app.binding.layout2.TwoTextBinding
 import app.model.pair.StringPair
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.xxz.mfztfd.R
-import oo0oOoOo.ooOoO00.oOOo0oOo.OOO00O.oOOo0oOo.oOOo0oOo
+import com.chad.library.adapter.base.BaseQuickAdapter as oOOo0oOo
 
 class ItemAdapter : oOOo0oOo<StringPair, BaseDataBindingHolder<TwoTextBinding>>(R.layout.two_text) {
 
-    override fun oO0oO00(holder: BaseDataBindingHolder<TwoTextBinding>, item: StringPair) {
+    override fun convert(holder: BaseDataBindingHolder<TwoTextBinding>, item: StringPair) {
         holder.dataBinding?.run {
             valueView.setText(item.key.toString())
             nameView.setText(item.value)
