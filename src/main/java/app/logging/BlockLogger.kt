@@ -82,4 +82,16 @@ open class BlockLogger {
         data?.forEach { info(tag, itemPrefix + " " + it) }
         info(tag, bottomBorder)
     }
+
+    companion object {
+        private val defaultLogger by lazy { BlockLogger() }
+
+        /** Writes [message] under [tag] with the default logger (debug level). */
+        @JvmStatic
+        fun log(tag: String, message: String) = defaultLogger.debug(tag, message)
+
+        /** Writes [message] under [tag] with [logger] (debug level). */
+        @JvmStatic
+        fun log(logger: BlockLogger, tag: String, message: String) = logger.debug(tag, message)
+    }
 }

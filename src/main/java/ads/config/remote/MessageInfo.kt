@@ -1,6 +1,6 @@
 package ads.config.remote
 
-import app.common.naming.FallbackNameProvider
+import app.binding.nested.FallbackNameProvider
 import app.crypto.text.decryptString
 import com.google.gson.annotations.SerializedName
 import com.security.strings.StringDecoder

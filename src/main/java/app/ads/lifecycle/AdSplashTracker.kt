@@ -52,8 +52,8 @@ class AdSplashTracker : Application.ActivityLifecycleCallbacks {
      */
     fun attachToApplication(application: Application) {
         // Monitor foreground state changes globally.
-        ActivityTracker.ActivityStore.getInstance()
-            .foregroundLiveData
+        ActivityTracker.get()
+            .foreground
             .observeForever(OnceObserver { isForeground ->
                 handleForegroundChange(this, isForeground)
             })

@@ -12,4 +12,5 @@ object FallbackNameProvider {
     @JvmStatic fun providePrefsName(): String = name("providePrefsName")
     @JvmStatic fun provideSuffix(): String = name("provideSuffix")
     @JvmStatic fun currentPrefix(): String = name("currentPrefix")
+    @JvmStatic fun provideName(): String = name("provideName")
 }

@@ -11,9 +11,9 @@ class EditTextChecker : ActionHandler {
     override fun canHandleView(view: View): Boolean =
         view is EditText
 
-    override fun onAttach(activity: Activity) {
+    override fun onActivityCreated(activity: Activity) {
     }
 
-    override fun onHandle(activity: FragmentActivity, view: View) {
+    override fun attachToView(activity: FragmentActivity, view: View) {
     }
 }
