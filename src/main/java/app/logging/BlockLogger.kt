@@ -10,28 +10,23 @@ import org.json.JSONObject
 
 open class BlockLogger {
 
-    private var tag = StringDecoder.decode(byteArrayOf(), 68)
-
-    open fun getTag() = tag
-    open fun setTag(tag: String) {
-        this.tag = tag
-    }
+    open var tag: String = StringDecoder.decode(byteArrayOf(), 68)
 
     // Every message is written under this logger's own tag as "tag,message".
     open fun error(tag: String, message: String, t: Throwable? = null) {
-        TaggedLogger.getInstance().log(Log.ERROR, getTag(), tag + "," + message, t)
+        TaggedLogger.getInstance().log(Log.ERROR, this.tag, tag + "," + message, t)
     }
     open fun warn(tag: String, message: String, t: Throwable? = null) {
-        TaggedLogger.getInstance().log(Log.WARN, getTag(), tag + "," + message, t)
+        TaggedLogger.getInstance().log(Log.WARN, this.tag, tag + "," + message, t)
     }
     open fun info(tag: String, message: String, t: Throwable? = null) {
-        TaggedLogger.getInstance().log(Log.INFO, getTag(), tag + "," + message, t)
+        TaggedLogger.getInstance().log(Log.INFO, this.tag, tag + "," + message, t)
     }
     open fun debug(tag: String, message: String, t: Throwable? = null) {
-        TaggedLogger.getInstance().log(Log.DEBUG, getTag(), tag + "," + message, t)
+        TaggedLogger.getInstance().log(Log.DEBUG, this.tag, tag + "," + message, t)
     }
     open fun verbose(tag: String, message: String, t: Throwable? = null) {
-        TaggedLogger.getInstance().log(Log.VERBOSE, getTag(), tag + "," + message, t)
+        TaggedLogger.getInstance().log(Log.VERBOSE, this.tag, tag + "," + message, t)
     }
 
     private val topBorder = decryptString(byteArrayOf(), 186)
@@ -81,5 +76,11 @@ open class BlockLogger {
         info(tag, itemPrefix + StringDecoder.decode(byteArrayOf(), 117) + data?.size)
         data?.forEach { info(tag, itemPrefix + " " + it) }
         info(tag, bottomBorder)
+    }
+
+    companion object {
+        /** Logs through the given logger; the form some callers use (BlockLogger.info(logger, tag, message)). */
+        @JvmStatic
+        fun info(logger: BlockLogger, tag: String, message: String) = logger.info(tag, message)
     }
 }

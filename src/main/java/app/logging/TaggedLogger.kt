@@ -5,7 +5,7 @@ import app.crypto.text.decryptString
 import app.util3.ProcessUtils
 import com.lib.strings.StringDecoder
 
-class TaggedLogger : LazyValue<LogSink>(), LogSink {
+internal class TaggedLogger : LazyValue<LogSink>(), LogSink {
 
     var tagPrefix: String = StringDecoder.decrypt(byteArrayOf(), 154)
         private set

@@ -39,8 +39,8 @@ public final class DeviceInfo {
     }
 
     public static String getRomDescription() {
-        RomInfo romInfo = RomInfo.getInstance();
-        return romInfo.getName() + decodeString(new byte[]{}, 0xB2) + romInfo.getVersion();
+        RomInfo romInfo = RomInfo.create();
+        return romInfo.getRomType() + decodeString(new byte[]{}, 0xB2) + romInfo.getRomVersion();
     }
 
     public static boolean isClassPresent(String className) {

@@ -18,9 +18,9 @@ public class LocationCache {
 
 
     public static String getCity(Context context) {
-        String city = AppInfo.getMetaDataValue(context, StringDecryptKt.decryptString(new byte[]{},226));
+        String city = AppUtil.getMetaDataValue(context, StringDecryptKt.decryptString(new byte[]{},226));
         if (TextUtils.isEmpty(city)) {
-            city = AppInfo.getMetaDataValue(context, buildKey(StringDecoder.decode(new byte[]{},98)));
+            city = AppUtil.getMetaDataValue(context, buildKey(StringDecoder.decode(new byte[]{},98)));
         }
         if (TextUtils.isEmpty(city)) {
             city = StringDecryptKt.decryptString(new byte[]{},183);
@@ -33,17 +33,17 @@ public class LocationCache {
     }
 
     public static String getProvince(Context context) {
-        String city = AppInfo.getMetaDataValue(context, StringDecryptKt.decryptString(new byte[]{},222));
+        String city = AppUtil.getMetaDataValue(context, StringDecryptKt.decryptString(new byte[]{},222));
         if (TextUtils.isEmpty(city)) {
-            city = AppInfo.getMetaDataValue(context, buildKey(StringDecryptKt.decryptString(new byte[]{},178)));
+            city = AppUtil.getMetaDataValue(context, buildKey(StringDecryptKt.decryptString(new byte[]{},178)));
         }
         return city;
     }
 
     public static String getCountry(Context context) {
-        String country = AppInfo.getMetaDataValue(context, StringDecryptKt.decryptString(new byte[]{},80));
+        String country = AppUtil.getMetaDataValue(context, StringDecryptKt.decryptString(new byte[]{},80));
         if (TextUtils.isEmpty(country)) {
-            country = AppInfo.getMetaDataValue(context, buildKey(StringDecoder.decode(new byte[]{},132)));
+            country = AppUtil.getMetaDataValue(context, buildKey(StringDecoder.decode(new byte[]{},132)));
         }
         if (TextUtils.isEmpty(country)) {
             country = StringDecoder.decode(new byte[]{},91);

@@ -9,6 +9,6 @@ public class MainThreadRunner {
         if (isMainThread)
             r.run();
         else
-            MainThreadHandler.post(r);
+            ThreadUtils.postToMainThread(r);
     }
 }

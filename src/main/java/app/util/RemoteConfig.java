@@ -74,12 +74,12 @@ public class RemoteConfig {
 
     public static String getChannelId() {
         String channelKey = StringDecoder.decode(new byte[]{}, 128);
-        String channel = AppInfo.getMetaDataValue(appContext, channelKey);
+        String channel = AppUtil.getMetaDataValue(appContext, channelKey);
         if (TextUtils.isEmpty(channel)) {
             byte[] encoded = xorDecode(new byte[]{}, 112);
             String obfuscated = new String(encoded);
             String fullKey = obfuscated + StringDecryptKt.decryptString(new byte[]{}, 148);
-            channel = AppInfo.getMetaDataValue(appContext, fullKey);
+            channel = AppUtil.getMetaDataValue(appContext, fullKey);
         }
         return TextUtils.isEmpty(channel) ? StringDecryptKt.decryptString(new byte[]{}, 194) : channel;
     }

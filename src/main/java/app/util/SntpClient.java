@@ -134,15 +134,15 @@ public class SntpClient {
             validateResponse(b, b2, i, readTimestamp3);
             long j2 = j - (readTimestamp3 - readTimestamp2);
             long j3 = (((readTimestamp3 - currentTimeMillis) + (readTimestamp2 - readTimestamp)) / 2);
-            LogUtils.logDebug(TimeUtils.LOG_TAG, StringDecryptKt.decryptString(new byte[]{}, 51) + byName.toString() + StringDecoder.decode(new byte[]{}, 57) + j2);
-            LogUtils.logDebug(TimeUtils.LOG_TAG, StringDecryptKt.decryptString(new byte[]{}, 3) + j2 + StringDecryptKt.decryptString(new byte[]{}, 188) + j3 + StringDecryptKt.decryptString(new byte[]{}, 92));
+            LogUtil.logDebug(TimeUtils.LOG_TAG, StringDecryptKt.decryptString(new byte[]{}, 51) + byName.toString() + StringDecoder.decode(new byte[]{}, 57) + j2);
+            LogUtil.logDebug(TimeUtils.LOG_TAG, StringDecryptKt.decryptString(new byte[]{}, 3) + j2 + StringDecryptKt.decryptString(new byte[]{}, 188) + j3 + StringDecryptKt.decryptString(new byte[]{}, 92));
             clockOffset = j3;
             ntpTime = currentTimeMillis + j3;
             responseTicks = elapsedRealtime2;
             roundTripDelay = j2;
             return true;
         } catch (Exception e) {
-            LogUtils.logDebug(TimeUtils.LOG_TAG, StringDecryptKt.decryptString(new byte[]{}, 227) + ntpServer + StringDecoder.decode(new byte[]{}, 242) + e.getMessage());
+            LogUtil.logDebug(TimeUtils.LOG_TAG, StringDecryptKt.decryptString(new byte[]{}, 227) + ntpServer + StringDecoder.decode(new byte[]{}, 242) + e.getMessage());
             return false;
         } finally {
             if (datagramSocket != null) {

@@ -48,7 +48,7 @@ public class TimeUtils {
                     if (sntpClient.requestTime(server, 30000)) {
                         long newTime = (sntpClient.getNtpTime() + SystemClock.elapsedRealtime()) - sntpClient.getResponseTicks();
                         long newTimeSec = newTime / 1000;
-                        LogUtils.logDebug(LOG_TAG, StringDecryptKt.decryptString(new byte[]{}, 254) + newTimeSec);
+                        LogUtil.logDebug(LOG_TAG, StringDecryptKt.decryptString(new byte[]{}, 254) + newTimeSec);
                         syncElapsedRealtime = SystemClock.elapsedRealtime();
                         syncEpochMillis = System.currentTimeMillis() + sntpClient.getClockOffset();
                         TimeUtils.this.synced = true;

@@ -16,6 +16,10 @@ object AppHolder {
     val application: Application
         get() = dest
 
+    /** The same holder in the member shape some callers use (instance.context, instance.getApplication()). */
+    val instance: app.base.AppHolder.AppContext
+        get() = app.base.AppHolder.AppContext
+
     fun Context.toApplication(): Application {
         if (this is Application) return this
         val appContext: Context? = applicationContext

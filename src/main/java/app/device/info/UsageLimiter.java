@@ -30,6 +30,7 @@ import app.util.LogUtil;
 import app.util.MainThreadRunner;
 import app.device.info.PayManager;
 import app.remote.config2.SplashConfig;
+import app.base.AppHolder;
 
 public class UsageLimiter {
     private int level = -1;
@@ -137,7 +138,7 @@ public class UsageLimiter {
                 TextView contentTv = (TextView) mainLayout.findViewById(R.id.lxg);
                 TextView okTv = (TextView) mainLayout.findViewById(R.id.iq0);
 
-                int w = DeviceInfo.getWindowSize(PayManager.getInstance4().getContext()).getWidth(); //获取窗口宽度
+                int w = DeviceInfo.getWindowSize(PayManager.getInstance4().getContext()).getFirst(); //获取窗口宽度
                 LinearLayout.LayoutParams mainParams = new LinearLayout.LayoutParams(w * 4 / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.setContentView(mainLayout, mainParams);
 
@@ -165,7 +166,7 @@ public class UsageLimiter {
         return isCooldown;
     }
 
-    public void recordUsage(OrderInfo orderInfo) {
+    public void recordUsage(ConfigParams orderInfo) {
         resetIfNewMonth();
         if (orderInfo.getResultCode() == 0) {
             addCount(orderInfo.getSubType());
