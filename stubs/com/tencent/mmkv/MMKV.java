@@ -120,6 +120,13 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         }
     }
 
+    // The app calls some members under the short names its build gave them; same behaviour as the long ones.
+    public long ooOoO00(String key, long def) { return decodeLong(key, def); }
+    public boolean o000Ooo(String key, long value) { return encode(key, value); }
+    public boolean oo0oOoOo(String key, boolean def) { return decodeBool(key, def); }
+    public boolean o00Ooo0(String key, boolean value) { return encode(key, value); }
+    public boolean oo0O0OO(String key) { return decodeBool(key); }
+
     public boolean containsKey(String key) { return prefs.contains(key); }
     public void removeValueForKey(String key) { prefs.edit().remove(key).apply(); }
     public String[] allKeys() { return prefs.getAll().keySet().toArray(new String[0]); }

@@ -129,6 +129,10 @@ public class AppLogger {
         return 0;
     }
 
+    public static void logTraceMessage(String msg) {
+        logVerboseMessage(msg);
+    }
+
     public static void logVerboseMessage(String msg) {
         getCurrentLogger().verbose(msg);
     }
@@ -255,6 +259,16 @@ public class AppLogger {
 
         public void infoWithThrowable(String tag, String msg, Throwable tr) {
             this.delegate.info(tag, msg, tr);
+        }
+
+        /** Finest-level line (verbose). */
+        public void trace(String msg) {
+            verbose(msg);
+        }
+
+        /** A line for what must never happen (error level). */
+        public void wtf(String msg) {
+            error(msg);
         }
 
         public void verbose(String msg) {

@@ -12,6 +12,9 @@ open class BlockLogger {
 
     open var tag: String = StringDecoder.decode(byteArrayOf(), 68)
 
+    /** This logger, for callers that reach a logger object through `.instance`. */
+    val instance: BlockLogger get() = this
+
     // Every message is written under this logger's own tag as "tag,message".
     open fun error(tag: String, message: String, t: Throwable? = null) {
         TaggedLogger.getInstance().log(Log.ERROR, this.tag, tag + "," + message, t)
@@ -25,6 +28,9 @@ open class BlockLogger {
     open fun debug(tag: String, message: String, t: Throwable? = null) {
         TaggedLogger.getInstance().log(Log.DEBUG, this.tag, tag + "," + message, t)
     }
+    /** Info-level line under this logger's tag (the short form some callers use). */
+    open fun log(tag: String, message: String) = info(tag, message)
+
     open fun verbose(tag: String, message: String, t: Throwable? = null) {
         TaggedLogger.getInstance().log(Log.VERBOSE, this.tag, tag + "," + message, t)
     }
@@ -82,5 +88,13 @@ open class BlockLogger {
         /** Logs through the given logger; the form some callers use (BlockLogger.info(logger, tag, message)). */
         @JvmStatic
         fun info(logger: BlockLogger, tag: String, message: String) = logger.info(tag, message)
+
+        /** Logs at info level through the given logger (BlockLogger.log(logger, tag, message)). */
+        @JvmStatic
+        fun log(logger: BlockLogger, tag: String, message: String) = logger.info(tag, message)
+
+        /** The same helpers reached as BlockLogger.instance. */
+        @JvmStatic
+        val instance: Companion get() = this
     }
 }

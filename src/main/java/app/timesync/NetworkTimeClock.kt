@@ -73,9 +73,9 @@ class NetworkTimeClock() {
              * 存储 = 网络时间戳 + 本机墙上时间 + 开机以来经过的时间
              */
             val record = TimeRecord()
-            record.baseMillis = time
-            record.wallStartMillis = System.currentTimeMillis()
-            record.bootStartMillis = SystemClock.elapsedRealtime()
+            record.setBaseMillis(time)
+            record.setWallStartMillis(System.currentTimeMillis())
+            record.setBootStartMillis(SystemClock.elapsedRealtime())
             saveRecord(record)
         } catch (e: Exception) {
             time = 0

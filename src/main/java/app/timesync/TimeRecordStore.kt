@@ -8,6 +8,7 @@ import com.text.codec.StringDecoder
 
 /** 同步时间记录的本地存取：以 base|wallStart|bootStart 的格式读写 */
 object TimeRecordStore {
+    val instance: TimeRecordStore get() = this
     private val STORE_NAME =
         decryptString(byteArrayOf(-22, -86, 32, 84, 38, -41, -82, 35), 0x3b)
     val RECORD_KEY = StringDecoder.decode(byteArrayOf(-75, -6, 72, -10, -115, -19, 79, -22), 0x8c)
@@ -27,7 +28,7 @@ object TimeRecordStore {
         )
         StaticPrefs.putString(
             key,
-            "${record.baseMillis}|${record.wallStartMillis}|${record.bootStartMillis}"
+            "${record.getBaseMillis()}|${record.getWallStartMillis()}|${record.getBootStartMillis()}"
         )
         return true
     }
@@ -42,7 +43,7 @@ object TimeRecordStore {
             StringDecoder.decode(byteArrayOf(50, 43, -30, -4, -94, 103, 31, 31), 0xe7),
             decryptString(byteArrayOf(-74, 28, -44, 11, 114, -64, -117, 36), 0x58) + key
         )
-        val raw = StaticPrefs.getString(key, "")
+        val raw = StaticPrefs.getString(key, "") ?: ""
         BlockLogger.log(
             app,
             StringDecoder.decode(byteArrayOf(66, -37, 42, 102, -37, 95, 71, -77), 0xdd),
@@ -80,9 +81,9 @@ object TimeRecordStore {
             return null
         }
         val record = TimeRecord()
-        record.baseMillis = base
-        record.wallStartMillis = wallStart
-        record.bootStartMillis = bootStart
+        record.setBaseMillis(base)
+        record.setWallStartMillis(wallStart)
+        record.setBootStartMillis(bootStart)
         BlockLogger.log(
             app,
             decryptString(byteArrayOf(-116, -59, 1, 92, 28, -110, 10, 93), 0x66),

@@ -23,7 +23,7 @@ class UsageTimer private constructor() {
             storeElapsedRecord(createRecord())
         }
 
-        SyncWorker.scheduler.schedule(0)
+        SyncWorker.enqueue(0)
         return true
     }
 
@@ -48,7 +48,7 @@ class UsageTimer private constructor() {
 
     // Last synced time advanced by the boot time passed since, or 0 without a valid sync.
     fun computeTotalElapsed(): Long {
-        val baseMillis = timeSource.getCachedRecord()
+        val baseMillis = timeSource.cachedRecord
         var startTime: Long = 0
         if (baseMillis != null && baseMillis.isValid()) {
             val nowBootStart = SystemClock.elapsedRealtime()

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  */
 class SyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
-        val synced = UsageTimer.startTiming().syncAndAdjust()
+        val synced = UsageTimer.instance.syncAndAdjust()
         if (synced > 0L) return Result.success()
         // Nothing synced yet: try again in five minutes.
         Scheduler2.enqueue(300_000L)

@@ -2,7 +2,7 @@ package app.base.info
 
 import com.text.codec.StringDecoder
 
-internal abstract class LazyValue<out T> {
+abstract class LazyValue<out T> {
 
     @Volatile private var value: T? = null
     private val lock = Any()

@@ -62,7 +62,7 @@ object CrashHandler {
             file,
             StringDecoder.decode(byteArrayOf(), 143) + formatter.format(Date()) + decryptString(byteArrayOf(), 34)
         )
-        LogUtil.logInfo(decryptString(byteArrayOf(), 142), StringDecoder.decode(byteArrayOf(), 236) + crashFile)
+        LogHelper.logInfo(decryptString(byteArrayOf(), 142), StringDecoder.decode(byteArrayOf(), 236) + crashFile)
         var bufferedWriter: BufferedWriter? = null
         var printWriter: PrintWriter? = null
         try {

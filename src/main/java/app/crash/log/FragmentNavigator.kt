@@ -3,7 +3,7 @@ package app.crash.log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.base.common.util.log.core.AppLogger
+import app.log.AppLogger
 import app.crypto.text.string.decode.decryptString
 import app.router.arouter.core.launcher.ArouterNavigator
 import com.text.codec.StringDecoder

@@ -1,11 +1,11 @@
 package app.crash.log
 
-import app.base.common.util.log.core.AppLogger
+import app.log.AppLogger
 import com.text.codec.StringDecoder
 
 object LogHelper {
 
-    val logger: AppLogger.TaggedLogger = AppLogger.forTag(StringDecoder.decode(byteArrayOf(), 25))
+    val logger: AppLogger.TagLogger = AppLogger.forTag(StringDecoder.decode(byteArrayOf(), 25))
 
     /**
      * 记录调试级别日志

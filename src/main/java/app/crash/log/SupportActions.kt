@@ -1,6 +1,6 @@
 package app.crash.log
 
-import app.base.common.util.log.core.AppLogger
+import app.log.AppLogger
 import app.base.AppHolder
 import app.nav.fragment.Router
 import app.bootstrap.runtime.AppRuntime

@@ -229,12 +229,12 @@ public class DownloadWorker extends ListenableWorker {
             }
         };
         Data inputData = getInputData();
-        String sourceUrl = inputData.getString(StringDecryptKt.decryptString(new byte[]{}, 254));
-        String filePath = inputData.getString(StringDecoder.decode(new byte[]{}, 209));
+        String sourceUrl = inputData.getString(StringDecryptKt.decryptString(new byte[]{}, 75));
+        String filePath = inputData.getString(StringDecryptKt.decryptString(new byte[]{}, 22));
         boolean notify = inputData.getBoolean(StringDecryptKt.decryptString(new byte[]{}, 46), false);
         int icon = inputData.getInt(StringDecryptKt.decryptString(new byte[]{}, 229), 1);
         int color = inputData.getInt(StringDecoder.decode(new byte[]{}, 25), 1);
-        long id = inputData.getLong(StringDecryptKt.decryptString(new byte[]{}, 19), -1);
+        long id = inputData.getLong(com.lib.strings.StringDecoder.decode(new byte[]{}, 7), -1);
         boolean openCompletely = inputData.getBoolean(StringDecoder.decode(new byte[]{}, 14), true);
         String title = inputData.getString(StringDecryptKt.decryptString(new byte[]{}, 56));
         String desc = inputData.getString(StringDecryptKt.decryptString(new byte[]{}, 232));

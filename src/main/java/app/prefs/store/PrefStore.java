@@ -23,7 +23,7 @@ public interface PrefStore {
 
    public <T extends Parcelable> T getParcelable(String key, Class<T> type);
 
-   public void putBytes(String key, byte[] value);
+   public void putByteArray(String key, byte[] value);
 
    public void putFloat(String key, float value);
 
@@ -41,7 +41,7 @@ public interface PrefStore {
 
    public void putInt(String key, int value);
 
-   public byte[] getBytes(String key);
+   public byte[] getByteArray(String key);
 
    public <T extends Serializable> T getSerializable(String key, Class<T> type);
 

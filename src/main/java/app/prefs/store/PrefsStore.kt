@@ -38,22 +38,22 @@ class PrefsStore : PrefStore {
     }
 
     override fun <T : Parcelable?> getParcelable(key: String, c: Class<T>): T? {
-        return JsonUtils.fromJson3(getString(key), c)
+        return JsonUtils.fromJson3(getString(key, ""), c)
     }
 
     override fun putByteArray(key: String, value: ByteArray) {
         // Stored as UTF-8 text so that getByteArray can read it back
-        putString4(key, String(value, Charsets.UTF_8))
+        putString(key, String(value, Charsets.UTF_8))
     }
 
-    override fun putFloat4(key: String, value: Float) {
+    override fun putFloat(key: String, value: Float) {
         this.editor.putFloat(key, value).apply()
     }
 
     override fun putParcelable(key: String, parcelable: Parcelable) {
         val json3 = JsonUtils.toJson3(parcelable)
         if (json3 != null) {
-            putString4(key, json3)
+            putString(key, json3)
         } else {
             SettingStore.log(Decryptor.decryptString(byteArrayOf(), 61), Decryptor.decryptString(byteArrayOf(), 65) + parcelable + StringDecoder.decode(byteArrayOf(), 190))
         }
@@ -62,29 +62,29 @@ class PrefsStore : PrefStore {
     override fun putSerializable(key: String, serializable: Serializable) {
         val json3 = JsonUtils.toJson3(serializable)
         if (json3 != null) {
-            putString4(key, json3)
+            putString(key, json3)
         } else {
             SettingStore.log(Decryptor.decryptString(byteArrayOf(), 189), StringDecoder.decode(byteArrayOf(), 176) + serializable + StringDecoder.decode(byteArrayOf(), 74))
         }
     }
 
     override fun putDouble(key: String, value: Double) {
-        putString4(key, value.toString())
+        putString(key, value.toString())
     }
 
-    override fun putString4(key: String, value: String) {
+    override fun putString(key: String, value: String) {
         this.editor.putString(key, value).apply()
     }
 
-    override fun putLong4(key: String, value: Long) {
+    override fun putLong(key: String, value: Long) {
         this.editor.putLong(key, value).apply()
     }
 
-    override fun clear3() {
+    override fun clear() {
         this.editor.clear().apply()
     }
 
-    override fun putInt4(key: String, value: Int) {
+    override fun putInt(key: String, value: Int) {
         this.editor.putInt(key, value).apply()
     }
 
@@ -94,7 +94,7 @@ class PrefsStore : PrefStore {
     }
 
     override fun <T : Serializable?> getSerializable(key: String, c: Class<T>): T? {
-        return JsonUtils.fromJson3(getString(key), c)
+        return JsonUtils.fromJson3(getString(key, ""), c)
     }
 
     override fun getDouble(key: String, defaultValue: Double): Double {
@@ -114,7 +114,7 @@ class PrefsStore : PrefStore {
         return d
     }
 
-    override fun putBoolean4(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         this.editor.putBoolean(key, value).apply()
     }
 

@@ -41,7 +41,7 @@ class MmkvStorage : PrefStore {
         store.encode(key, value)
     }
 
-    override fun putFloat4(key: String, value: Float) {
+    override fun putFloat(key: String, value: Float) {
         store.encode(key, value)
     }
 
@@ -50,9 +50,9 @@ class MmkvStorage : PrefStore {
     }
 
     override fun putSerializable(key: String, value: Serializable) {
-        val json = JsonUtils.toJson(value)
+        val json = JsonUtils.toJson3(value)
         if (!json.isNullOrEmpty()) {
-            putString4(key, json)
+            putString(key, json)
         }
     }
 
@@ -60,19 +60,19 @@ class MmkvStorage : PrefStore {
         store.encode(key, value)
     }
 
-    override fun putString4(key: String, value: String) {
+    override fun putString(key: String, value: String) {
         store.encode(key, value)
     }
 
-    override fun putLong4(key: String, value: Long) {
+    override fun putLong(key: String, value: Long) {
         store.encode(key, value)
     }
 
-    override fun clear3() {
+    override fun clear() {
         store.clearAll()
     }
 
-    override fun putInt4(key: String, value: Int) {
+    override fun putInt(key: String, value: Int) {
         store.encode(key, value)
     }
 
@@ -81,15 +81,15 @@ class MmkvStorage : PrefStore {
     }
 
     override fun <T : Serializable> getSerializable(key: String, target: Class<T>): T? {
-        val str = getString(key)
-        return JsonUtils.fromJson(str, target)
+        val str = getString(key, "")
+        return JsonUtils.fromJson3(str, target)
     }
 
     override fun getDouble(key: String, defaultValue: Double): Double {
         return store.decodeDouble(key, defaultValue)
     }
 
-    override fun putBoolean4(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         store.encode(key, value)
     }
 
