@@ -5,3 +5,6 @@ import com.text.crypto.StringDecoder
 
 fun decryptString(src: ByteArray, key: Int): String =
     StringDecoder.decode(Base64Decoder.decode(src, 0), key)
+
+@JvmName("decryptStringExt")
+fun ByteArray.decryptString(key: Int): String = decryptString(this, key)
