@@ -8,6 +8,11 @@ public final class Base64Decoder {
     }
 
     public static byte[] decode(byte[] src, int flags) {
-        return Base64.decode(src, flags);
+        try {
+            return Base64.decode(src, flags);
+        } catch (IllegalArgumentException notBase64) {
+            // some callers hand on arrays in other encodings (e.g. ChildBinderMapper): those give no bytes, not a crash
+            return new byte[0];
+        }
     }
 }
