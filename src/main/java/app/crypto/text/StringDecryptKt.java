@@ -1,5 +1,4 @@
-// Stand-in for the app's hidden-string decoder, hands on to StringDecryptKt.
-// Java facade of StringDecryptKt.kt under the name its Java and Kotlin callers use (a Kotlin file facade is not visible from Kotlin).
+// Stand-in for the app's hidden-string decoder, hands on to StringDecryptKt.kt: the Java facade name its Java and Kotlin callers use (Kotlin can't see a file facade).
 package app.crypto.text;
 
 public final class StringDecryptKt {
