@@ -11,7 +11,7 @@ import app.crypto.text.StringDecryptKt;
 import org.json.JSONObject;
 
 public final class AdConfigParser implements JsonParser {
-    private static JSONObject toJsonAdFeatureConfig(CloseCountdown.CountdownResult result, JSONObject jSONObject) {
+    private static JSONObject toJsonAdFeatureConfig(CloseCountdown.Result result, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
@@ -24,7 +24,7 @@ public final class AdConfigParser implements JsonParser {
         return jSONObject;
     }
 
-    private static void parseAdFeatureConfig(CloseCountdown.CountdownResult result, JSONObject jSONObject) {
+    private static void parseAdFeatureConfig(CloseCountdown.Result result, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
@@ -34,11 +34,11 @@ public final class AdConfigParser implements JsonParser {
 
     @Override
     public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
-        parseAdFeatureConfig((CloseCountdown.CountdownResult) jsonModel, jSONObject);
+        parseAdFeatureConfig((CloseCountdown.Result) jsonModel, jSONObject);
     }
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        return toJsonAdFeatureConfig((CloseCountdown.CountdownResult) jsonModel, jSONObject);
+        return toJsonAdFeatureConfig((CloseCountdown.Result) jsonModel, jSONObject);
     }
 }

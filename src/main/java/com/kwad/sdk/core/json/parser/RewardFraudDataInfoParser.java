@@ -12,29 +12,29 @@ import app.crypto.text.StringDecryptKt;
 import org.json.JSONObject;
 
 public final class RewardFraudDataInfoParser implements JsonParser {
-    private static void parse(FraudVerifyHandler.FraudDataHolder holder, JSONObject json) {
+    private static void parse(FraudVerifyHandler.FraudParams holder, JSONObject json) {
         if (json == null) {
             return;
         }
-        holder.fraudDataInfo = new RewardFraudVerifyRespInfo.FraudDataInfo();
-        holder.fraudDataInfo.parseJson(json.optJSONObject(StringDecoder.decode(new byte[0], 79)));
+        holder.fraudInfo = new RewardFraudVerifyRespInfo.FraudDataInfo();
+        holder.fraudInfo.parseJson(json.optJSONObject(StringDecoder.decode(new byte[0], 79)));
     }
 
-    private static JSONObject toJsonObject(FraudVerifyHandler.FraudDataHolder holder, JSONObject json) {
+    private static JSONObject toJsonObject(FraudVerifyHandler.FraudParams holder, JSONObject json) {
         if (json == null) {
             json = new JSONObject();
         }
-        JsonUtils.putJsonModel(json, StringDecryptKt.decryptString(new byte[0], 236), holder.fraudDataInfo);
+        JsonUtils.putJsonModel(json, StringDecryptKt.decryptString(new byte[0], 236), holder.fraudInfo);
         return json;
     }
 
     @Override
     public final void parseJson(JsonModel model, JSONObject json) {
-        parse((FraudVerifyHandler.FraudDataHolder) model, json);
+        parse((FraudVerifyHandler.FraudParams) model, json);
     }
 
     @Override
     public final JSONObject toJson(JsonModel model, JSONObject json) {
-        return toJsonObject((FraudVerifyHandler.FraudDataHolder) model, json);
+        return toJsonObject((FraudVerifyHandler.FraudParams) model, json);
     }
 }
