@@ -192,6 +192,10 @@ public class AdInfo extends com.kwad.sdk.core.response.a.a {
             public int videoHeight;
             public int videoWidth;
             public String webpCoverUrl;
+
+            // the picture's size, read by the SDK's helpers next to the video's size
+            public int width;
+            public int height;
         }
     }
 

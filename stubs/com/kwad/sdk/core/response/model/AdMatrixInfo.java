@@ -96,6 +96,20 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.a.a {
     public static class ComponentParam extends com.kwad.sdk.core.response.a.a {
         public long endPageId;
         public long pageId;
+
+        public static ComponentParam obtain() {
+            return new ComponentParam();
+        }
+
+        public ComponentParam setPageId(long pageId) {
+            this.pageId = pageId;
+            return this;
+        }
+
+        public ComponentParam setEndCardPageId(long endPageId) {
+            this.endPageId = endPageId;
+            return this;
+        }
     }
 
     public static class ComponentTemplateInfo extends com.kwad.sdk.core.response.a.a {
@@ -171,6 +185,11 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.a.a {
         public String title;
         public String userHeadUrl;
 
+        /** Nothing to show: no title and no start time came with the ad. */
+        public boolean isEmpty() {
+            return (title == null || title.isEmpty()) && (liveStartTime == null || liveStartTime.isEmpty());
+        }
+
         public static class LiveReservationPlayEndInfo extends com.kwad.sdk.core.response.a.a {
             public String detailBtnTitle;
             public String reservationBtnTitle;
@@ -190,6 +209,8 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.a.a {
     }
 
     public static class PushTKInfo extends com.kwad.sdk.core.response.a.a {
+
+        public String templateId;
     }
 
     public static class RewardVideoInteractInfo extends com.kwad.sdk.core.response.a.a {
