@@ -21,7 +21,7 @@ import app.util.KvStore;
 import app.widget.WidgetManager;
 import app.widget.WidgetAdInfo;
 import app.widget.WidgetDrawableState;
-import app.widget.core.bridge.WidgetBridge;
+import app.feature.widget.bridge.WidgetBridge;
 
 /**
  * Implementation of App Widget functionality.
