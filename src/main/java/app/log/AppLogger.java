@@ -129,6 +129,10 @@ public class AppLogger {
         return 0;
     }
 
+    public static void log(String msg) {
+        logInfoMessage(msg);
+    }
+
     public static void logTraceMessage(String msg) {
         logVerboseMessage(msg);
     }

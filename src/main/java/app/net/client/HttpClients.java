@@ -26,13 +26,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import restapi.ApiRetrofit.RetrofitBuilder;
-import restapi.RequestAdapter.RequestModel;
-import restapi.ResponseAdapter.Payload;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import restapi.converter.json.CallbackExecutor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import rxsupport.adapter.call.factory.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import serialization.json.shared.JsonProvider;
 
@@ -62,12 +62,12 @@ public final class HttpClients {
 
     private static final TransformerHook identityTransformer = new TransformerHook() {
         @Override
-        public RequestModel transformRequest(RequestModel model) {
+        public CallAdapter.Factory transformRequest(CallAdapter.Factory model) {
             return model;
         }
 
         @Override
-        public Payload transformResponse(Payload payload) {
+        public Converter.Factory transformResponse(Converter.Factory payload) {
             return payload;
         }
     };
@@ -183,10 +183,10 @@ public final class HttpClients {
                         baseUrl + decryptString(new byte[]{}, 42) :
                         baseUrl;
         TransformerHook __transformer = HttpClients.transformer == null ? identityTransformer : HttpClients.transformer;
-        RetrofitBuilder builder = new RetrofitBuilder()
+        Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(__baseUrl)
-                .addConverterFactory(__transformer.transformResponse(CallbackExecutor.create(JsonProvider.get())))
-                .addCallAdapterFactory(__transformer.transformRequest(RxCallAdapterFactory.createWithScheduler(Schedulers.io())))
+                .addConverterFactory(__transformer.transformResponse(GsonConverterFactory.create(JsonProvider.get())))
+                .addCallAdapterFactory(__transformer.transformRequest(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())))
                 .client(getClient(followRedirect, cacheEnabled));
         if(listener != null) {
             listener.onCreateService(clazz, builder);
@@ -255,14 +255,14 @@ public final class HttpClients {
         /**
          * service builder callback. you can customize the builder and some interface's result transform on this
          */
-        void onCreateService(Class<?> clazz, RetrofitBuilder retrofitBuilder);
+        void onCreateService(Class<?> clazz, Retrofit.Builder retrofitBuilder);
     }
 
     public interface TransformerHook {
 
-        RequestModel transformRequest(RequestModel in);
+        CallAdapter.Factory transformRequest(CallAdapter.Factory in);
 
-        Payload transformResponse(Payload payload);
+        Converter.Factory transformResponse(Converter.Factory payload);
     }
 
 }

@@ -58,7 +58,7 @@ public class HttpClientManager {
         return instance;
     }
 
-    private void enqueuePost(final String url, final RequestBody body, final HttpCallbacks.ResponseCallback responseCallback, String tag) {
+    private void enqueuePost(final String url, final RequestBody body, final HttpRequestManager.ResponseCallback responseCallback, String tag) {
         LogUtil.logDebug(TAG, StringDecryptKt.decrypt(new byte[]{}, 190) + url + StringDecryptKt.decrypt(new byte[]{}, 203) + body.toString());
         try {
             final Request request = new Request.Builder().url(url).post(body).tag(tag).build();
@@ -134,7 +134,7 @@ public class HttpClientManager {
         }
     }
 
-    public void enqueueGet(String url, Map<String, String> parames, Map<String, String> headers, final HttpCallbacks.ResponseCallback responseCallback, String tag) {
+    public void enqueueGet(String url, Map<String, String> parames, Map<String, String> headers, final HttpRequestManager.ResponseCallback responseCallback, String tag) {
         try {
             Request.Builder builder = new Request.Builder().url(buildUrl(url, parames)).tag(tag).get();
 
@@ -177,7 +177,7 @@ public class HttpClientManager {
         return getSyncWithParams(url, null);
     }
 
-    public void postAsync(String url, String json, HttpCallbacks.ResponseCallback responseCallback, String tag) {
+    public void postAsync(String url, String json, HttpRequestManager.ResponseCallback responseCallback, String tag) {
         enqueuePost(url, RequestBody.create(MediaType.parse(StringDecryptKt.decrypt(new byte[]{}, 148)), json), responseCallback, tag);
     }
 
@@ -252,7 +252,7 @@ public class HttpClientManager {
         return postSync(url, RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, 181)), body));
     }
 
-    public void getAsync(String url, Map<String, String> parames, final HttpCallbacks.ResponseCallback responseCallback, String tag) {
+    public void getAsync(String url, Map<String, String> parames, final HttpRequestManager.ResponseCallback responseCallback, String tag) {
         try {
             Request request = new Request.Builder().url(buildUrl(url, parames)).tag(tag).get().build();
             final HttpResponse result = new HttpResponse();
@@ -283,7 +283,7 @@ public class HttpClientManager {
         }
     }
 
-    public void postTextAsync(String url, String textBody, HttpCallbacks.ResponseCallback responseCallback, String tag) {
+    public void postTextAsync(String url, String textBody, HttpRequestManager.ResponseCallback responseCallback, String tag) {
         enqueuePost(url, RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, 25)), textBody), responseCallback, tag);
     }
 
@@ -291,7 +291,7 @@ public class HttpClientManager {
         return postSync(url, RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, 42)), textBody));
     }
 
-    public void getBytesAsync(String url, Map<String, String> parames, final HttpCallbacks.ResponseCallback responseCallback, String tag) {
+    public void getBytesAsync(String url, Map<String, String> parames, final HttpRequestManager.ResponseCallback responseCallback, String tag) {
         try {
             Request request = new Request.Builder().url(buildUrl(url, parames)).tag(tag).get().build();
             final HttpResponse result = new HttpResponse();
