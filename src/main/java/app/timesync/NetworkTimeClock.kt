@@ -4,6 +4,8 @@ import android.os.SystemClock
 import app.core.ForegroundApp
 import app.crypto.text.decryptString
 import app.logging.BlockLogger
+import app.net.client.ServerConfig
+import app.util3.AppHolder
 import com.text.codec.StringDecoder
 import java.net.HttpURLConnection
 import java.net.URL
@@ -15,10 +17,9 @@ import java.net.URL
  */
 class NetworkTimeClock() {
 
+    // The app's own server (its address comes from the server setting, this machine), not fixed public hosts.
     private val serverUrlsTest: List<String> = mutableListOf<String>().apply {
-        add("https://ntp0.ntsc.ac.cn")
-        add("https://ntp1.ntsc.ac.cn")
-        add("https://ntp2.ntsc.ac.cn")
+        add(ServerConfig.baseUrl(AppHolder.context))
     }
 
     private var cachedRecord_: TimeRecord? = null

@@ -7,8 +7,16 @@ import com.text.codec.StringDecoder
 
 class UsageTimer private constructor() {
     companion object {
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: UsageTimer by lazy { UsageTimer() }
+
+        /** The timer, in the call form the app's initializers use. */
+        @JvmStatic
+        fun getInstance(): UsageTimer = instance
+
+        /** Starts timing and hands back the timer (the form callers chain on). */
+        @JvmStatic
+        fun startTiming(): UsageTimer = instance.also { it.startTiming() }
 
         @JvmField
         val timerKey = decryptString(byteArrayOf(), 63)

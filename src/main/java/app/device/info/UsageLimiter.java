@@ -157,7 +157,7 @@ public class UsageLimiter {
     public boolean isInCooldown() {
         boolean isCooldown = false;
         long cur = System.currentTimeMillis();
-        long last = prefs.getLong(StringDecoder.decodeString(new byte[] {}, 12), 0);
+        long last = prefs.getLong(StringDecoder.decodeString(new byte[] {}, 94), 0);
         long d = cur - last;
         if (last > 0 && d > 0 && d < 15000) {
             isCooldown = true;
@@ -195,8 +195,8 @@ public class UsageLimiter {
 
     public void addCount(int n) {
         count += n;
-        prefs.edit().putInt(StringDecryptKt.decryptString(new byte[] {}, 162), getCount() + n).apply();
-        prefs.edit().putInt(StringDecoder.decodeString(new byte[] {}, 106), getSavedCount() + n).apply();
+        prefs.edit().putInt(StringDecoder.decodeString(new byte[] {}, 207), getCount() + n).apply();
+        prefs.edit().putInt(StringDecoder.decodeString(new byte[] {}, 174), getSavedCount() + n).apply();
     }
 
     public void init(String storageKey) {
@@ -210,10 +210,10 @@ public class UsageLimiter {
         long now = System.currentTimeMillis();
         calendar.setTimeInMillis(now);
         int nowMonth = calendar.get(Calendar.MONTH);
-        calendar.setTimeInMillis(prefs.getLong(StringDecoder.decodeString(new byte[] {}, 67), now));
+        calendar.setTimeInMillis(prefs.getLong(StringDecoder.decodeString(new byte[] {}, 94), now));
         int lastMonth = calendar.get(Calendar.MONTH);
         if (nowMonth != lastMonth) {
-            prefs.edit().putInt(StringDecoder.decodeString(new byte[] {}, 218), 0).apply();
+            prefs.edit().putInt(StringDecoder.decodeString(new byte[] {}, 207), 0).apply();
             count = 0;
         }
     }
