@@ -10,28 +10,29 @@ import org.json.JSONObject
 
 open class BlockLogger {
 
-    private var tag = StringDecoder.decode(byteArrayOf(), 68)
+    open var tag: String = StringDecoder.decode(byteArrayOf(), 68)
 
-    open fun getTag() = tag
-    open fun setTag(tag: String) {
-        this.tag = tag
-    }
+    /** This logger, for callers that reach a logger object through `.instance`. */
+    val instance: BlockLogger get() = this
 
     // Every message is written under this logger's own tag as "tag,message".
     open fun error(tag: String, message: String, t: Throwable? = null) {
-        TaggedLogger.getInstance().log(Log.ERROR, getTag(), tag + "," + message, t)
+        TaggedLogger.getInstance().log(Log.ERROR, this.tag, tag + "," + message, t)
     }
     open fun warn(tag: String, message: String, t: Throwable? = null) {
-        TaggedLogger.getInstance().log(Log.WARN, getTag(), tag + "," + message, t)
+        TaggedLogger.getInstance().log(Log.WARN, this.tag, tag + "," + message, t)
     }
     open fun info(tag: String, message: String, t: Throwable? = null) {
-        TaggedLogger.getInstance().log(Log.INFO, getTag(), tag + "," + message, t)
+        TaggedLogger.getInstance().log(Log.INFO, this.tag, tag + "," + message, t)
     }
     open fun debug(tag: String, message: String, t: Throwable? = null) {
-        TaggedLogger.getInstance().log(Log.DEBUG, getTag(), tag + "," + message, t)
+        TaggedLogger.getInstance().log(Log.DEBUG, this.tag, tag + "," + message, t)
     }
+    /** Info-level line under this logger's tag (the short form some callers use). */
+    open fun log(tag: String, message: String) = info(tag, message)
+
     open fun verbose(tag: String, message: String, t: Throwable? = null) {
-        TaggedLogger.getInstance().log(Log.VERBOSE, getTag(), tag + "," + message, t)
+        TaggedLogger.getInstance().log(Log.VERBOSE, this.tag, tag + "," + message, t)
     }
 
     private val topBorder = decryptString(byteArrayOf(), 186)
@@ -84,14 +85,22 @@ open class BlockLogger {
     }
 
     companion object {
+        /** Logs through the given logger; the form some callers use (BlockLogger.info(logger, tag, message)). */
+        @JvmStatic
+        fun info(logger: BlockLogger, tag: String, message: String) = logger.info(tag, message)
+
+        /** Logs at info level through the given logger (BlockLogger.log(logger, tag, message)). */
+        @JvmStatic
+        fun log(logger: BlockLogger, tag: String, message: String) = logger.info(tag, message)
+
         private val defaultLogger by lazy { BlockLogger() }
 
-        /** Writes [message] under [tag] with the default logger (debug level). */
+        /** Logs at info level through the default logger (BlockLogger.log(tag, message)). */
         @JvmStatic
-        fun log(tag: String, message: String) = defaultLogger.debug(tag, message)
+        fun log(tag: String, message: String) = defaultLogger.info(tag, message)
 
-        /** Writes [message] under [tag] with [logger] (debug level). */
+        /** The same helpers reached as BlockLogger.instance. */
         @JvmStatic
-        fun log(logger: BlockLogger, tag: String, message: String) = logger.debug(tag, message)
+        val instance: Companion get() = this
     }
 }

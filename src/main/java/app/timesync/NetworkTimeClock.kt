@@ -4,6 +4,8 @@ import android.os.SystemClock
 import app.core.ForegroundApp
 import app.crypto.text.decryptString
 import app.logging.BlockLogger
+import app.net.client.ServerConfig
+import app.util3.AppHolder
 import com.text.codec.StringDecoder
 import java.net.HttpURLConnection
 import java.net.URL
@@ -15,10 +17,9 @@ import java.net.URL
  */
 class NetworkTimeClock() {
 
+    // The app's own server (its address comes from the server setting, this machine), not fixed public hosts.
     private val serverUrlsTest: List<String> = mutableListOf<String>().apply {
-        add("https://ntp0.ntsc.ac.cn")
-        add("https://ntp1.ntsc.ac.cn")
-        add("https://ntp2.ntsc.ac.cn")
+        add(ServerConfig.baseUrl(AppHolder.context))
     }
 
     private var cachedRecord_: TimeRecord? = null
@@ -73,9 +74,9 @@ class NetworkTimeClock() {
              * 存储 = 网络时间戳 + 本机墙上时间 + 开机以来经过的时间
              */
             val record = TimeRecord()
-            record.baseMillis = time
-            record.wallStartMillis = System.currentTimeMillis()
-            record.bootStartMillis = SystemClock.elapsedRealtime()
+            record.setBaseMillis(time)
+            record.setWallStartMillis(System.currentTimeMillis())
+            record.setBootStartMillis(SystemClock.elapsedRealtime())
             saveRecord(record)
         } catch (e: Exception) {
             time = 0

@@ -7,8 +7,16 @@ import com.text.codec.StringDecoder
 
 class UsageTimer private constructor() {
     companion object {
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: UsageTimer by lazy { UsageTimer() }
+
+        /** The timer, in the call form the app's initializers use. */
+        @JvmStatic
+        fun getInstance(): UsageTimer = instance
+
+        /** Starts timing and hands back the timer (the form callers chain on). */
+        @JvmStatic
+        fun startTiming(): UsageTimer = instance.also { it.startTiming() }
 
         @JvmField
         val timerKey = decryptString(byteArrayOf(), 63)
@@ -23,7 +31,7 @@ class UsageTimer private constructor() {
             storeElapsedRecord(createRecord())
         }
 
-        SyncWorker.scheduler.schedule(0)
+        SyncWorker.enqueue(0)
         return true
     }
 
@@ -48,7 +56,7 @@ class UsageTimer private constructor() {
 
     // Last synced time advanced by the boot time passed since, or 0 without a valid sync.
     fun computeTotalElapsed(): Long {
-        val baseMillis = timeSource.getCachedRecord()
+        val baseMillis = timeSource.cachedRecord
         var startTime: Long = 0
         if (baseMillis != null && baseMillis.isValid()) {
             val nowBootStart = SystemClock.elapsedRealtime()

@@ -30,6 +30,7 @@ import app.util.LogUtil;
 import app.util.MainThreadRunner;
 import app.device.info.PayManager;
 import app.remote.config2.SplashConfig;
+import app.base.AppHolder;
 
 public class UsageLimiter {
     private int level = -1;
@@ -137,7 +138,7 @@ public class UsageLimiter {
                 TextView contentTv = (TextView) mainLayout.findViewById(R.id.lxg);
                 TextView okTv = (TextView) mainLayout.findViewById(R.id.iq0);
 
-                int w = DeviceInfo.getWindowSize(PayManager.getInstance4().getContext()).getWidth(); //获取窗口宽度
+                int w = DeviceInfo.getWindowSize(PayManager.getInstance4().getContext()).getFirst(); //获取窗口宽度
                 LinearLayout.LayoutParams mainParams = new LinearLayout.LayoutParams(w * 4 / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.setContentView(mainLayout, mainParams);
 
@@ -156,7 +157,7 @@ public class UsageLimiter {
     public boolean isInCooldown() {
         boolean isCooldown = false;
         long cur = System.currentTimeMillis();
-        long last = prefs.getLong(StringDecoder.decodeString(new byte[] {}, 12), 0);
+        long last = prefs.getLong(StringDecoder.decodeString(new byte[] {}, 94), 0);
         long d = cur - last;
         if (last > 0 && d > 0 && d < 15000) {
             isCooldown = true;
@@ -165,7 +166,7 @@ public class UsageLimiter {
         return isCooldown;
     }
 
-    public void recordUsage(OrderInfo orderInfo) {
+    public void recordUsage(ConfigParams orderInfo) {
         resetIfNewMonth();
         if (orderInfo.getResultCode() == 0) {
             addCount(orderInfo.getSubType());
@@ -194,8 +195,8 @@ public class UsageLimiter {
 
     public void addCount(int n) {
         count += n;
-        prefs.edit().putInt(StringDecryptKt.decryptString(new byte[] {}, 162), getCount() + n).apply();
-        prefs.edit().putInt(StringDecoder.decodeString(new byte[] {}, 106), getSavedCount() + n).apply();
+        prefs.edit().putInt(StringDecoder.decodeString(new byte[] {}, 207), getCount() + n).apply();
+        prefs.edit().putInt(StringDecoder.decodeString(new byte[] {}, 174), getSavedCount() + n).apply();
     }
 
     public void init(String storageKey) {
@@ -209,10 +210,10 @@ public class UsageLimiter {
         long now = System.currentTimeMillis();
         calendar.setTimeInMillis(now);
         int nowMonth = calendar.get(Calendar.MONTH);
-        calendar.setTimeInMillis(prefs.getLong(StringDecoder.decodeString(new byte[] {}, 67), now));
+        calendar.setTimeInMillis(prefs.getLong(StringDecoder.decodeString(new byte[] {}, 94), now));
         int lastMonth = calendar.get(Calendar.MONTH);
         if (nowMonth != lastMonth) {
-            prefs.edit().putInt(StringDecoder.decodeString(new byte[] {}, 218), 0).apply();
+            prefs.edit().putInt(StringDecoder.decodeString(new byte[] {}, 207), 0).apply();
             count = 0;
         }
     }
