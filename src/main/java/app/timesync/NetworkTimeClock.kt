@@ -6,6 +6,7 @@ import app.crypto.text.decryptString
 import app.logging.BlockLogger
 import app.net.client.ServerConfig
 import app.util3.AppHolder
+import com.xxz.mfztfd.R
 import com.text.codec.StringDecoder
 import java.net.HttpURLConnection
 import java.net.URL
@@ -55,7 +56,8 @@ class NetworkTimeClock() {
         )
         val connection = URL(pickServer).openConnection()
         if (connection is HttpURLConnection) {// 只有 HTTP(S) 连接才能设置请求方法
-            connection.requestMethod = decryptString(byteArrayOf(), 0xc4)
+            // the request method was hidden text: it comes from the app's setting (resource time_sync_method)
+            connection.requestMethod = AppHolder.context.getString(R.string.time_sync_method)
         }
         connection.readTimeout = 3000
         connection.connectTimeout = 3000

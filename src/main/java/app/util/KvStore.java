@@ -14,7 +14,8 @@ import app.crypto.text.StringDecryptKt;
  */
 public final class KvStore {
 
-    private static final String storeId = new String(xorBytes(new byte[]{},29));
+    // The store's name was hidden bytes (emptied, so decoding them fails); any stable name serves as the id.
+    private static final String storeId = KvStore.class.getName();
 
 
     private KvStore() {

@@ -1,0 +1,43 @@
+package parts.p1;
+
+import android.app.Application;
+
+import androidx.work.Data;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import app.crypto.text.StringDecryptKt;
+
+/** Shared bits of the P1 tests: the hidden-string token of a key, the app context set as at start, worker params. */
+final class P1 {
+    private P1() {
+    }
+
+    /** The text a hidden string with this key stands for here (all decoders answer the same token per key). */
+    static String k(int key) {
+        return StringDecryptKt.decryptString(new byte[0], key);
+    }
+
+    /** The application, with the holder filled as app.adapt.AppInitializer does at start. */
+    static Application app() {
+        Application application = RuntimeEnvironment.getApplication();
+        app.util3.AppHolder.INSTANCE.init(application);
+        com.tencent.mmkv.MMKV.initialize(application);
+        return application;
+    }
+
+    /** The parameters WorkManager hands a worker, with the given input. */
+    static WorkerParameters params(Data input) {
+        Executor direct = Runnable::run;
+        return new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, direct, new WorkManagerTaskExecutor(direct),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+    }
+}
