@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class PreLandingPageJsHandler implements JsonParser {
     @Override
-    public final void readJson(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         readPreLandingPage((AdMatrixInfo.PreLandingPageTKInfo) model, jSONObject) ;
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel model, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
         return writePreLandingPage((AdMatrixInfo.PreLandingPageTKInfo) model, jSONObject) ;
     }
 
@@ -25,7 +25,7 @@ public final class PreLandingPageJsHandler implements JsonParser {
         if (jSONObject == null) {
             return;
         }
-        preLandingPageTKInfo.preLandingPageShowType = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 1), new Integer(StringDecoder.decodeString(new byte[]{97}, 154)).intValue());
+        preLandingPageTKInfo.preLandingPageShowType = jSONObject.optInt(StringDecryptKt.decryptString(new byte[]{}, 1), JsonUtils.parseInteger(StringDecoder.decodeString(new byte[]{97}, 154)).intValue());
     }
 
     private static JSONObject writePreLandingPage(AdMatrixInfo.PreLandingPageTKInfo preLandingPageTKInfo, JSONObject jSONObject) {
