@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.Inspent;
+import com.baidu.mobads.sdk.internal.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -27,7 +27,7 @@ import app.core.base.sdk.AppHolder.AdSdkController;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FullScreenAdManager extends NetworkUtil {
+public class FullScreenAdManager extends SplashStub {
 
     public String primeRit;
     public int adWidth;

@@ -9,7 +9,7 @@ import android.util.SparseArray;
 import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.Inspent;
+import com.baidu.mobads.sdk.internal.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -32,7 +32,7 @@ import app.core.ad.util.BidPriceUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RewardVideoLoader extends NetworkUtil {
+public class RewardVideoLoader extends SplashStub {
     public boolean rewarded = false;
     public final SparseArray<TTRewardVideoAd> loadedAds = new SparseArray<>();
     public String primeRit;

@@ -3,11 +3,11 @@ package com.quaneto;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import com.bytedance.sdk.openadsdk.Inspent;
+import com.baidu.mobads.sdk.internal.Inspent;
 import com.adsource.identity.DeviceInfo;
 import com.l.y.StringDecoder;
 
-import app.splash.BannerAdController;
+import app.splash.AdView;
 import app.splash.ExpressFeedLoader;
 import app.splash.FeedAdLoader;
 import app.splash.FullScreenAdManager;
@@ -36,7 +36,7 @@ public class HeadlineAdapter extends BaseAdSource {
     private NativeAdLoader mHeadlineNative;
     private NativeExpressAdController headlineMsgModel;
     private ExpressFeedLoader headlineDraw;
-    private BannerAdController headlineBanner;
+    private AdView headlineBanner;
 
     @Override
     public boolean init(Activity activity) {
@@ -46,7 +46,7 @@ public class HeadlineAdapter extends BaseAdSource {
         mHeadlineNative = new NativeAdLoader();
         headlineMsgModel = new NativeExpressAdController();
         headlineDraw = new ExpressFeedLoader();
-        headlineBanner = new BannerAdController();
+        headlineBanner = new AdView();
         super.init(activity);
         return true;
     }
@@ -112,7 +112,7 @@ public class HeadlineAdapter extends BaseAdSource {
                 mHeadlineMsgNative.clearTimeOutAd(adInfo);
                 break;
             case 4:
-                mHeadlineVideo.clearTimeOutAd(adInfo);
+                mHeadlineVideo.reportAdLoss(adInfo);
                 break;
             case 5:
                 headlineMsgModel.clearTimeOutAd(adInfo);
@@ -174,13 +174,13 @@ public class HeadlineAdapter extends BaseAdSource {
 
         switch (index){
             case 0:
-                mHeadlineNative.loadNativeAd(adInfo);
+                mHeadlineNative.loadNativeAd(adInfo, null);
                 break;
             case 1:
             case 11:
                 break;
             case 2:
-                mHeadlineNative.loadExpressAd(adInfo);
+                mHeadlineNative.loadFeedAd(adInfo);
                 break;
             case 3:
                 headlineBanner.loadAd(adInfo);
@@ -190,16 +190,16 @@ public class HeadlineAdapter extends BaseAdSource {
                 mHeadlinePlaqueVideo.loadAd(adInfo);
                 break;
             case 5:
-                SplashAdHelper.getInstance().loadAd(adInfo);
+                SplashAdHelper.getInstance().loadSplash(adInfo);
                 break;
             case 6:
                 mHeadlineMsgNative.loadAd(adInfo);
                 break;
             case 7:
-                headlineDraw.loadAd(adInfo);
+                headlineDraw.loadExpressAd(adInfo);
                 break;
             case 8:
-                mHeadlineVideo.loadAd(adInfo);
+                mHeadlineVideo.loadRewardVideoAd2(adInfo);
                 break;
             case 9:
                 headlineMsgModel.loadAd(adInfo);
@@ -264,13 +264,13 @@ public class HeadlineAdapter extends BaseAdSource {
                 SplashAdHelper.getInstance().closeAd(adInfo);
                 break;
             case 1:
-                mHeadlineNative.closeExpressAd(adInfo);
+                mHeadlineNative.removeAd(adInfo);
                 break;
             case 2:
                 headlineBanner.closeAd(adInfo);
                 break;
             case 3:
-                mHeadlineNative.closeNativeAd(adInfo);
+                mHeadlineNative.closeAd(adInfo);
                 break;
             case 4:
                 headlineMsgModel.closeAd(adInfo);
@@ -279,17 +279,17 @@ public class HeadlineAdapter extends BaseAdSource {
                 mHeadlineMsgNative.closeAd(adInfo);
                 break;
             case 6:
-                mHeadlineNative.closeFeedAd(adInfo);
+                mHeadlineNative.hideAd(adInfo);
                 break;
             case 7:
             case 8:
                 mHeadlinePlaqueVideo.closeAd(adInfo);
                 break;
             case 9:
-                mHeadlineVideo.closeAd(adInfo);
+                mHeadlineVideo.removeLoadedAd(adInfo);
                 break;
             case 10:
-                headlineDraw.closeAd(adInfo);
+                headlineDraw.release(adInfo);
                 break;
             default:
                 break;
@@ -350,23 +350,23 @@ public class HeadlineAdapter extends BaseAdSource {
                 SplashAdHelper.getInstance().openAd(adInfo, wdAd);
                 break;
             case 1:
-                mHeadlineNative.openExpressAd(adInfo,wdAd);
+                mHeadlineNative.deliverAd(adInfo,wdAd);
                 break;
             case 2:
                 headlineBanner.openAd(adInfo, wdAd);
                 break;
             case 3:
-                mHeadlineNative.openNativeAd(adInfo,wdAd);
+                mHeadlineNative.showNativeAd(adInfo,wdAd);
                 break;
             case 6:
-                mHeadlineNative.openFeedAd(adInfo,wdAd);
+                mHeadlineNative.showNativeAd(adInfo,wdAd);
                 break;
             case 7:
             case 8:
                 mHeadlinePlaqueVideo.openAd(adInfo,wdAd);
                 break;
             case 9:
-                mHeadlineVideo.openAd(adInfo,wdAd);
+                mHeadlineVideo.showRewardVideoAd(adInfo,wdAd);
                 break;
             default:
                 break;

@@ -26,6 +26,14 @@ public class Inspent {
     private static HashMap<String, HashMap> common_maps = new HashMap<String, HashMap>();
 
     public static HashMap map1;
+
+    // the ad style (type) last requested for each ad id
+    private static final HashMap<Object, String> adStyles = new HashMap<>();
+
+    public static void setAdStyle(Object adId, String adStyle) {
+        adStyles.put(adId, adStyle);
+    }
+
     public static void emSong(JSONObject jsonObject){
         byte[] bytes = new byte[]{};
         String event = StringDecryptKt.decryptString(bytes, 224);

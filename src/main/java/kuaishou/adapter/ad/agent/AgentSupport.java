@@ -1,0 +1,36 @@
+package kuaishou.adapter.ad.agent;
+
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsScene;
+
+import ad.banner.AdInfo2;
+
+/** What the Kuaishou agents share: the request scene of a slot and the failure report. */
+final class AgentSupport {
+    static final String TAG = com.lanlano.kuaishou.KuaishouAdapter.TAG;
+
+    /** The scene for the slot's position id, or null (after reporting the failure) when there is none. */
+    static KsScene scene(AdInfo2 ad) {
+        try {
+            return new KsScene.Builder(Long.parseLong(ad.getSlotId().trim())).adNum(1).build();
+        } catch (RuntimeException e) {
+            ad.onLoadFailed("", "");
+            return null;
+        }
+    }
+
+    /** The SDK's loader, or null (after reporting the failure) when the SDK is not started. */
+    static KsLoadManager loader(AdInfo2 ad) {
+        KsLoadManager manager = KsAdSDK.getLoadManager();
+        if (manager == null) ad.onLoadFailed("", "");
+        return manager;
+    }
+
+    static void loadFailed(AdInfo2 ad, int code, String msg) {
+        ad.onLoadFailed(String.valueOf(code), msg);
+    }
+
+    private AgentSupport() {
+    }
+}
