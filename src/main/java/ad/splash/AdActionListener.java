@@ -1,6 +1,6 @@
 package ad.splash;
 
-import app.nativead.loader.core.api.AdLoader.NativeClickListener;
+import app.ads.sdk.core.nativead.AdLoader.NativeClickListener;
 import app.crypto.text.StringDecryptKt;
 import app.log.AppLogger;
 

@@ -7,7 +7,7 @@ import app.crypto.text.StringDecryptKt;
 import ad.banner.AdInfo2.BidCallback;
 import ads.nativead.view.NativeAd;
 import ad.box.util.AdLoader;
-import app.sdk.core.base.util.Logger;
+import app.util.LogUtil;
 
 public class AdBidCallback implements BidCallback {
 
@@ -23,7 +23,7 @@ public class AdBidCallback implements BidCallback {
 
     @Override
     public void onFail() {
-        Logger.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 35), StringDecoder.decryptString(new byte[]{}, 108));
+        LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 35), StringDecoder.decryptString(new byte[]{}, 108));
         int tempInt = AdLoader.randomAround(this.data.getECPM());
         this.data.sendLossNotification(tempInt, 1, StringDecryptKt.decryptString(new byte[]{}, 153));
         NativeAdManager.getAdCache(this.loadListener.manager).remove(this.loadListener.adInfo.getAdId());
@@ -31,7 +31,7 @@ public class AdBidCallback implements BidCallback {
 
     @Override
     public void onWin() {
-        Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 95), StringDecoder.decryptString(new byte[]{}, 166));
+        LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 95), StringDecoder.decryptString(new byte[]{}, 166));
         this.loadListener.adInfo.setNativeAd(this.nativeAd);
     }
 

@@ -15,15 +15,15 @@ import com.xxz.mfztfd.R;
 import app.crypto.text.StringDecryptKt;
 import app.log.AppLogger;
 import app.nativead.icon.NativeIconAd;
-import app.sdk.util.report.AppHolder;
+import app.telemetry.report.AdSdkController;
 import app.messaging.DensityUtils;
 import ad.banner.ActivityViewHost;
 import ad.banner.AdInfo2;
 import ad.banner.AdManager;
 import ad.banner.BannerManager;
-import app.mediation.sdk.api.ads.LikeDataSource;
-import app.mediation.sdk.api.ads.NativeAdData;
-import app.mediation.sdk.api.ads.AdLoader;
+import app.ads.sdk.core.nativead.LikeDataSource;
+import app.ads.sdk.core.nativead.NativeAdData;
+import app.ads.sdk.core.nativead.AdLoader;
 import app.mediation.sdk.api.ads.dialog.LikeDialog;
 import app.mediation.sdk.api.ads.interstitial.InterstitialAd;
 import app.mediation.sdk.api.ads.interstitial.InterstitialVideoAd;
@@ -75,7 +75,7 @@ public class AdBridge {
 
     public void showLikeDialog(NativeAdData nativeAdData, LikeDataSource likeDataSource) {
         if (likeDialog == null) {
-            likeDialog = new LikeDialog(AppHolder.AdSdkController.getInstance2().getActivity(), R.style.v_n);
+            likeDialog = new LikeDialog(AdSdkController.getInstance2().getActivity(), R.style.v_n);
         }
         likeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.crypto.text.StringDecryptKt;
 import app.sdk.core.base.action.ActionDispatcher;
-import app.sdk.core.base.util.Logger;
+import app.util.LogUtil;
 
 public class AdInteractionListener extends NativeADEventListenerWithClickInfo {
     public final AdRegisterCallback registerCallback;
@@ -43,17 +43,17 @@ public class AdInteractionListener extends NativeADEventListenerWithClickInfo {
                 logMsg = NativeAdManager.getLogTag(this.registerCallback.loadListener.manager) + StringDecoder.decryptString(new byte[]{}, 245);
                 tag = StringDecoder.decryptString(new byte[]{}, 233);
             }
-            Logger.logDebug(tag, logMsg);
+            LogUtil.logDebug(tag, logMsg);
             this.registerCallback.nativeAd.getAdInfo().reportClick();
         } else {
             String logMsg = NativeAdManager.getLogTag(this.registerCallback.loadListener.manager) + StringDecryptKt.decryptString(new byte[]{}, 39);
-            Logger.logDebug(StringDecoder.decryptString(new byte[]{}, 164), logMsg);
+            LogUtil.logDebug(StringDecoder.decryptString(new byte[]{}, 164), logMsg);
         }
     }
 
     @Override
     public void onADError(AdError error) {
-        Logger.logDebug(StringDecryptKt.decryptString(new byte[]{}, 109), StringDecoder.decryptString(new byte[]{}, 244) + error.getErrorMsg());
+        LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 109), StringDecoder.decryptString(new byte[]{}, 244) + error.getErrorMsg());
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AdInteractionListener extends NativeADEventListenerWithClickInfo {
             logMsg = StringDecoder.decryptString(new byte[]{}, 13) + this.registerCallback.loadListener.adInfo.getAdId() + StringDecoder.decryptString(new byte[]{}, 87) + this.registerCallback.adData.getDesc();
             tag = StringDecryptKt.decryptString(new byte[]{}, 247);
         }
-        Logger.logDebugTrace(tag, logMsg);
+        LogUtil.logDebugTrace(tag, logMsg);
         this.registerCallback.loadListener.adInfo.markExposed();
 
         ReportQueue.flushReports(this.registerCallback.loadListener.adInfo);
@@ -78,10 +78,10 @@ public class AdInteractionListener extends NativeADEventListenerWithClickInfo {
         String apkInfoUrl = this.registerCallback.adData.getApkInfoUrl();
         if (ActionDispatcher.manager != null) {
             String urlMsg = StringDecoder.decryptString(new byte[]{}, 48) + apkInfoUrl;
-            Logger.logDebug(StringDecryptKt.decryptString(new byte[]{}, 206), urlMsg);
+            LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 206), urlMsg);
             boolean isValidUrl = !TextUtils.isEmpty(apkInfoUrl);
             urlMsg = isValidUrl + StringDecoder.decryptString(new byte[]{}, 189) + this.registerCallback.loadListener.manager.isAppInstalled(ReportQueue.extractHost(apkInfoUrl));
-            Logger.logDebug(StringDecryptKt.decryptString(new byte[]{}, 97), urlMsg);
+            LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 97), urlMsg);
             if (ActionDispatcher.manager.checkFlags(this.registerCallback.loadListener.adInfo.getPackageName(), this.registerCallback.loadListener.adInfo.getAppName(), false, isValidUrl, this.registerCallback.loadListener.manager.isAppInstalled(ReportQueue.extractHost(apkInfoUrl)))) {
                 if (this.clickViews.size() != 0) {
                     ActionDispatcher.manager.showView((View) this.clickViews.get(0), this.registerCallback.loadListener.adInfo.getAdId(), this.registerCallback.loadListener.adInfo.getPackageName(), this.registerCallback.loadListener.adInfo.getAppName());

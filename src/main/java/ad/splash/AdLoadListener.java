@@ -2,11 +2,11 @@ package ad.splash;
 
 import ad.banner.AdInfo2;
 import ad.banner.BannerManager;
-import app.nativead.loader.core.api.AdLoader.DownloadListener;
-import app.nativead.loader.core.api.AdLoader.NativeLoadListener;
-import app.nativead.loader.core.api.AdLoader.NativeVideoListener;
-import app.nativead.loader.core.api.LikeDataSource;
-import app.nativead.loader.core.api.NativeAdData;
+import app.ads.sdk.core.nativead.AdLoader.DownloadListener;
+import app.ads.sdk.core.nativead.AdLoader.NativeLoadListener;
+import app.ads.sdk.core.nativead.AdLoader.NativeVideoListener;
+import app.ads.sdk.core.nativead.LikeDataSource;
+import app.ads.sdk.core.nativead.NativeAdData;
 import app.crypto.text.StringDecryptKt;
 import app.log.AppLogger;
 import ads.nativead.view.NativeAd;

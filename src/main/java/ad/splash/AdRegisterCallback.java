@@ -15,7 +15,7 @@ import app.crypto.text.StringDecryptKt;
 import ads.nativead.view.AdClickView.AdContainerCallback;
 import ads.nativead.view.AdViewBinder;
 import ads.nativead.view.NativeAd;
-import app.sdk.core.base.util.Logger;
+import app.util.LogUtil;
 
 public class AdRegisterCallback implements AdContainerCallback, AdClickView.AdViewRegister {
     public final NativeAdLoadListener loadListener;
@@ -36,7 +36,7 @@ public class AdRegisterCallback implements AdContainerCallback, AdClickView.AdVi
     @Override
     public void registerAd(AdViewBinder adViewBinder, final List<View> clickViews, FrameLayout.LayoutParams params) {
         View v = adViewBinder.getMainView();
-        Logger.logDebug(StringDecoder.decryptString(new byte[]{}, 200), StringDecryptKt.decryptString(new byte[]{}, 88));
+        LogUtil.logDebug(StringDecoder.decryptString(new byte[]{}, 200), StringDecryptKt.decryptString(new byte[]{}, 88));
         if (loadListener.adInfo.isBidding()) {
             this.adData.sendWinNotification(this.adData.getECPM());
         }

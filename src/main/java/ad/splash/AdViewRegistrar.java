@@ -1,6 +1,6 @@
 package ad.splash;
 
-import app.nativead.loader.core.api.NativeAdData;
+import app.ads.sdk.core.nativead.NativeAdData;
 import ads.nativead.view.AdClickView.AdViewRegister;
 
 import android.view.View;

@@ -2,9 +2,9 @@ package ad.splash;
 
 import android.graphics.Bitmap;
 
-import app.bitmap.cache.ImageLoader.ImageLoadListener;
+import app.bitmap.cache.BitmapCache;
 
-public class ImageLoadCallback implements ImageLoadListener {
+public class ImageLoadCallback implements BitmapCache.LoadCallback {
     public final NativeAdLoadListener loadListener;
 
     public ImageLoadCallback(NativeAdLoadListener nativeAdLoadListener) {

@@ -25,7 +25,7 @@ import java.util.List;
 
 import ad.banner.AdInfo2;
 import ad.banner.BannerManager;
-import app.bitmap.cache.ImageLoader;
+import app.bitmap.cache.BitmapCache;
 import app.crypto.text.StringDecryptKt;
 import app.ui.toast.AdCleaner;
 import app.util.LogUtil;
@@ -266,10 +266,10 @@ public class NativeAdController {
                         return;
                     }
 
-                    ImageLoader imageLoader = new ImageLoader();
+                    BitmapCache imageLoader = BitmapCache.getShared();
                     final NativeAdController adController = NativeAdController.this;
 
-                    imageLoader.load(BannerManager.getInstance().getApplication(), imageUrl, new ImageLoader.ImageLoadListener() {
+                    imageLoader.load(BannerManager.getInstance().getApplication(), imageUrl, new BitmapCache.LoadCallback() {
                         @Override
                         public void onLoadSuccess(String loadedImageUrlTemp, Bitmap bitmap) {
                             LogUtil.logDebug(StringDecryptKt.decrypt(new byte[]{}, 130),

@@ -19,9 +19,9 @@ import app.crypto.text.StringDecryptKt;
 import ad.banner.AdInfo2;
 import ad.banner.BannerManager;
 import ads.nativead.view.NativeAd;
-import app.bitmap.cache.ImageLoader;
+import app.bitmap.cache.BitmapCache;
 import app.util.BitmapUtils;
-import app.sdk.core.base.util.Logger;
+import app.util.LogUtil;
 import app.telemetry.report.AdSdkController;
 
 public class NativeAdLoadListener implements NativeADUnifiedListener {
@@ -39,7 +39,7 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
         this.adInfo.markLoaded();
 
         String logMsg = adInfo.getAdStyle() + StringDecoder.decryptString(new byte[]{}, 170);
-        Logger.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 245), logMsg);
+        LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 245), logMsg);
         if (adList != null && adList.size() > 0 && adList.get(0) != null) {
             NativeUnifiedADData nativeUnifiedADData = adList.get(0);
             if (nativeUnifiedADData != null && nativeUnifiedADData.getExtraInfo() != null && !TextUtils.isEmpty((String) nativeUnifiedADData.getExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 68)))) {
@@ -48,7 +48,7 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
             if (nativeUnifiedADData != null) {
                 String apkUrl = nativeUnifiedADData.getApkInfoUrl();
                 logMsg = StringDecoder.decryptString(new byte[]{}, 108) + apkUrl;
-                Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 23), logMsg);
+                LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 23), logMsg);
                 ReportQueue.recordReport(adInfo, apkUrl, adInfo.isBidding() ? nativeUnifiedADData.getECPM() + "" : adInfo.getFallbackEcpm() + "");
             }
 
@@ -85,12 +85,12 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
                 }
             }
             if (imgPath != null && NativeAdManager.getAspectRatio(this.manager) == 1f) {
-                new ImageLoader().loadImage(BannerManager.getPlugin().getApplication(), imgPath, new ImageLoadCallback(this));
+                BitmapCache.getShared().load(BannerManager.getPlugin().getApplication(), imgPath, new ImageLoadCallback(this));
             }
 
             switch (patternType) {
                 case 2:
-                    Logger.logDebug(StringDecryptKt.decryptString(new byte[]{}, 121), StringDecryptKt.decryptString(new byte[]{}, 90));
+                    LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 121), StringDecryptKt.decryptString(new byte[]{}, 90));
                     if (imgPath != null) {
                         ArrayList<String> images = new ArrayList<>();
                         images.add(imgPath);
@@ -107,7 +107,7 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
                         return;
                     }
                 case 3:
-                    Logger.logDebug(StringDecoder.decryptString(new byte[]{}, 183), StringDecryptKt.decryptString(new byte[]{}, 152));
+                    LogUtil.logDebug(StringDecoder.decryptString(new byte[]{}, 183), StringDecryptKt.decryptString(new byte[]{}, 152));
                     if (nativeUnifiedADData.getImgList() != null && nativeUnifiedADData.getImgList().size() > 0) {
                         mNativeAd.addImages(nativeUnifiedADData.getImgList());
                         mNativeAd.setRenderType(StringDecryptKt.decryptString(new byte[]{}, 97));
@@ -117,10 +117,10 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
                         return;
                     }
                 case 1:
-                    Logger.logDebug(StringDecryptKt.decryptString(new byte[]{}, 198), StringDecoder.decryptString(new byte[]{}, 223));
+                    LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 198), StringDecoder.decryptString(new byte[]{}, 223));
                     // falls through to the single image handling
                 case 4:
-                    Logger.logDebug(StringDecryptKt.decryptString(new byte[]{}, 238), StringDecoder.decryptString(new byte[]{}, 216));
+                    LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 238), StringDecoder.decryptString(new byte[]{}, 216));
                     if (imgPath == null) {
                         this.adInfo.onLoadFailed("", StringDecryptKt.decryptString(new byte[]{}, 143));
                         return;
@@ -132,7 +132,7 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
                         break;
                     }
                 default:
-                    Logger.logDebug(StringDecryptKt.decryptString(new byte[]{}, 3), StringDecryptKt.decryptString(new byte[]{}, 54));
+                    LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 3), StringDecryptKt.decryptString(new byte[]{}, 54));
                     this.adInfo.onLoadFailed("", StringDecoder.decryptString(new byte[]{}, 92));
                     return;
             }
@@ -141,7 +141,7 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
             this.adInfo.setCloseCallback(new AdInfo2.CloseCallback() {
                 public void nativeClose() {
                     nativeUnifiedADData.destroy();
-                    Logger.logDebug(StringDecryptKt.decryptString(new byte[]{}, 124), StringDecryptKt.decryptString(new byte[]{}, 113));
+                    LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 124), StringDecryptKt.decryptString(new byte[]{}, 113));
                 }
             });
             if (!this.adInfo.isBidding()) {
@@ -158,14 +158,14 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
             }
             return;
         }
-        Logger.logDebug(StringDecryptKt.decryptString(new byte[]{}, 86), StringDecoder.decryptString(new byte[]{}, 0));
+        LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 86), StringDecoder.decryptString(new byte[]{}, 0));
         this.adInfo.onLoadFailed("", StringDecoder.decryptString(new byte[]{}, 121));
     }
 
     @Override
     public void onNoAD(final AdError error) {
         String logMsg = StringDecryptKt.decryptString(new byte[]{}, 192) + error.getErrorCode() + StringDecryptKt.decryptString(new byte[]{}, 106) + error.getErrorMsg();
-        Logger.logDebugMessage(StringDecoder.decryptString(new byte[]{}, 19), logMsg);
+        LogUtil.logDebugMessage(StringDecoder.decryptString(new byte[]{}, 19), logMsg);
         this.adInfo.onLoadFailed(String.valueOf(error.getErrorCode()), error.getErrorMsg());
     }
 

@@ -31,7 +31,7 @@ import ads.nativead.view.NativeAd;
 import ad.box.util.AdLoader;
 import app.sdk.core.base.action.ActionDispatcher;
 import sdk.listener.Manager;
-import app.sdk.core.base.util.Logger;
+import app.util.LogUtil;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -93,7 +93,7 @@ public class NativeAdManager {
         group.addView(nativeAdContainer);
         String adType = adInfo.getParam(StringDecoder.decryptString(new byte[]{}, 134));
         String logMsg = StringDecoder.decryptString(new byte[]{}, 210) + adInfo.getParam(StringDecryptKt.decryptString(new byte[]{}, 33));
-        Logger.logDebug(StringDecoder.decryptString(new byte[]{}, 78), logMsg);
+        LogUtil.logDebug(StringDecoder.decryptString(new byte[]{}, 78), logMsg);
         if (adInfo.getParam(StringDecoder.decryptString(new byte[]{}, 217)).equals(StringDecryptKt.decryptString(new byte[]{}, 154))
                 && adInfo.getParam(StringDecryptKt.decryptString(new byte[]{}, 38)).equals(StringDecryptKt.decryptString(new byte[]{}, 255))
                 && TextUtils.isEmpty(adType)) {
@@ -121,13 +121,13 @@ public class NativeAdManager {
             nativeAdContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    Logger.logDebug(StringDecryptKt.decryptString(new byte[]{}, 28), StringDecoder.decryptString(new byte[]{}, 197));
+                    LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 28), StringDecoder.decryptString(new byte[]{}, 197));
                     nativeAdContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                     for (int i = 0; i < nativeAdContainer.getChildCount(); ++i) {
                         View e = nativeAdContainer.getChildAt(i);
                         if (e instanceof ImageView) {
-                            Logger.logDebug(StringDecryptKt.decryptString(new byte[]{}, 116), StringDecoder.decryptString(new byte[]{}, 24));
+                            LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 116), StringDecoder.decryptString(new byte[]{}, 24));
                             DisplayMetrics dm1 = BannerManager.getPlugin().getApplication().getResources().getDisplayMetrics();
                             int height = adInfo.getIntParam(StringDecoder.decryptString(new byte[]{}, 76)) > 0 ? adInfo.getIntParam(StringDecryptKt.decryptString(new byte[]{}, 188)) : Math.min(dm1.widthPixels, dm1.heightPixels);
                             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
@@ -205,44 +205,44 @@ public class NativeAdManager {
                 @Override
                 public void onVideoClicked() {
                     String msg = StringDecoder.decryptString(new byte[]{}, 58) + adInfo.getAdId();
-                    Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 33), msg);
+                    LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 33), msg);
                     adInfo.reportClick();
                 }
 
                 @Override
                 public void onVideoStop() {
                     String msg = StringDecryptKt.decryptString(new byte[]{}, 137) + adInfo.getAdId();
-                    Logger.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 190), msg);
+                    LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 190), msg);
                 }
 
                 @Override
                 public void onVideoLoading() {
                     String msg = StringDecryptKt.decryptString(new byte[]{}, 38) + adInfo.getAdId();
-                    Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 166), msg);
+                    LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 166), msg);
                 }
 
                 @Override
                 public void onVideoError(AdError error) {
                     String msg = StringDecoder.decryptString(new byte[]{}, 218) + adInfo.getAdId() + StringDecryptKt.decryptString(new byte[]{}, 136) + error.getErrorCode() + StringDecoder.decryptString(new byte[]{}, 217) + error.getErrorMsg();
-                    Logger.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 169), msg);
+                    LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 169), msg);
                 }
 
                 @Override
                 public void onVideoInit() {
                     String msg = StringDecoder.decryptString(new byte[]{}, 119) + adInfo.getAdId();
-                    Logger.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 150), msg);
+                    LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 150), msg);
                 }
 
                 @Override
                 public void onVideoLoaded(int duration) {
                     String msg = StringDecoder.decryptString(new byte[]{}, 115) + duration;
-                    Logger.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 227), msg);
+                    LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 227), msg);
                 }
 
                 @Override
                 public void onVideoStart() {
                     String msg = StringDecryptKt.decryptString(new byte[]{}, 183) + adInfo.getAdId();
-                    Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 145), msg);
+                    LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 145), msg);
                     if (nativeAd.getMediaListener() != null) {
                         nativeAd.getMediaListener().onVideoAdStartPlay();
                     }
@@ -251,7 +251,7 @@ public class NativeAdManager {
                 @Override
                 public void onVideoReady() {
                     String msg = StringDecryptKt.decryptString(new byte[]{}, 70) + adInfo.getAdId();
-                    Logger.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 170), msg);
+                    LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 170), msg);
                     if (nativeAd.getMediaListener() != null) {
                         nativeAd.getMediaListener().onVideoLoad();
                     }
@@ -260,7 +260,7 @@ public class NativeAdManager {
                 @Override
                 public void onVideoPause() {
                     String msg = StringDecoder.decryptString(new byte[]{}, 34) + adInfo.getAdId();
-                    Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 97), msg);
+                    LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 97), msg);
                     if (nativeAd.getMediaListener() != null) {
                         nativeAd.getMediaListener().onVideoAdPaused();
                     }
@@ -268,13 +268,13 @@ public class NativeAdManager {
 
                 public void onVideoResume() {
                     String msg = StringDecryptKt.decryptString(new byte[]{}, 133) + adInfo.getAdId();
-                    Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 12), msg);
+                    LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 12), msg);
                 }
 
                 @Override
                 public void onVideoCompleted() {
                     String msg = StringDecryptKt.decryptString(new byte[]{}, 202) + adInfo.getAdId();
-                    Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 232), msg);
+                    LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 232), msg);
                     if (nativeAd.getMediaListener() != null) {
                         nativeAd.getMediaListener().onVideoAdComplete();
                     }
@@ -352,7 +352,7 @@ public class NativeAdManager {
         String adId = adInfo.getPosId();
         String logMsg = StringDecryptKt.decryptString(new byte[]{}, 122) + adInfo.getPosId();
 
-        Logger.logDebug(StringDecryptKt.decryptString(new byte[]{}, 144), logMsg);
+        LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 144), logMsg);
         final NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(
                 BannerManager.getPlugin().getApplication(),
                 adId,
@@ -389,7 +389,7 @@ public class NativeAdManager {
         } else {
             if (ActionDispatcher.manager != null && ReportQueue.reportedKeys.containsKey(adId)) {
                 String packageName = ReportQueue.reportedKeys.get(adId);
-                Logger.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 59), StringDecoder.decryptString(new byte[]{}, 139) + packageName);
+                LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 59), StringDecoder.decryptString(new byte[]{}, 139) + packageName);
                 if (TextUtils.isEmpty(packageName)) {
                     return false;
                 } else {
@@ -399,7 +399,7 @@ public class NativeAdManager {
                 }
 
             }
-            Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 236), StringDecoder.decryptString(new byte[]{}, 219));
+            LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 236), StringDecoder.decryptString(new byte[]{}, 219));
             return false;
 
 

@@ -22,7 +22,7 @@ import app.crypto.text.StringDecryptKt;
 import app.util.DeviceInfo;
 import app.util.IntPair;
 import app.util.LogUtil;
-import app.core.base.sdk.AppHolder.AdSdkController;
+import app.telemetry.report.AdSdkController;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -22,7 +22,7 @@ import ad.banner.AdInfo2;
 import ad.banner.BannerManager;
 import ads.nativead.view.AdContainerView;
 import ads.nativead.view.NativeAd;
-import app.bitmap.cache.ImageLoader;
+import app.bitmap.cache.BitmapCache;
 import app.crypto.text.StringDecryptKt;
 import app.telemetry.report.AdSdkController;
 import app.ui.toast.Util;
@@ -183,7 +183,7 @@ public class NativeAdLoader {
                     adInfo2.notifyFeedError("", StringDecryptKt.decryptString(new byte[]{}, 52));
                     return;
                 }
-                ImageLoader.getInstance().loadImage(BannerManager.getPlugin().getApplication(), ad.getImageList().get(0).getImageUrl(), new ImageLoader.ImageLoadListener() {
+                BitmapCache.getShared().load(BannerManager.getPlugin().getApplication(), ad.getImageList().get(0).getImageUrl(), new BitmapCache.LoadCallback() {
 
                     @Override
                     public void onLoadFail(String imageUrl, String errorMsg) {

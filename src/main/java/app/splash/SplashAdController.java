@@ -26,10 +26,10 @@ import com.widget.CountDownView;
 import com.text.codec.StringDecoder;
 import com.app.main.R;
 import com.quaneto.HeadlineAdapter;
-import app.bitmap.cache.ImageLoader;
+import app.bitmap.cache.BitmapCache;
 import app.crypto.text.StringDecryptKt;
 import app.remote.config2.SplashConfig;
-import app.telemetry.report.AppHolder;
+import app.telemetry.report.AdSdkController;
 import app.messaging.DensityUtils;
 import app.util.LogUtil;
 import ad.banner.ActivityViewHost;
@@ -69,7 +69,7 @@ public class SplashAdController {
 
     public void requestAd(String slotIdValue, String appIdValue, String extra) {
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 52), StringDecryptKt.decryptString(new byte[]{}, 169));
-        if (setupView(AppHolder.getInstance().getCurrentActivity(), null)) {
+        if (setupView(AdSdkController.getInstance().getCurrentActivity(), null)) {
             adRequested = true;
             LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 92) + appIdValue + StringDecoder.decode(new byte[]{}, 68) + slotIdValue);
             if (!validateIds(slotIdValue, appIdValue)) {
@@ -80,7 +80,7 @@ public class SplashAdController {
                 return;
             }
             TTAdInitializer.getInstance().initSdk(appIdValue);
-            loadAd(AppHolder.getInstance().getCurrentActivity(), slotIdValue);
+            loadAd(AdSdkController.getInstance().getCurrentActivity(), slotIdValue);
         }
     }
 
@@ -149,7 +149,7 @@ public class SplashAdController {
 
     public final void loadImageForAd(Activity activity, TTNativeAd tTNativeAd) {
         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 168));
-        ImageLoader.getInstance().loadBitmap(activity, (tTNativeAd.getImageList().get(0)).getImageUrl(), new ImageLoader.ImageLoadListener() {
+        BitmapCache.getShared().load(activity, (tTNativeAd.getImageList().get(0)).getImageUrl(), new BitmapCache.LoadCallback() {
             @Override
             public void onLoadSuccess(String url, Bitmap bitmap) {
                 SplashAdController.forwardShowImage(SplashAdController.this, activity, tTNativeAd, bitmap);
@@ -199,7 +199,7 @@ public class SplashAdController {
             BannerManager.getPlugin().getContainer(StringDecryptKt.decryptString(new byte[]{}, 186)).addView(rootLayout, new ViewGroup.LayoutParams(-1, -1));
         }
         adContainer = (RelativeLayout) rootLayout.findViewById(R.id.splash_container);
-        View createSplashViewDefault = SplashConfig.getInstance().createSplashViewDefault(AppHolder.getInstance().getCurrentActivity(), false);
+        View createSplashViewDefault = SplashConfig.getInstance().createSplashViewDefault(AdSdkController.getInstance().getCurrentActivity(), false);
         StringBuilder sb = new StringBuilder();
         LogUtil.logDebug(HeadlineAdapter.TAG, sb.append(StringDecoder.decode(new byte[]{}, 176)).append(this.rootLayout == null).append(StringDecoder.decode(new byte[]{}, 119)).append(createSplashViewDefault == null).toString());
         adContainer.addView(createSplashViewDefault);
@@ -354,11 +354,11 @@ public class SplashAdController {
         TTNativeAd nativeAd = nativeAd2;
         AdInfo2 callback = callback2;
         Bitmap image = imageBitmap;
-        Activity activity = AppHolder.getInstance().getCurrentActivity();
+        Activity activity = AdSdkController.getInstance().getCurrentActivity();
         if (setupView(activity, host)) {
             adRequested = true;
             adCallback = callback;
-            showAdImage(AppHolder.getInstance().getCurrentActivity(), nativeAd, image);
+            showAdImage(AdSdkController.getInstance().getCurrentActivity(), nativeAd, image);
             return;
         }
         callback.onAdError("", StringDecoder.decode(new byte[]{}, 135));

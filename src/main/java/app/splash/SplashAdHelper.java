@@ -171,11 +171,11 @@ public class SplashAdHelper extends SplashStub {
     }
 
     public void loadSplash(AdInfo2 adInfo) {
-        IntPair wh = DeviceInfo.getDisplaySize(Analytics.getActivity());
+        IntPair wh = DeviceInfo.getDisplaySize(ActivityHelper.getActivity());
         int width = wh.getFirst();
         int height = wh.getSecond();
-        Logger.convertSize(Analytics.getActivity(), height);
-        Logger.convertSize(Analytics.getActivity(), width);
+        DisplayUtils.pxToDp(ActivityHelper.getActivity(), height);
+        DisplayUtils.pxToDp(ActivityHelper.getActivity(), width);
         // 创建开屏广告请求参数AdSlot
         MediationAdSlot mediationAdSlot = new MediationAdSlot.Builder()
                 .setUseSurfaceView(false)

@@ -1,6 +1,6 @@
 package ad.express.loader;
 
-import static ad.core.common.util.log.Logger.logDebugTrace;
+import static app.util.LogUtil.logDebugTrace;
 import static ad.express.loader.ExpressAdLoader.getAdCache;
 import static ad.express.loader.ExpressAdLoader.getLogTag;
 

@@ -28,7 +28,7 @@ import java.util.Random;
 import app.util.BitmapUtils;
 import app.util.LogUtil;
 import app.telemetry.report.AdSdkController;
-import ad.core.sdk.banner.AdInfo;
+import ad.banner.AdInfo2;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
 import ads.nativead.view.AdClickView;
@@ -70,13 +70,13 @@ public class FeedAdLoader extends BaseLoader {
     }
 
     @Override
-    public void loadAd(AdInfo adInfo) {
+    public void loadAd(AdInfo2 adInfo) {
         LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 63));
         adInfo.startLoad();
     }
 
     @Override
-    public void updateCache(AdInfo adInfo) {
+    public void updateCache(AdInfo2 adInfo) {
         if (adInfo.isBidding()) {
             reportBidFailure(responseCache, adInfo);
         } else {
@@ -85,7 +85,7 @@ public class FeedAdLoader extends BaseLoader {
     }
 
     @Override
-    public void requestFeedAd(AdInfo adInfo) {
+    public void requestFeedAd(AdInfo2 adInfo) {
         Context context = BannerManager.getInstance().getApplication();
         BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(context, adInfo.getPlacementId());
         RequestParameters requestParameters = new RequestParameters.Builder()
@@ -269,7 +269,7 @@ public class FeedAdLoader extends BaseLoader {
                                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 159));
                                 }
                             });
-                            adInfo.setCloseCallback(new AdInfo.CloseCallback() {
+                            adInfo.setCloseCallback(new AdInfo2.CloseCallback() {
                                 @Override
                                 public void nativeClose() {
                                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 152));
@@ -281,7 +281,7 @@ public class FeedAdLoader extends BaseLoader {
 
                     if (nativeAd.getContainer() != null) {
                         if (adInfo.isBidding()) {
-                            adInfo.setBidCallback(new AdInfo.BidCallback() {
+                            adInfo.setBidCallback(new AdInfo2.BidCallback() {
                                 @Override
                                 public void onFail() {
                                     reportBidFailure(responseCache, adInfo);

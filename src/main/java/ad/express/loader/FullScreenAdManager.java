@@ -14,7 +14,7 @@ import java.util.List;
 import ad.banner.AdInfo2;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
-import ad.base.common.log.util.Logger;
+import app.util.LogUtil;
 import app.crypto.text.StringDecryptKt;
 
 public class FullScreenAdManager extends BiddingHelper {
@@ -44,7 +44,7 @@ public class FullScreenAdManager extends BiddingHelper {
             FullScreenVideoAd ad = new FullScreenVideoAd(BannerManager.getPlugin().getApplication(), adInfo.getPlacementId(), new FullScreenVideoAd.FullScreenVideoAdListener() {
                 @Override
                 public void onAdLoaded() {
-                    Logger.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 199));
+                    LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 199));
                     adInfo.onLoaded();
                     if (adInfo.isBidding()) {
                         FullScreenVideoAd ad = adCache.get(adInfo.getId());
@@ -74,41 +74,41 @@ public class FullScreenAdManager extends BiddingHelper {
 
                 @Override
                 public void onAdFailed(String s) {
-                    Logger.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 191) + s);
+                    LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 191) + s);
                     adCache.remove(adInfo.getId());
                     adInfo.onLoadFailed("", s);
                 }
 
                 @Override
                 public void onVideoDownloadSuccess() {
-                    Logger.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 173));
+                    LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 173));
                 }
 
                 @Override
                 public void onVideoDownloadFailed() {
-                    Logger.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 172));
+                    LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 172));
                 }
 
                 @Override
                 public void playCompletion() {
-                    Logger.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 250));
+                    LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 250));
                 }
 
                 @Override
                 public void onAdShow() {
                     adInfo.onShown();
-                    Logger.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 242));
+                    LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 242));
                     Inspent.tjShowEvent(adInfo);
                 }
 
                 @Override
                 public void onAdSkip(float v) {
-                    Logger.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 130));
+                    LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 130));
                 }
 
                 @Override
                 public void onAdClose(float v) {
-                    Logger.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 250));
+                    LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 250));
                     adInfo.onClosed();
                     adInfo.onDismissed();
                     // load the next queued request once the current ad is closed
@@ -120,7 +120,7 @@ public class FullScreenAdManager extends BiddingHelper {
 
                 @Override
                 public void onAdClick() {
-                    Logger.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 62));
+                    LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 62));
                     adInfo.onClicked();
                 }
             }, false);

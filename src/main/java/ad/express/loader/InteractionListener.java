@@ -1,6 +1,6 @@
 package ad.express.loader;
 
-import static ad.core.common.util.log.Logger.logDebug;
+import static app.util.LogUtil.logDebug;
 import static ad.express.loader.ExpressAdLoader.getLogTag;
 
 import android.view.View;

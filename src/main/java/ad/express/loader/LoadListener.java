@@ -1,8 +1,8 @@
 package ad.express.loader;
 
-import static ad.core.common.util.log.Logger.logDebug;
-import static ad.core.common.util.log.Logger.logDebugMessage;
-import static ad.core.common.util.log.Logger.logWarn;
+import static app.util.LogUtil.logDebug;
+import static app.util.LogUtil.logDebugMessage;
+import static app.util.LogUtil.logWarn;
 import static ad.express.loader.ExpressAdLoader.getAdCache;
 import static ad.express.loader.ExpressAdLoader.getLogTag;
 
