@@ -2,7 +2,7 @@ package ad.splash;
 
 import android.text.TextUtils;
 
-import com.ads.manager.RemoteConfig;
+import app.ads.config.RemoteConfig;
 
 import app.ads.nativeview.ReportRecord;
 import ad.banner.AdInfo2;
@@ -167,7 +167,7 @@ public class ReportQueue {
     }
 
     public static boolean isReportingEnabled() {
-        String configValue = RemoteConfig.getConfigValue(decode(new byte[]{}, 75));
+        String configValue = RemoteConfig.load().getConfigValue(decode(new byte[]{}, 75));
         if (!TextUtils.isEmpty(configValue)) {
             try {
                 JSONObject jSONObject = new JSONObject(configValue);

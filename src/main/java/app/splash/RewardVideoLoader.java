@@ -19,7 +19,7 @@ import com.lib.strings.StringDecoder;
 import com.quaneto.identity.DeviceInfo;
 import app.util.IntPair;
 import app.util.LogUtil;
-import app.core.base.common.util.ScreenUtil;
+import app.util.DeviceInfo;
 import app.crypto.text.StringDecryptKt;
 import app.remote.config2.SplashConfig;
 import app.telemetry.report.AdSdkController;
@@ -27,7 +27,7 @@ import app.core.base.remote.stats.ShowRecorder;
 import ad.banner.AdInfo2;
 import ad.banner.ActivityViewHost;
 import ad.banner.BannerManager;
-import app.core.ad.util.BidPriceUtil;
+import ad.box.util.AdLoader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class RewardVideoLoader extends SplashStub {
     }
 
     public void loadScreenSize() {
-        IntPair size = ScreenUtil.getWindowSize(BannerManager.getPlugin().getApplication());
+        IntPair size = DeviceInfo.getWindowSize(BannerManager.getPlugin().getApplication());
         imageWidth = size.getFirst();
         imageHeight = size.getSecond();
     }
@@ -221,7 +221,7 @@ public class RewardVideoLoader extends SplashStub {
                             @Override
                             public void onFail() {
                                 if (loadedAds.get(adInfo.getSlotIndex()) != null)
-                                    loadedAds.get(adInfo.getSlotIndex()).loss((double) BidPriceUtil.randomAround((Integer) loadedAds.get(adInfo.getSlotIndex()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 49))), StringDecoder.decode(new byte[]{}, 226), null);
+                                    loadedAds.get(adInfo.getSlotIndex()).loss((double) AdLoader.randomAround((Integer) loadedAds.get(adInfo.getSlotIndex()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 49))), StringDecoder.decode(new byte[]{}, 226), null);
                                 loadedAds.remove(adInfo.getSlotIndex());
                             }
                         });
@@ -240,14 +240,14 @@ public class RewardVideoLoader extends SplashStub {
 
     public void reportAdLoss(AdInfo2 adInfo) {
         if (adInfo.isBidding() && loadedAds.get(adInfo.getSlotIndex()) != null)
-            loadedAds.get(adInfo.getSlotIndex()).loss((double) BidPriceUtil.randomAround((Integer) loadedAds.get(adInfo.getSlotIndex()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 194))), StringDecryptKt.decryptString(new byte[]{}, 194), null);
+            loadedAds.get(adInfo.getSlotIndex()).loss((double) AdLoader.randomAround((Integer) loadedAds.get(adInfo.getSlotIndex()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 194))), StringDecryptKt.decryptString(new byte[]{}, 194), null);
         loadedAds.remove(adInfo.getSlotIndex());
     }
 
     public void showRewardVideoAd(final AdInfo2 adInfo, ActivityViewHost activity) {
         final TTRewardVideoAd rewardAd = loadedAds.get(adInfo.getSlotIndex());
         if (adInfo.isBidding() && rewardAd != null)
-            rewardAd.win((double) BidPriceUtil.randomNearBase((Integer) rewardAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 216))));
+            rewardAd.win((double) AdLoader.randomNearBase((Integer) rewardAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 216))));
         if (rewardAd != null) {
             if (activity == null || activity.getActivity() == null) {
                 LogUtil.logDebugTrace(TAG, StringDecryptKt.decryptString(new byte[]{}, 144));

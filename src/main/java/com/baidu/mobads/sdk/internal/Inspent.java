@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.sdk.bridge.AdConfig;
 import com.lib.strings.StringDecoder;
-import com.ads.manager.RemoteConfig;
+import app.ads.config.RemoteConfig;
 
 import java.util.HashMap;
 
@@ -81,7 +81,7 @@ public class Inspent {
 
     private static boolean isReportData() {
         byte[] bytes = new byte[]{};
-        String configValue = RemoteConfig.getConfigValue(StringDecoder.decryptString(bytes, 190));
+        String configValue = RemoteConfig.load().getConfigValue(StringDecoder.decryptString(bytes, 190));
         if(!TextUtils.isEmpty(configValue)){
             try {
                 JSONObject configObj = new JSONObject(configValue);
