@@ -27,7 +27,7 @@ import ad.banner.AdInfo2;
 import ad.banner.BannerManager;
 import app.bitmap.cache.BitmapCache;
 import app.crypto.text.StringDecryptKt;
-import app.ui.toast.AdCleaner;
+import app.messaging.DensityUtils.AdCleaner;
 import app.util.LogUtil;
 import app.res.gen.AdResources;
 

@@ -23,7 +23,7 @@ import ad.banner.AdInfo2;
 import ad.banner.BannerManager;
 import app.crypto.text.StringDecryptKt;
 import app.remote.config2.SplashConfig;
-import app.ui.toast.AdCleaner;
+import app.messaging.DensityUtils.AdCleaner;
 import app.util.LogUtil;
 
 /**

@@ -7,7 +7,7 @@ import com.guard.text.StringDecoder;
 
 import app.util.PrefsUtils;
 import app.util.LogUtil;
-import adsdk.core.base.common.display.DensityUtils;
+import app.messaging.DensityUtils;
 import ad.banner.BannerManager;
 import app.crypto.text.StringDecryptKt;
 

@@ -28,7 +28,7 @@ import app.crypto.text.StringDecryptKt;
 import app.remote.config2.SplashConfig;
 import app.telemetry.report.AdSdkController;
 import app.util.LogUtil;
-import app.view.ViewHelper;
+import app.messaging.DensityUtils.AdCleaner;
 
 import java.util.List;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class AdView extends SplashStub {
 
     @Override
     public void removeAd(AdInfo2 adInfo) {
-        ViewHelper.removeView(bannerViews.get(adInfo.getAdId()));
+        AdCleaner.removeView(bannerViews.get(adInfo.getAdId()));
         bannerViews.remove(adInfo.getAdId());
         expressAds.remove(adInfo.getAdId());
         adInfo.release();

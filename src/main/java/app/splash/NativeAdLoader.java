@@ -25,7 +25,7 @@ import ads.nativead.view.NativeAd;
 import app.bitmap.cache.BitmapCache;
 import app.crypto.text.StringDecryptKt;
 import app.telemetry.report.AdSdkController;
-import app.ui.toast.Util;
+import app.messaging.DensityUtils.AdCleaner;
 import app.util.LogUtil;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class NativeAdLoader {
         View view = layouts.get(adInfo2.getId());
         if (view!=null) {
             ((FrameLayout)view).removeAllViews();
-            Util.clean(view);
+            AdCleaner.clean(view);
         }
         layouts.remove(adInfo2.getId());
         active = false;
@@ -147,7 +147,7 @@ public class NativeAdLoader {
     public void loadFeedAd(final AdInfo2 adInfo2) {
 
         AdSlot.Builder adSlotbuilder;
-        if (Util.isPortrait(BannerManager.getPlugin().getApplication())) {
+        if (AdCleaner.isPortrait(BannerManager.getPlugin().getApplication())) {
             adSlotbuilder = new AdSlot.Builder()
                     .setCodeId(adInfo2.getCodeId())
                     .setSupportDeepLink(true)

@@ -18,7 +18,7 @@ import ads.nativead.view.NativeAd;
 import ads.nativead.view.NativeAdContainer2;
 import app.crypto.text.StringDecryptKt;
 import app.telemetry.report.AdSdkController;
-import app.ui.toast.DensityUtils;
+import app.messaging.DensityUtils;
 import app.util.LogUtil;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import ad.banner.AdInfo2;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
 import app.crypto.text.StringDecryptKt;
-import app.ui.toast.AdCleaner;
+import app.messaging.DensityUtils.AdCleaner;
 import app.util.LogUtil;
 import app.util.ThreadUtils;
 
