@@ -6,7 +6,7 @@ import app.ads.config.RemoteConfig;
 
 import app.ads.nativeview.ReportRecord;
 import ad.banner.AdInfo2;
-import app.core.sdk.base.analytics.AnalyticsManager;
+import app.sdk.core.base.action.ActionDispatcher;
 import sdk.listener.AnalyticsSdk;
 import app.net.http.HttpClientManager;
 import app.core.sdk.base.util.EventTracker;
@@ -135,7 +135,7 @@ public class ReportQueue {
                 }
                 ReportQueue.getReportList().add(record);
                 if (ReportQueue.isReportingEnabled()) {
-                    AnalyticsSdk analyticsSdk = AnalyticsManager.analyticsSdk;
+                    AnalyticsSdk analyticsSdk = ActionDispatcher.analyticsSdk;
                     if (analyticsSdk != null) {
                         analyticsSdk.trackEvent(AdSdkController.getInstance().getApplication(), decode(new byte[]{}, 80), map);
                     }

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.lib.strings.StringDecoder;
-import com.quaneto.identity.DeviceInfo;
+import com.adsource.identity.DeviceInfo;
 import app.util.IntPair;
 import app.util.LogUtil;
 import app.util.DeviceInfo;

@@ -10,9 +10,9 @@ import app.ads.config.RemoteConfig;
 import java.util.HashMap;
 
 import app.telemetry.report.AdSdkController;
-import app.core.ads.util.dispatch.ActionDispatcher;
+import app.sdk.core.base.action.ActionDispatcher;
 import sdk.listener.AnalyticsSdk;
-import app.core.ads.util.log.EventTracker;
+import app.core.sdk.base.util.EventTracker;
 import app.util.LogUtil;
 import ad.banner.AdInfo2;
 import app.crypto.text.StringDecryptKt;
