@@ -19,7 +19,6 @@ import com.lib.strings.StringDecoder;
 import com.adsource.identity.DeviceInfo;
 import app.util.IntPair;
 import app.util.LogUtil;
-import app.util.DeviceInfo;
 import app.crypto.text.StringDecryptKt;
 import app.remote.config2.SplashConfig;
 import app.telemetry.report.AdSdkController;
@@ -55,7 +54,7 @@ public class RewardVideoLoader extends SplashStub {
     }
 
     public void loadScreenSize() {
-        IntPair size = DeviceInfo.getWindowSize(BannerManager.getPlugin().getApplication());
+        IntPair size = app.util.DeviceInfo.getWindowSize(BannerManager.getPlugin().getApplication());
         imageWidth = size.getFirst();
         imageHeight = size.getSecond();
     }
