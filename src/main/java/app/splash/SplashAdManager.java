@@ -94,7 +94,7 @@ public class SplashAdManager {
             }
         });
         splashRoot.setVisibility(View.VISIBLE);
-        ActivityHolder.getInstance().bindSlot(appId);
+        TTAdInitializer.getInstance().initSdk(appId);
         LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{}, 12));
         requestSplashAd(codeId,AdSdkController.getInstance().getCurrentActivity());
     }

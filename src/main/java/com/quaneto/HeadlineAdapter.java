@@ -375,7 +375,7 @@ public class HeadlineAdapter extends BaseAdSource {
 
     @Override
     public boolean onBackPressed() {
-        return SplashAdHelper.getInstance().isShowing | SplashAdController.getInstance().adRequested;
+        return SplashAdHelper.getInstance().splashActive | SplashAdController.getInstance().adRequested;
     }
 
     @Override

@@ -51,6 +51,10 @@ public class CountDownView extends AppCompatTextView {
         timer.start();
     }
 
+    public void cancel() {
+        stop();
+    }
+
     public void stop() {
         if (timer != null) {
             timer.cancel();

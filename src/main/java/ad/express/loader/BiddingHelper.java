@@ -20,6 +20,22 @@ import app.crypto.text.StringDecryptKt;
 import app.util.LogUtil;
 
 public class BiddingHelper {
+    // hooks of the Baidu loaders (each loader overrides those it uses)
+    public void loadAd(AdInfo2 adInfo) {
+    }
+
+    public void showAd(AdInfo2 adInfo) {
+    }
+
+    public void requestFeedAd(AdInfo2 adInfo) {
+    }
+
+    public void updateCache(AdInfo2 adInfo) {
+    }
+
+    public void fallbackAd(AdInfo2 adInfo) {
+    }
+
     public static LinkedHashMap<String, Object> buildBidParams(String sdkType, boolean isWin, int price) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put(StringDecoder.decode(new byte[]{}, 253), System.currentTimeMillis() / 1000);

@@ -37,7 +37,7 @@ import ads.nativead.view.NativeAd;
 import app.crypto.text.StringDecryptKt;
 import ad.express.loader.AdResIds;
 
-public class FeedAdLoader extends BaseLoader {
+public class FeedAdLoader extends BiddingHelper {
 
 
     public SparseArray<NativeResponse> responseCache;
@@ -118,7 +118,7 @@ public class FeedAdLoader extends BaseLoader {
                         }
                     });
                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 215) + (shakeView == null));
-                    nativeAd.setLogoBitmap(BitmapUtils.scaleBitmap(BitmapFactory.decodeResource(BannerManager.getInstance().getApplication().getResources(), AdResIds.placeholderResId),
+                    nativeAd.setLogoBitmap(BitmapUtils.scaleBitmap(BitmapFactory.decodeResource(BannerManager.getInstance().getApplication().getResources(), AdResIds.resId),
                             30, 30));//广告Logo
                     List<String> imgs = new ArrayList<>();
                     if (response.getImageUrl() != null && response.getImageUrl().length() > 5) {
@@ -224,7 +224,7 @@ public class FeedAdLoader extends BaseLoader {
                             Inspent.tjShowEvent(adInfo);
                             if (adInfo.isBidding() && response != null && !TextUtils.isEmpty(response.getECPMLevel())) {
                                 int rand = AdLoader.randomNearBase(Integer.parseInt(response.getECPMLevel()));
-                                response.biddingSuccess(buildBidParams(StringDecryptKt.decrypt(new byte[]{}, 155), true, rand), null);
+                                response.biddingSuccess(BiddingHelper.buildBidParams(StringDecryptKt.decrypt(new byte[]{}, 155), true, rand), null);
                             }
                             response.registerViewForInteraction(mainView, clickableViews, clickableViews, new NativeResponse.AdInteractionListener() {
                                 @Override

@@ -17,7 +17,7 @@ import ad.box.util.AdLoader;
 import app.crypto.text.StringDecryptKt;
 import app.util.LogUtil;
 
-public class RewardVideoLoader extends BaseLoader {
+public class RewardVideoLoader extends BiddingHelper {
 
     public SparseArray<RewardVideoAd> ads = new SparseArray<>();
 
@@ -141,7 +141,7 @@ public class RewardVideoLoader extends BaseLoader {
         if (ad != null) {
             if (adInfo.isBidding() && !TextUtils.isEmpty(ad.getECPMLevel())) {
                 int random = AdLoader.randomNearBase(Integer.valueOf(ad.getECPMLevel()));
-                String bidParam = buildBidParams(StringDecoder.decode(new byte[]{}, 162), true, random);
+                java.util.LinkedHashMap<String, Object> bidParam = BiddingHelper.buildBidParams(StringDecoder.decode(new byte[]{}, 162), true, random);
                 ad.biddingSuccess(bidParam, null);
             }
             ad.show();

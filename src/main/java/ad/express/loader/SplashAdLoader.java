@@ -50,7 +50,7 @@ public class SplashAdLoader extends BiddingHelper {
             if (slot.isBidding() && !TextUtils.isEmpty(splashAd.getECPMLevel())) {
                 int ecpmLevel = Integer.parseInt(splashAd.getECPMLevel());
                 ecpmLevel = AdLoader.randomNearBase(ecpmLevel);
-                splashAd.biddingSuccess(buildBidParams(StringDecryptKt.decryptString(new byte[]{}, 246), true, ecpmLevel), null);
+                splashAd.biddingSuccess(BiddingHelper.buildBidParams(StringDecryptKt.decryptString(new byte[]{}, 246), true, ecpmLevel), null);
             }
             LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decryptString(new byte[]{}, 183));
             contentView = (RelativeLayout) View.inflate(BannerManager.getPlugin().getCurrentActivity(), R.layout.gl_, null);

@@ -26,7 +26,9 @@ public class FullScreenVideoAd {
 
     private final FullScreenVideoAdListener listener;
 
-    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener) { this.listener = listener; }
+    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener) { this(context, adPlaceId, listener, false); }
+
+    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener, boolean useSurfaceView) { this.listener = listener; }
 
     public void load() {
         if (listener != null) NoFill.post(() -> listener.onAdFailed(NoFill.MESSAGE));

@@ -28,7 +28,9 @@ public class RewardVideoAd {
 
     private final RewardVideoAdListener listener;
 
-    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener) { this.listener = listener; }
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener) { this(context, adPlaceId, listener, false); }
+
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) { this.listener = listener; }
 
     public void load() {
         if (listener != null) NoFill.post(() -> listener.onAdFailed(NoFill.MESSAGE));

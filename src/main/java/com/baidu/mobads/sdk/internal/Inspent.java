@@ -16,7 +16,6 @@ import app.core.sdk.base.util.EventTracker;
 import app.util.LogUtil;
 import ad.banner.AdInfo2;
 import app.crypto.text.StringDecryptKt;
-import app.express.loader.FragmentConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +37,7 @@ public class Inspent {
         byte[] bytes = new byte[]{};
         String event = StringDecryptKt.decryptString(bytes, 224);
         String value = event + jsonObject;
-        FragmentConfig.logLong(StringDecryptKt.decryptString(new byte[]{}, 224), value);
+        LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 224), value);
         byte[] bytes1 = new byte[]{};
         String retainS = jsonObject.optString(StringDecoder.decryptString(bytes1, 15));
         String id = retainS;
