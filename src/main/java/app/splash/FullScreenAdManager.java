@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.Inspent;
+import com.baidu.mobads.sdk.internal.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -22,12 +22,12 @@ import app.crypto.text.StringDecryptKt;
 import app.util.DeviceInfo;
 import app.util.IntPair;
 import app.util.LogUtil;
-import app.core.base.sdk.AppHolder.AdSdkController;
+import app.telemetry.report.AdSdkController;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FullScreenAdManager extends NetworkUtil {
+public class FullScreenAdManager extends SplashStub {
 
     public String primeRit;
     public int adWidth;

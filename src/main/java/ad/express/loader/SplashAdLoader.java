@@ -11,7 +11,7 @@ import ad.banner.AdInfo2;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
 import app.crypto.text.StringDecryptKt;
-import app.ui.toast.AdCleaner;
+import app.messaging.DensityUtils.AdCleaner;
 import app.util.LogUtil;
 import app.util.ThreadUtils;
 
@@ -50,7 +50,7 @@ public class SplashAdLoader extends BiddingHelper {
             if (slot.isBidding() && !TextUtils.isEmpty(splashAd.getECPMLevel())) {
                 int ecpmLevel = Integer.parseInt(splashAd.getECPMLevel());
                 ecpmLevel = AdLoader.randomNearBase(ecpmLevel);
-                splashAd.biddingSuccess(buildBidParams(StringDecryptKt.decryptString(new byte[]{}, 246), true, ecpmLevel), null);
+                splashAd.biddingSuccess(BiddingHelper.buildBidParams(StringDecryptKt.decryptString(new byte[]{}, 246), true, ecpmLevel), null);
             }
             LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decryptString(new byte[]{}, 183));
             contentView = (RelativeLayout) View.inflate(BannerManager.getPlugin().getCurrentActivity(), R.layout.gl_, null);
