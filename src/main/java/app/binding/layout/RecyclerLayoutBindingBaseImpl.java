@@ -46,7 +46,7 @@ public class RecyclerLayoutBindingBaseImpl extends RecyclerLayoutBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1;
+                dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -71,7 +71,7 @@ public class RecyclerLayoutBindingBaseImpl extends RecyclerLayoutBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-L
+
     @Override
     public void executeBindings() {
         long flags;

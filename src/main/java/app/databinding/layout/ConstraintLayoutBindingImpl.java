@@ -38,7 +38,7 @@ public class ConstraintLayoutBindingImpl extends ConstraintLayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1;
+                dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -63,7 +63,7 @@ public class ConstraintLayoutBindingImpl extends ConstraintLayoutBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-L
+
     @Override
     public void executeBindings() {
         long flags;

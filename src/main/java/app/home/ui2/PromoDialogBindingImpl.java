@@ -48,7 +48,7 @@ public class PromoDialogBindingImpl extends PromoDialogBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x2;
+                dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -73,7 +73,7 @@ public class PromoDialogBindingImpl extends PromoDialogBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-L
+
     @Override
     public void setViewModel(@Nullable app.home.ui2.AgreementViewModel viewModel) {
         this.mViewModel = viewModel;

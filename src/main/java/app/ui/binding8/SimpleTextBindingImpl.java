@@ -44,7 +44,7 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1;
+                dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -69,7 +69,7 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-L
+
     @Override
     public void executeBindings() {
         long flags;

@@ -50,7 +50,7 @@ public class AgreementBindingImpl extends AgreementBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x2;
+                dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -75,7 +75,7 @@ public class AgreementBindingImpl extends AgreementBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-L
+
     @Override
     public void setViewModel(@Nullable app.home.ui2.AgreementViewModel viewModel) {
         this.mViewModel = viewModel;

@@ -44,7 +44,7 @@ public class ItemBindingImpl extends ItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x2;
+                dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,7 +69,7 @@ public class ItemBindingImpl extends ItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-L
+
     @Override
     public void setItem(@Nullable app.home.ui2.MenuItem item) {
         this.mItem = item;

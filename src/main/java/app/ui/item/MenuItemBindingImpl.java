@@ -46,7 +46,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x2;
+                dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -71,7 +71,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-L
+
     @Override
     public void setItem(@Nullable app.ui.settings.DebugMenuFragment.MenuItem item) {
         this.mItem = item;

@@ -40,7 +40,7 @@ public class RowBindingImpl extends RowBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x2;
+                dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,7 +65,7 @@ public class RowBindingImpl extends RowBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-L
+
     @Override
     public void setItem(@Nullable app.home.ui2.PageItem item) {
         this.mItem = item;

@@ -40,7 +40,7 @@ public class FragmentListBindingImpl extends FragmentListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1;
+                dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -65,7 +65,7 @@ public class FragmentListBindingImpl extends FragmentListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-L
+
     @Override
     public void executeBindings() {
         long flags;

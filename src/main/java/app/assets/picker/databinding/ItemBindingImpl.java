@@ -42,7 +42,7 @@ public class ItemBindingImpl extends ItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x2;
+                dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,7 +67,7 @@ public class ItemBindingImpl extends ItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-L
+
     @Override
     public void setItem(@Nullable app.assets.picker.ui.ItemListFragment.ListItem item) {
         this.mItem = item;

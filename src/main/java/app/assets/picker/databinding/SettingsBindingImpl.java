@@ -42,7 +42,7 @@ public class SettingsBindingImpl extends SettingsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1;
+                dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -67,7 +67,7 @@ public class SettingsBindingImpl extends SettingsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-L
+
     @Override
     public void executeBindings() {
         long flags;

@@ -42,7 +42,7 @@ public class FragmentAssetListBindingImpl extends FragmentAssetListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x2;
+                dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,7 +67,7 @@ public class FragmentAssetListBindingImpl extends FragmentAssetListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-L
+
     @Override
     public void setTitle(@Nullable java.lang.String title) {
         this.mTitle = title;
