@@ -24,7 +24,7 @@ class HomeFragment : BaseBindingFragment<RecyclerLayoutBindingBase, DefaultBindi
 
     val items by lazy {
         arrayListOf(
-            ActionModel(R.drawable.g2_, StringDecoder.decode(byteArrayOf(), 10), showArrow = true, value = DialogHelper.summaryText(), onClick = { DialogHelper.clearCache() }),
+            ActionModel(R.drawable.g2_, StringDecoder.decode(byteArrayOf(), 10), enabled = true, description = DialogHelper.summaryText(), onClick = { DialogHelper.clearCache() }),
             ActionModel(R.drawable.i9h, StringDecoder.decode(byteArrayOf(), 36), "", true, onClick = { DialogHelper.refresh() }),
             ActionModel(R.drawable.s54, decryptString(byteArrayOf(), 239), "", true, onClick = { DialogHelper.reset() }),
             ActionModel(R.drawable.q5v, decryptString(byteArrayOf(), 40), "", true, onClick = { DialogHelper.showChildFragment(childFragmentManager) }),

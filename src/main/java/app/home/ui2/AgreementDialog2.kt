@@ -31,6 +31,7 @@ class AgreementDialog2 : BaseFragment() {
     companion object {
         @JvmStatic fun create() = AgreementDialog2().apply { arguments = Bundle() }
         @JvmStatic fun newInstance() = create()
+        @JvmStatic fun getInstance() = create()
     }
 
     private val viewModel by lazy { ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(AgreementViewModel::class.java) }
@@ -80,7 +81,7 @@ class AgreementDialog2 : BaseFragment() {
         binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
 
         val ss = arrayOf<String>()
-        val items = IntRange(0, 1).map {  ItemFactory.createItemFor(ss[it]) }
+        val items = ss.indices.map {  ItemFactory.createItemFor(ss[it]) }
 
         val actions = ActionItemSource.getActionItems()
         binding.rowList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

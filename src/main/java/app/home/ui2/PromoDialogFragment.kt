@@ -29,6 +29,9 @@ class PromoDialogFragment : BaseDialogFragment() {
             return fragment
         }
 
+        @JvmStatic
+        fun getInstance(): PromoDialogFragment = newInstance()
+
         private fun onCloseClick(fragment: PromoDialogFragment, view: android.view.View) {
             val event = decryptString(byteArrayOf(), 66)
             val key = decryptString(byteArrayOf(), 147)

@@ -17,7 +17,7 @@ import app.security.strings.codec.cipher.StringCipher
 import app.log.AppLogger
 import app.base.BaseFragment
 
-abstract class DialogResultObservable<R> : Disposable, LifecycleObserver {
+abstract class DialogResultObservable<R : Any> : Disposable, LifecycleObserver {
 
 	private var currentObservable: ResultObservable? = null
 

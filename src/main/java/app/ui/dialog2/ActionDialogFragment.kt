@@ -108,7 +108,7 @@ class ActionDialogFragment : BaseFragment() {
         return newDialog
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = SheetViewModel.inflate(inflater, container, false)
         if (config.isDimmed) binding.maskView.visibility = View.VISIBLE
         else binding.maskView.visibility = View.GONE

@@ -36,7 +36,7 @@ class ListFragment : BaseFragment() {
         }
     }
 
-    override fun onCreateBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = FragmentListBinding.inflate(inflater, container, false)
         setupRecyclerView()
         return binding

@@ -102,7 +102,7 @@ class NetworkUtil : ItemListFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = SettingsBinding.inflate(inflater, container, false)
         setupSwitch()
         return binding

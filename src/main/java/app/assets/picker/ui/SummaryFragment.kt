@@ -29,7 +29,7 @@ class SummaryFragment : ItemListFragment() {
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
 
-    override fun onCreateBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = FragmentAssetListBinding.inflate(inflater, container, false)
         return binding
     }

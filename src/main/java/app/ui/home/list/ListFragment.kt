@@ -27,7 +27,7 @@ class ListFragment : BaseBindingFragment<RecyclerTextBinding, HistoryViewModel>(
 
     // Only the first two entries are shown.
     private fun submitItems(list: List<StringPair>) {
-        adapter.oo00O000(if (list.size > 2) list.subList(0, 2) else list)
+        adapter.setList(if (list.size > 2) list.subList(0, 2) else list)
     }
 
     override fun initViews() {

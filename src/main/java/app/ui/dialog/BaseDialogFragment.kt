@@ -1,0 +1,37 @@
+package app.ui.dialog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A [BaseFragment] dialog that builds its content in [createBinding], with a fixed content height and a view cache.
+ */
+abstract class BaseDialogFragment : BaseFragment() {
+
+    val viewCache: MutableMap<Int, View> = LinkedHashMap()
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        createBinding(inflater, container)
+
+    open fun getContentHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override val itemHeight: Int
+        get() = getContentHeight()
+
+    /** The scope of this dialog's lifecycle. */
+    fun dialogScope(): CoroutineScope = lifecycleScope
+
+    open fun clearViews() {
+        viewCache.clear()
+    }
+
+    open fun findCachedView(id: Int): View? {
+        return viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
+    }
+}
