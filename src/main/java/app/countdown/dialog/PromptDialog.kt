@@ -1,7 +1,7 @@
 package app.countdown.dialog
 
 import app.ui.base.BindingDialogFragment
-import app.core.common.ext.setOnClick
+import app.ui.view.setOnClick
 import app.ui.binding6.ItemTextBinding
 import com.xxz.mfztfd.R
 

@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import android.view.View
-import app.library.recycler.adapter.base.BaseItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.ui.binding6.ImageBinding
 import com.xxz.mfztfd.R

@@ -128,7 +128,7 @@ abstract class BaseBindingActivity<VB : ViewDataBinding, VM : BaseViewModel>(
 
     override fun onPause() {
         super.onPause()
-        (lifecycleObserver.get() as? Callback2<BaseBindingActivity<VB, VM>, Any?>)?.onSuccess(this)
+        (lifecycleObserver.get() as? Callback2)?.onSuccess(this)
 
         // 如果 Activity 正在结束，在 onPause 中释放资源
         if (isFinishing) {
@@ -138,6 +138,6 @@ abstract class BaseBindingActivity<VB : ViewDataBinding, VM : BaseViewModel>(
 
     override fun onResume() {
         super.onResume()
-        (lifecycleObserver.get() as? Callback2<BaseBindingActivity<VB, VM>, Any?>)?.onFailure(this)
+        (lifecycleObserver.get() as? Callback2)?.onFailure(this)
     }
 }

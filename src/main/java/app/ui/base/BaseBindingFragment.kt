@@ -71,7 +71,7 @@ abstract class BaseBindingFragment<VB: ViewDataBinding,VM: BaseViewModel>(
         }
 
         resultHolder.get().apply {
-            if (this is Callback2<*>)
+            if (this is Callback2)
                 onFailure(this@BaseBindingFragment)
         }
     }
@@ -80,7 +80,7 @@ abstract class BaseBindingFragment<VB: ViewDataBinding,VM: BaseViewModel>(
         super.onPause()
 
         resultHolder.get().apply {
-            if (this is Callback2<*>)
+            if (this is Callback2)
                 onSuccess(this@BaseBindingFragment)
         }
         this.apply {

@@ -26,7 +26,7 @@ import app.base.ScreenUtil
  * Dialog fragment built on a data-binding layout that reports results of type [T]
  * through a [DialogResultObservable].
  */
-abstract class BindingDialogFragment<T> : BaseDialogFragment() {
+abstract class BindingDialogFragment<T : Any> : BaseDialogFragment() {
 
 	private var dialogResult: DialogResultObservable<T>? =
 			null

@@ -2,7 +2,7 @@ package app.ui.fragment
 
 import androidx.lifecycle.ViewModelProvider
 import app.binding.layouts.CalendarViewBinding
-import app.binding.module.BindingModule
+import app.ui.binding.viewmodel.DefaultViewModel as BindingModule
 import app.ui.base.BaseBindingFragment
 import com.xxz.mfztfd.R
 

@@ -25,9 +25,9 @@ object FragmentHelper {
         fm: FragmentManager,
         fragment: Fragment,
         @IdRes containerViewId: Int,
-        tag: String,
-        @AnimRes enter: Int,
-        @AnimRes exit: Int,
+        tag: String = "",
+        @AnimRes enter: Int = 0,
+        @AnimRes exit: Int = 0,
     ) {
         val ft = fm.beginTransaction()
 

@@ -26,8 +26,8 @@ class ToolbarListFragment : BaseBindingFragment<ToolbarRecyclerBinding, HistoryV
 
     override fun initViews() {
         val toolbar = binding.toolbar
-        toolbar.setTitleText(decryptString(byteArrayOf(), 86))
-        toolbar.setTitleTextSize(16.0f)
+        toolbar.setTitle(decryptString(byteArrayOf(), 86))
+        toolbar.setTitleSize(16.0f)
         toolbar.setOnBackClickListener {
             requireActivity().finish()
         }
@@ -37,7 +37,7 @@ class ToolbarListFragment : BaseBindingFragment<ToolbarRecyclerBinding, HistoryV
         // Cached entry is only handed to the adapter when it is a list
         @Suppress("UNCHECKED_CAST")
         val list = TimedCache.instance.get(StringDecoder.decode(byteArrayOf(), 125)) as? List<Nothing>
-        adapter.setItems(list)
+        adapter.setList(list)
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package app.ui.pay
 
 import androidx.lifecycle.ViewModelProvider
-import app.core.base.ext.openPage
-import app.core.base.ext.setOnClick
+import app.ui.binding3.navigation.NavigationUtils.openPage
+import app.ui.view.setOnClick
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.viewmodel.DefaultViewModel
 import app.core2.Logger

@@ -5,9 +5,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.ui.helper.SpannableBuilder
 import app.ui.base.BaseBindingFragment
-import app.core.ui.ext.click
-import app.core.ui.ext.hide
-import app.core.ui.ext.show
+import app.ui.view.click
+import app.ui.view.hide
+import app.ui.view.show
 import app.core.util.ResourceHelper
 import app.crypto.text.cipher.impl.StringCipher
 import app.ui.binding8.PaymentBinding
@@ -57,7 +57,7 @@ class PaymentFragment : BaseBindingFragment<PaymentBinding, DeckViewModel>(R.lay
 
     private fun setupClick() {
         binding.firstInputLayout.click {
-            if (viewModel.state.value == DeckState.Answering) {
+            if (viewModel.state.value == DeckState.Question) {
                 viewModel.submitAnswer(binding.firstInput.text.trim().toString()) { isCorrect, checkResult ->
                     binding.firstIcon.show()
                     binding.secondIcon.hide()
@@ -82,7 +82,7 @@ class PaymentFragment : BaseBindingFragment<PaymentBinding, DeckViewModel>(R.lay
             }
         }
         binding.secondInputLayout.click {
-            if (viewModel.state.value == DeckState.Answering) {
+            if (viewModel.state.value == DeckState.Question) {
                 viewModel.submitAnswer(binding.secondInput.text.trim().toString()) { isCorrect, checkResult ->
                     binding.secondIcon.show()
                     binding.firstIcon.hide()
@@ -152,17 +152,17 @@ class PaymentFragment : BaseBindingFragment<PaymentBinding, DeckViewModel>(R.lay
             }
         }
         viewModel.state.observe(this) {
-            if (it == DeckState.Loading) {
+            if (it == DeckState.Correct) {
                 binding.firstPanel.root.show()
                 binding.secondPanel.root.hide()
                 binding.nextButton.show()
                 binding.restartButton.hide()
-            } else if (it == DeckState.Empty) {
+            } else if (it == DeckState.Wrong) {
                 binding.firstPanel.root.hide()
                 binding.secondPanel.root.show()
                 binding.nextButton.hide()
                 binding.restartButton.show()
-            } else if (it == DeckState.Prompt) {
+            } else if (it == DeckState.Finished) {
                 showPrompt()
             } else {
                 binding.firstPanel.root.hide()

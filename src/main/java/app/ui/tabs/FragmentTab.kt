@@ -19,7 +19,7 @@ internal abstract class FragmentTab {
 
     abstract val index: Int
 
-    abstract fun observe(): Observable<Fragment?>
+    abstract fun observe(): Observable<Fragment>
     abstract fun createFragment(): Fragment?
 
     abstract fun getType(): Int

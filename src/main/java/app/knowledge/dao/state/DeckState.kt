@@ -5,4 +5,8 @@ sealed class DeckState {
     object Loading : DeckState()
     object Ready : DeckState()
     object Done : DeckState()
+    object Question : DeckState()
+    object Correct : DeckState()
+    object Wrong : DeckState()
+    object Finished : DeckState()
 }
