@@ -19,7 +19,7 @@ import com.xxz.game.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.base.core.support.display.DisplayUtil;
+import app.display.util.DisplayUtils;
 import app.crypto.text.StringDecryptKt;
 
 public class RippleButton
@@ -71,7 +71,7 @@ public class RippleButton
         label.setGravity(Gravity.CENTER);
         label.setTypeface(Typeface.DEFAULT_BOLD);
         label.setTextColor(Color.WHITE);
-        label.setTextSize(DisplayUtil.dpToPx(getContext(), 9f));
+        label.setTextSize(DisplayUtils.dpToPx(getContext(), 9f));
 
     }
 
@@ -91,7 +91,7 @@ public class RippleButton
                           int buttonHeight) {
 
 
-        int space = DisplayUtil.dpToPx(getContext(), 10);
+        int space = DisplayUtils.dpToPx(getContext(), 10);
         LayoutParams p = new LayoutParams(buttonHeight / 5, buttonHeight / 5);
         int eight = (width - buttonWidth / 2) / 2;
         int x = (buttonHeight / 2) / 2;

@@ -19,7 +19,7 @@ import com.app.main.R;
 
 import app.crypto.text.StringDecryptKt;
 import app.remote.config2.SplashConfig;
-import app.core.sdk.common.display.DensityUtils;
+import app.display.util.DisplayUtils;
 import app.util.LogUtil;
 import app.util.PrefsUtils;
 
@@ -45,7 +45,7 @@ public class TextPopupActivity extends Activity {
                 result = this.getResources().getDimensionPixelSize(resourceId);
             }
         } catch (Exception e) {
-            result = DensityUtils.dpToPx(this, 30);
+            result = DisplayUtils.dpToPx(this, 30);
         }
         return result;
     }
@@ -100,9 +100,9 @@ public class TextPopupActivity extends Activity {
             messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
             messageView.setGravity(Gravity.LEFT);
             RelativeLayout.LayoutParams messageViewPs = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            messageViewPs.leftMargin = DensityUtils.dpToPx(this, 10);
-            messageViewPs.rightMargin = DensityUtils.dpToPx(this, 10);
-            messageViewPs.topMargin = DensityUtils.dpToPx(this, 2);
+            messageViewPs.leftMargin = DisplayUtils.dpToPx(this, 10);
+            messageViewPs.rightMargin = DisplayUtils.dpToPx(this, 10);
+            messageViewPs.topMargin = DisplayUtils.dpToPx(this, 2);
             messageView.setLayoutParams(messageViewPs);
         }
         messageView.setText(message);
