@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.Inspent;
+import com.baidu.mobads.sdk.internal.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -22,10 +22,10 @@ import ad.banner.AdInfo2;
 import ad.banner.BannerManager;
 import ads.nativead.view.AdContainerView;
 import ads.nativead.view.NativeAd;
-import app.bitmap.cache.ImageLoader;
+import app.bitmap.cache.BitmapCache;
 import app.crypto.text.StringDecryptKt;
 import app.telemetry.report.AdSdkController;
-import app.ui.toast.Util;
+import app.messaging.DensityUtils.AdCleaner;
 import app.util.LogUtil;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class NativeAdLoader {
         View view = layouts.get(adInfo2.getId());
         if (view!=null) {
             ((FrameLayout)view).removeAllViews();
-            Util.clean(view);
+            AdCleaner.clean(view);
         }
         layouts.remove(adInfo2.getId());
         active = false;
@@ -147,7 +147,7 @@ public class NativeAdLoader {
     public void loadFeedAd(final AdInfo2 adInfo2) {
 
         AdSlot.Builder adSlotbuilder;
-        if (Util.isPortrait(BannerManager.getPlugin().getApplication())) {
+        if (AdCleaner.isPortrait(BannerManager.getPlugin().getApplication())) {
             adSlotbuilder = new AdSlot.Builder()
                     .setCodeId(adInfo2.getCodeId())
                     .setSupportDeepLink(true)
@@ -183,7 +183,7 @@ public class NativeAdLoader {
                     adInfo2.notifyFeedError("", StringDecryptKt.decryptString(new byte[]{}, 52));
                     return;
                 }
-                ImageLoader.getInstance().loadImage(BannerManager.getPlugin().getApplication(), ad.getImageList().get(0).getImageUrl(), new ImageLoader.ImageLoadListener() {
+                BitmapCache.getShared().load(BannerManager.getPlugin().getApplication(), ad.getImageList().get(0).getImageUrl(), new BitmapCache.LoadCallback() {
 
                     @Override
                     public void onLoadFail(String imageUrl, String errorMsg) {
