@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -25,7 +24,7 @@ abstract class BaseDialogFragment : BaseFragment() {
         get() = getContentHeight()
 
     /** The scope of this dialog's lifecycle. */
-    fun dialogScope(): CoroutineScope = lifecycleScope
+    fun dialogScope(): CoroutineScope = scope
 
     open fun clearViews() {
         viewCache.clear()

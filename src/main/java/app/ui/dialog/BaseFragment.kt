@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -27,6 +29,10 @@ abstract class BaseFragment : AppCompatDialogFragment() {
         override val defaultResult: Boolean
             get() = false
     }
+
+    /** The scope of this fragment's lifecycle. */
+    val scope: CoroutineScope
+        get() = lifecycleScope
 
     abstract fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 

@@ -22,7 +22,7 @@ import ui.adapter.base.BaseListAdapter
 import ui.adapter.base.BindingViewHolder
 
 abstract class ItemListFragment : BaseFragment() {
-    private val itemChangeListener: Consumer<ListItem?> = Consumer { listItem: ListItem? ->
+    private val itemChangeListener: Consumer<ListItem> = Consumer { listItem: ListItem? ->
         if (listItem == null) {
             return@Consumer
         }
@@ -125,7 +125,7 @@ abstract class ItemListFragment : BaseFragment() {
                 }
                 return field
             }
-        var changeListener: Consumer<ListItem?>? = null
+        var changeListener: Consumer<ListItem>? = null
         abstract suspend fun load()
         open fun onItemClick(context: Context?, position: Int) {
         }
@@ -139,7 +139,7 @@ abstract class ItemListFragment : BaseFragment() {
     }
 
     abstract class AsyncListItem(t: CharSequence) : ListItem(t) {
-        abstract suspend fun getText(): CharSequence
+        abstract suspend fun fetchText(): CharSequence
         override suspend fun load() {
             loadAsyncText(this)
         }
@@ -147,7 +147,7 @@ abstract class ItemListFragment : BaseFragment() {
         companion object {
             suspend fun loadAsyncText(item: AsyncListItem) {
                 val text: CharSequence = withContext(Dispatchers.IO) {
-                    item.getText()
+                    item.fetchText()
                 }
                 item.subtitle = text
                 item.notifyChanged()

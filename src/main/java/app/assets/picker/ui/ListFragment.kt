@@ -71,7 +71,7 @@ class ListFragment : BaseFragment() {
     }
 
     private fun loadPage(next: Boolean) {
-        scope().launch {
+        scope.launch {
             if(next){
                 page++
             }else{

@@ -39,8 +39,8 @@ class SummaryFragment : ItemListFragment() {
         binding.title = StringDecoder.decode(byteArrayOf(), 0)
     }
 
-    override suspend fun loadItems(): ArrayList<ItemListFragment.ListItem?> {
-        val items = ArrayList<ItemListFragment.ListItem?>(16)
+    override suspend fun loadItems(): ArrayList<ItemListFragment.ListItem> {
+        val items = ArrayList<ItemListFragment.ListItem>(16)
         addItemToList(items, LatencySection())
         addItemToList(items, ItemSection())
         addItemToList(items, TypesSection())
