@@ -25,29 +25,29 @@ class DetailFragment : BaseBindingFragment<BaseLayoutBinding, DetailViewModel>(R
 
     companion object {
         private fun renderHeader(fragment: DetailFragment, almanac: Almanac) {
-            fragment.binding.extraText.text = almanac.lunarDate
+            fragment.binding.noteText.text = almanac.lunarDate
                 ?.replace(decryptString(byteArrayOf(), 179), StringDecoder.decode(byteArrayOf(), 127)) ?: ""
-            fragment.binding.subtitleText.text =
-                "${fragment.binding.subtitleText.text} ${almanac.avoid}"
+            fragment.binding.payText.text =
+                "${fragment.binding.payText.text} ${almanac.avoid}"
         }
 
         private fun renderDetail(fragment: DetailFragment, sample: Sample) {
             fragment.postDetail(sample)
 
-            fragment.binding.priceText.text =
+            fragment.binding.userText.text =
                 DateFormatter.format2(sample.timestamp, StringDecoder.decode(byteArrayOf(), 178)) + decryptString(byteArrayOf(), 212) + CalendarUtils.getWeekdayLabel(sample.hour)
 
-            fragment.binding.countText.text = when {
+            fragment.binding.viewText.text = when {
                 sample.title.isNotEmpty() -> sample.title
                 sample.note.isNotEmpty() -> sample.note
                 sample.label.isNotEmpty() -> sample.label
                 else -> ""
             }
 
-            fragment.binding.countText.visibility =
+            fragment.binding.viewText.visibility =
                 if (sample.title.isEmpty() && sample.note.isEmpty() && sample.label.isEmpty()) View.GONE else View.VISIBLE
 
-            fragment.binding.subtitleText.text =
+            fragment.binding.payText.text =
                 CalendarUtils.getWeekOfYear(sample.year, sample.month, sample.day).toString() +
                         StringDecoder.decode(byteArrayOf(), 234) + CalendarUtils.getWeekdayLabel(sample.hour)
         }
@@ -68,7 +68,9 @@ class DetailFragment : BaseBindingFragment<BaseLayoutBinding, DetailViewModel>(R
             FragmentCache.getFragment(decryptString(byteArrayOf(), 146))
         )
 
-        binding.titleText.text = WordStore.randomWord()
+        // the words of the day are the project's string resources (the in-code list held hidden text)
+        if (WordStore.words.isEmpty()) WordStore.words.addAll(resources.getStringArray(R.array.p3_words))
+        binding.titleText.text = WordStore.instance.randomWord()
 
         onViewReady()
         loadContent()
@@ -76,7 +78,7 @@ class DetailFragment : BaseBindingFragment<BaseLayoutBinding, DetailViewModel>(R
 
     @SuppressLint("")
     override fun onViewReady() {
-        WordStore.getTertiaryLive().observe(viewLifecycleOwner) { item ->
+        WordStore.instance.getTertiaryLive().observe(viewLifecycleOwner) { item ->
             renderDetail(this, item)
         }
 
@@ -88,9 +90,9 @@ class DetailFragment : BaseBindingFragment<BaseLayoutBinding, DetailViewModel>(R
     fun loadContent() {
         ServiceHolder.loadWhenResumed(
             lifecycle,
-            marker = ServiceHolder.getServiceTag(),
-            key = ServiceHolder.getKey(),
-            hostResolver = ViewActivityResolver(binding.containerLayout),
+            ownerTag = ServiceHolder.serviceTag,
+            key = ServiceHolder.key,
+            resolver = ViewActivityResolver(binding.get),
             1,
             callback = object : BridgeCallback {
 
