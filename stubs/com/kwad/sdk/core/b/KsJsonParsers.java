@@ -20,6 +20,7 @@ public final class KsJsonParsers {
         put(com.kwad.components.ad.feed.monitor.FeedPageInfo.class, new com.kwad.sdk.core.b.a.em());
         put(com.kwad.components.ad.feed.monitor.FeedPageInfo.MaterialInfo.class, new com.kwad.sdk.core.json.parser.FeedPageMaterialParser());
         put(com.kwad.components.ad.feed.monitor.FeedWebViewInfo.class, new com.kwad.sdk.core.json.parser.FeedWebViewInfoJsonParser());
+        put(com.kwad.components.ad.interstitial.record.FrequencyRecord.class, new com.kwad.sdk.core.json.parser.InterstitialPageInfoJsonParser());
         put(com.kwad.components.ad.interstitial.report.InterstitialReportInfo.class, new com.kwad.sdk.core.json.parser.InterstitialReportInfoParser());
         put(com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo.class, new com.kwad.sdk.core.json.parser.InterstitialRealTimeInfoJsonParser());
         put(com.kwad.components.ad.nativead.monitor.NativeAdMonitor.NativeReportMsg.class, new com.kwad.sdk.core.json.parser.NativeReportMsgJsonParser());
@@ -283,6 +284,8 @@ public final class KsJsonParsers {
         put(com.kwad.sdk.crash.online.monitor.block.BlockEvent.class, new com.kwad.sdk.core.json.parser.BlockEventJsonParser());
         put(com.kwad.sdk.crash.online.monitor.block.BlockEvent.BlockEventInfo.class, new com.kwad.sdk.core.json.parser.BlockEventInfoParser());
         put(com.kwad.sdk.crash.online.monitor.config.AppMonitorConfig.class, new com.kwad.sdk.core.json.parser.MonitorInfoParser());
+        put(com.kwad.sdk.crash.online.monitor.config.MonitorConfig.class, new com.kwad.sdk.core.json.parser.CrashMonitorJsonParser());
+        put(com.kwad.sdk.crash.online.monitor.config.MonitorReport.class, new com.kwad.sdk.core.json.parser.CrashMonitorInfoJsonParser());
         put(com.kwad.sdk.install.popup.AdReportInfo.class, new com.kwad.sdk.core.json.parser.AdReportInfoJsonParser());
         put(com.kwad.sdk.internal.api.AdLabelImpl.class, new com.kwad.sdk.core.b.a.aa());
         put(com.kwad.sdk.internal.api.NativeAdExtraDataImpl.class, new com.kwad.sdk.core.json.parser.NativeAdExtraDataJsonParser());

@@ -1,0 +1,8 @@
+// Stand-in for the Kuaishou ad SDK's MonitorReport (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
+package com.kwad.sdk.crash.online.monitor.config;
+
+public class MonitorReport extends com.kwad.sdk.core.response.a.a {
+    public com.kwad.sdk.crash.online.monitor.config.MonitorConfig monitorConfig;
+}
