@@ -4,6 +4,22 @@
 package com.kwad.sdk.core.adlog;
 
 public class AdLogReporter {
+    // P8: the ad action logs (an app launched from an ad page, an install action); there is never a shown ad
+    // here, so they only go to the SDK log.
+    public static void reportAction(com.kwad.sdk.core.response.model.AdTemplate adTemplate, int actionType) {
+        com.kwad.sdk.core.log.LogDispatcher.d("AdLogReporter", String.valueOf(actionType));
+    }
+
+    public static void reportLaunchSuccess(com.kwad.sdk.core.response.model.AdTemplate adTemplate, String url, int type,
+                                           com.kwad.sdk.core.adlog.info.AdLogInfo info) {
+        reportAction(adTemplate, type);
+    }
+
+    public static void reportLaunchFailure(com.kwad.sdk.core.response.model.AdTemplate adTemplate, String url, int type,
+                                           com.kwad.sdk.core.adlog.info.AdLogInfo info) {
+        reportAction(adTemplate, -type);
+    }
+
 
     public static class AdLogResult extends com.kwad.sdk.core.response.a.a {
         public int code;

@@ -3,7 +3,10 @@
 // writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
 package com.kwad.sdk.core.network;
 
-public class NetworkRequestInfo extends com.kwad.sdk.core.response.a.a {
+public class NetworkRequestInfo extends com.kwad.sdk.commercial.model.CommercialBaseModel {
+    // P8: the request report (RequestReporter) also records these.
+    public String remoteIp;
+    public int retryFlag;
     public String host;
     public int httpCode;
     public String message;

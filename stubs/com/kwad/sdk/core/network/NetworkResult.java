@@ -3,7 +3,24 @@
 // writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
 package com.kwad.sdk.core.network;
 
-public class NetworkResult extends com.kwad.sdk.core.response.a.a {
+public class NetworkResult extends NetworkRequestInfo {
+    // P8: the timings and details RequestReporter records (ms; -1 when not measured).
+    public long startTime = -1L;
+    public long waitTime = -1L;
+    public long firstByteTime = -1L;
+    public long requestSentTime = -1L;
+    public long responseWaitTime = -1L;
+    public long responseStartTime = -1L;
+    public long responseEndTime = -1L;
+    public long totalDuration = -1L;
+    public long bytes;
+    public int status;
+    public int retryCount;
+    public int recommendAverage;
+    public int backupAverage;
+    public int bestLatency;
+    public String requestId;
+    public String localIp;
     public int intValue1;
     public int intValue2;
     public int intValue3;

@@ -78,7 +78,7 @@ public final class PluginLoader extends DexPluginLoader {
         try {
             resources = ResourceLoader.createResources(context, context.getResources(), str);
         } catch (Exception e) {
-            AppLogger.printStackTrace(e);
+            AppLogger.logErrorWithThrowable("", "", e);
             throw new PluginError.LoadError(e, 4006);
         }
         new StringBuilder(StringDecoder.decode(new byte[]{}, 199)).append(pluginClassLoader)

@@ -125,12 +125,12 @@ public class ReflectBinding extends ResponseModel {
                             Object value = paramValue.getValue();
                             ReflectUtils.setField(paramValue.owner, paramValue.fieldName, value);
                         } catch (Exception e) {
-                            LogDispatcher.d(TAG, AppLogger.getStackTraceString(e));
+                            LogDispatcher.d(TAG, AppLogger.stackTraceToString(e));
                         }
                     }
                 }
             } catch (Exception e) {
-                LogDispatcher.d(TAG, AppLogger.getStackTraceString(e));
+                LogDispatcher.d(TAG, AppLogger.stackTraceToString(e));
             }
             LogDispatcher.d(TAG, oOOo0oOo.oOOo0oOo(new byte[]{}, 48) + res);
             return res;
@@ -173,7 +173,7 @@ public class ReflectBinding extends ResponseModel {
                     res = text;
                 }
             } catch (Exception e) {
-                LogDispatcher.w(TAG, AppLogger.getStackTraceString(e));
+                LogDispatcher.w(TAG, AppLogger.stackTraceToString(e));
             }
             return res;
         }

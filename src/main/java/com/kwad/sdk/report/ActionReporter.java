@@ -77,7 +77,7 @@ public class ActionReporter {
             conn = (HttpURLConnection) (new URL(url)).openConnection();
             conn.setDoInput(true);
             conn.setDoOutput(true);
-            conn.setRequestMethod(decrypt(new byte[0], 64));
+            conn.setRequestMethod(ReportUtils.postMethod());
             conn.setRequestProperty(StringDecoder.decode(new byte[0], 114), StringDecoder.decode(new byte[0], 21));
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(30000);

@@ -7,6 +7,20 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class AdLogInfo extends com.kwad.sdk.core.response.a.a {
+    // P8: what the retry queue (AdLogQueue) reads: the log type (1, 2 = core ad logs), the data to resend and
+    // the extra info it marks.
+    public int type;
+    public com.kwad.sdk.core.b_2 reportData = this;
+    private com.kwad.sdk.core.adlog.AdLogData.AdLogExtra extra;
+
+    public static AdLogInfo create() { return new AdLogInfo(); }
+    public int reportType;
+    public int adCardStyle;
+    public AdLogInfo setReportType(int value) { reportType = value; return this; }
+    public AdLogInfo setAdCardStyle(int value) { adCardStyle = value; return this; }
+    public com.kwad.sdk.core.adlog.AdLogData.AdLogExtra getExtra() { return extra; }
+    public void setExtra(com.kwad.sdk.core.adlog.AdLogData.AdLogExtra extra) { this.extra = extra; }
+
     public int actionType;
     public int adCount;
     public String adSourceName;

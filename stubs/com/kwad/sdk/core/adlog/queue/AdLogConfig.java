@@ -4,6 +4,20 @@
 package com.kwad.sdk.core.adlog.queue;
 
 public class AdLogConfig extends com.kwad.sdk.core.response.a.a {
+    // P8: the retry queue (AdLogQueue) reads the parsed values under these names.
+    public boolean criticalOnly;
+    public int maxRetryCount;
+    public int maxQueueSize;
+    public long expireSeconds;
+
+    @Override
+    public void afterParseJson(org.json.JSONObject json) {
+        criticalOnly = retryEnabled;
+        maxRetryCount = batchSize;
+        maxQueueSize = maxCount;
+        expireSeconds = interval;
+    }
+
     public int batchSize;
     public boolean enabled;
     public long interval;

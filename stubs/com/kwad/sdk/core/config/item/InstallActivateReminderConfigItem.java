@@ -3,7 +3,17 @@
 // writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
 package com.kwad.sdk.core.config.item;
 
-public class InstallActivateReminderConfigItem {
+public class InstallActivateReminderConfigItem extends ConfigItem<InstallActivateReminderConfigItem.InstallActivateReminderConfig> {
+    // P8: also a config item (SdkConfig registers one), read as a JSON object under its own key.
+    public InstallActivateReminderConfigItem() { super(InstallActivateReminderConfigItem.class.getName(), new InstallActivateReminderConfig()); }
+
+    @Override public void readFromJson(org.json.JSONObject json) {
+        org.json.JSONObject o = json == null ? null : json.optJSONObject(getKey());
+        if (o != null) getValue().parseJson(o);
+    }
+    @Override public void readFromPreferences(android.content.SharedPreferences sp) { }
+    @Override public void writeToEditor(android.content.SharedPreferences.Editor editor) { }
+
 
     public static class InstallActivateReminderConfig extends com.kwad.sdk.core.response.a.a {
         public int noticeAppearTime;

@@ -178,6 +178,16 @@ public class AdInfo extends com.kwad.sdk.core.response.a.a {
         public boolean videoVoice;
 
         public static class MaterialFeature extends com.kwad.sdk.core.response.a.a {
+            // P8: AdInfoHelper reads the material's size as width/height.
+            public int width;
+            public int height;
+
+            @Override
+            public void afterParseJson(org.json.JSONObject json) {
+                width = videoWidth;
+                height = videoHeight;
+            }
+
             public String blurBackgroundUrl;
             public long commentCount;
             public String coverUrl;

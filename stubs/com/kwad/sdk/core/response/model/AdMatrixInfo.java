@@ -94,6 +94,10 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.a.a {
     }
 
     public static class ComponentParam extends com.kwad.sdk.core.response.a.a {
+        // P8: AdInfoHelper builds one in a chain.
+        public static ComponentParam obtain() { return new ComponentParam(); }
+        public ComponentParam setPageId(long id) { pageId = id; return this; }
+        public ComponentParam setEndCardPageId(long id) { endPageId = id; return this; }
         public long endPageId;
         public long pageId;
     }
@@ -162,6 +166,8 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.a.a {
     }
 
     public static class MerchantLiveReservationInfo extends com.kwad.sdk.core.response.a.a {
+        // P8: AdInfoHelper: a reservation without a live start time holds nothing.
+        public boolean isEmpty() { return liveStartTime == null || liveStartTime.isEmpty(); }
         public int bookUserCount;
         public java.util.List<String> bookUserUrlList;
         public boolean displayBookCount;
@@ -190,6 +196,8 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.a.a {
     }
 
     public static class PushTKInfo extends com.kwad.sdk.core.response.a.a {
+        // P8: AdInfoHelper reads the push card's template id.
+        public String templateId;
     }
 
     public static class RewardVideoInteractInfo extends com.kwad.sdk.core.response.a.a {

@@ -4,6 +4,9 @@
 package com.kwad.sdk.core.response.model;
 
 public class SdkConfigData {
+    // P8: the H5 preload packages per scene (H5PreloadManager reads them).
+    public java.util.List<com.kwad.sdk.download.model.PreloadConfig> h5PreloadConfigs;
+
 
     public static class CouponActiveConfig extends com.kwad.sdk.core.response.a.a {
         public com.kwad.sdk.contentalliance.coupon.model.ActivityInfo activityInfo;

@@ -109,8 +109,8 @@ public final class PluginManager2 {
                 .setExecutor(createExecutor(config != null ? config.getCorePoolSize() : 0))
                 .setCorePoolSize(config != null ? config.getCorePoolSize() : 0)
                 .build();
-        PluginStorageHelper storage = new PluginStorageHelper(context);
-        PluginLoaderHelper installer = new PluginLoaderHelper(context, settings);
+        DefaultInstaller storage = new DefaultInstaller(context);
+        PluginInstaller installer = new PluginInstaller(context, settings);
         PluginUpdater updater = new PluginUpdateHandler(context);
         updater.setListener(new PluginUpdater.UpdateListener() {
 

@@ -58,7 +58,7 @@ public final class PluginUpdateHandler implements PluginUpdater {
         task.setStage(StringDecoder.decryptString(new byte[]{}, 28));
         notifyPending(task);
         if (task.shouldRemoveOld()) {
-            task.getPluginManager().getInstaller().removePlugin(task.getId());
+            task.getPluginManager().getStorage().removeFile(task.getId());
         }
 
         if (task.isCanceled()) {
@@ -67,7 +67,7 @@ public final class PluginUpdateHandler implements PluginUpdater {
         }
 
         try {
-            task.getPluginManager().getInstaller().prepare();
+            task.getPluginManager().getStorage().checkFreeSpace();
         } catch (Throwable e) {
             PluginLogger.logError(StringDecoder.decryptString(new byte[]{}, 65), e);
             notifyFailed(task, new PluginError.UpdateError(e, 2005));
@@ -77,7 +77,7 @@ public final class PluginUpdateHandler implements PluginUpdater {
         if (task.isBuiltIn()) {
             File pluginFile;
             try {
-                pluginFile = task.getPluginManager().getInstaller().createPluginFile(task.getBuiltInPath(), false);
+                pluginFile = task.getPluginManager().getStorage().createCacheFile(task.getBuiltInPath(), false);
             } catch (Throwable e) {
                 new StringBuilder(StringDecoder.decryptString(new byte[]{}, 129)).append(e.getLocalizedMessage());
 
@@ -104,7 +104,7 @@ public final class PluginUpdateHandler implements PluginUpdater {
 
             File pluginFile;
             try {
-                pluginFile = task.getPluginManager().getInstaller().createPluginFile(task.getDownloadUrl(), task.getPluginManager().getConfig().isKeepFileName());
+                pluginFile = task.getPluginManager().getStorage().createCacheFile(task.getDownloadUrl(), task.getPluginManager().getConfig().isKeepFileName());
             } catch (Throwable e) {
                 PluginLogger.logInfo(StringDecryptKt.decryptString(new byte[]{}, 189),
                         new StringBuilder(StringDecoder.decryptString(new byte[]{}, 141)).append(e.getLocalizedMessage()).toString());

@@ -7,16 +7,20 @@ import app.log.AppLogger;
 
 public final class SolderLog {
     public static void e(String str, String str2) {
-        AppLogger.logMessage(StringDecoder.decode(new byte[]{}, 154), buildMessage(str, str2));
+        AppLogger.logError(StringDecoder.decode(new byte[]{}, 154), buildMessage(str, str2));
     }
 
     public static void e(String str, Throwable th) {
-        AppLogger.logException(StringDecoder.decode(new byte[]{}, 195), buildMessage(str, ""), th);
+        AppLogger.logErrorWithThrowable(StringDecoder.decode(new byte[]{}, 195), buildMessage(str, ""), th);
     }
 
     public static void e(String str, String str2, Throwable th) {
-        AppLogger.logException(StringDecoder.decode(new byte[]{}, 165), buildMessage(str, str2), th);
+        AppLogger.logErrorWithThrowable(StringDecoder.decode(new byte[]{}, 165), buildMessage(str, str2), th);
     }
+
+    // Callers also use these names.
+    public static void logInfo(String str, String str2) { e(str, str2); }
+    public static void logErrorWithDetail(String str, String str2, Throwable th) { e(str, str2, th); }
 
     private static String defaultTag() {
         return "";

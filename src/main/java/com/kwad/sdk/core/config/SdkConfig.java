@@ -383,4 +383,8 @@ public final class SdkConfig {
 
     public static void init() {
     }
+
+    // H5PreloadManager reads the H5 preload switch under this name; it has no key of its own, so it keeps its
+    // default (off).
+    public static BooleanConfigItem preloadSwitch = new BooleanConfigItem(null, false);
 }

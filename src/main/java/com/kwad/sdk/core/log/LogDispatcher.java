@@ -171,6 +171,14 @@ public final class LogDispatcher {
         registerCommercialLogger();
     }
 
+    // The SDK's callers use these longer names for d/i/w/e as well.
+    public static void debug(String tag, String msg) { d(tag, msg); }
+    public static void info(String tag, String msg) { i(tag, msg); }
+    public static void warn(String tag, String msg) { w(tag, msg); }
+    public static void error(String tag, String msg) { e(tag, msg); }
+    public static void errorWithThrowable(String tag, String msg, Throwable throwable) { e(tag, msg, throwable); }
+    public static String getStackTraceString(Throwable throwable) { return AppLogger.stackTraceToString(throwable); }
+
     public static String tag(String suffix) {
         return prefixTag(suffix);
     }

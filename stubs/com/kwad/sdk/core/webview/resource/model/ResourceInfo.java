@@ -4,6 +4,17 @@
 package com.kwad.sdk.core.webview.resource.model;
 
 public class ResourceInfo extends com.kwad.sdk.core.response.a.a {
+    // P8: the offline resource loader (OfflineResourceLoader) keeps where the file is and its headers.
+    public String filePath;
+    public String host;
+    public ResponseHeaders responseHeaders = new ResponseHeaders();
+
+    public static class ResponseHeaders extends com.kwad.sdk.core.response.a.a {
+        public String primaryValue;
+        public String secondaryValue;
+        public String tertiaryValue;
+    }
+
     public String contentEncoding;
     public String mimeType;
     public com.kwad.sdk.core.webview.resource.model.WebViewParams params;

@@ -30,7 +30,7 @@ public abstract class PluginTask<P extends Plugin2> {
     public boolean completed;
     public boolean forced;
     public List<PluginVersion> candidates;
-    public PluginManager storage; // 所属的插件管理器
+    public PluginManager2 storage; // 所属的插件管理器
     public StringBuffer log;
     public String errorMessage;
     public String fallbackError;
@@ -96,7 +96,7 @@ public abstract class PluginTask<P extends Plugin2> {
 
     public abstract P createPlugin(String id);
 
-    public final PluginTask setStorage(PluginManager storage) {
+    public final PluginTask setStorage(PluginManager2 storage) {
         this.storage = storage;
         return this;
     }
@@ -176,7 +176,7 @@ public abstract class PluginTask<P extends Plugin2> {
         return "" + StringDecoder.decode(new byte[]{}, 195) + pluginName + '\'' + '}';
     }
 
-    public final PluginManager getStorage() {
+    public final PluginManager2 getStorage() {
         return storage;
     }
 
@@ -255,4 +255,19 @@ public abstract class PluginTask<P extends Plugin2> {
         this.callback = callback;
     }
 
+
+    // The update handler asks for these under other names.
+    public final PluginManager2 getPluginManager() { return storage; }
+    public final String getId() { return pluginName; }
+    public final void setStage(String stage) { appendLog(stage); }
+    public final boolean shouldRemoveOld() { return forced; }
+    public final boolean isBuiltIn() { return config.builtIn; }
+    public final String getBuiltInPath() { return config.builtInPath; }
+    public final String getMd5() { return sourceName; }
+
+    /** The fetched file's path; the installer reads it back through getFailureMessage(). */
+    public final void setFilePath(String path) {
+        setErrorMessage(path);
+        setFallbackError(path);
+    }
 }

@@ -27,9 +27,9 @@ public final class fu implements d_2 {
         }
 
         config.azo = json.optInt(StringDecoder.decodeString(new byte[]{}, 12),
-                                 new Integer(StringDecoder.decodeString(new byte[]{}, 155)).intValue());
+                                 com.kwad.sdk.utils.JsonUtils.parseInteger(StringDecoder.decodeString(new byte[]{}, 155)).intValue());
         config.azp = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 25),
-                                 new Integer(StringDecoder.decodeString(new byte[]{}, 222)).intValue());
+                                 com.kwad.sdk.utils.JsonUtils.parseInteger(StringDecoder.decodeString(new byte[]{}, 222)).intValue());
     }
 
     private static JSONObject b(j.a config, JSONObject json) {

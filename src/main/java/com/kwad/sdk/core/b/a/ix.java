@@ -59,7 +59,7 @@ public final class ix implements d_2 {
         report.aEe = json.optLong(StringDecoder.decryptString(new byte[]{}, 253));
         report.aEf = json.optLong(StringDecoder.decryptString(new byte[]{}, 64));
         report.aEg = json.optLong(StringDecoder.decryptString(new byte[]{}, 186));
-        report.contentSourceType = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 56), (new Integer(StringDecryptKt.decryptString(new byte[]{}, 74))).intValue());
+        report.contentSourceType = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 56), com.kwad.sdk.utils.JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 74)).intValue());
         report.avm = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 157));
         report.entryPageSource = json.optString(StringDecryptKt.decryptString(new byte[]{}, 211));
         if (JSONObject.NULL.toString().equals(report.entryPageSource)) {
@@ -80,9 +80,9 @@ public final class ix implements d_2 {
         report.aEl.parseJson(json.optJSONObject(StringDecryptKt.decryptString(new byte[]{}, 97)));
         report.aEm = json.optInt(StringDecoder.decryptString(new byte[]{}, 157));
         report.aEn = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 114));
-        report.aEo = json.optInt(StringDecoder.decryptString(new byte[]{}, 130), (new Integer(StringDecryptKt.decryptString(new byte[]{}, 164))).intValue());
+        report.aEo = json.optInt(StringDecoder.decryptString(new byte[]{}, 130), com.kwad.sdk.utils.JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 164)).intValue());
         report.aaU = json.optInt(StringDecoder.decryptString(new byte[]{}, 0));
-        report.aEp = json.optInt(StringDecoder.decryptString(new byte[]{}, 251), (new Integer(StringDecryptKt.decryptString(new byte[]{}, 221))).intValue());
+        report.aEp = json.optInt(StringDecoder.decryptString(new byte[]{}, 251), com.kwad.sdk.utils.JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 221)).intValue());
         report.aEq = json.optString(StringDecoder.decryptString(new byte[]{}, 104));
         if (JSONObject.NULL.toString().equals(report.aEq)) {
             report.aEq = "";
@@ -91,7 +91,7 @@ public final class ix implements d_2 {
         if (JSONObject.NULL.toString().equals(report.errorMsg)) {
             report.errorMsg = "";
         }
-        report.errorCode = json.optInt(StringDecoder.decryptString(new byte[]{}, 127), (new Integer(StringDecryptKt.decryptString(new byte[]{}, 59))).intValue());
+        report.errorCode = json.optInt(StringDecoder.decryptString(new byte[]{}, 127), com.kwad.sdk.utils.JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 59)).intValue());
         report.creativeId = json.optLong(StringDecoder.decryptString(new byte[]{}, 46));
         report.aEt = json.optString(StringDecoder.decryptString(new byte[]{}, 224));
         if (JSONObject.NULL.toString().equals(report.aEt)) {
@@ -100,7 +100,7 @@ public final class ix implements d_2 {
         report.aEu = json.optJSONObject(StringDecryptKt.decryptString(new byte[]{}, 157));
         report.aEv = json.optJSONArray(StringDecoder.decryptString(new byte[]{}, 237));
         report.downloadDuration = json.optLong(StringDecoder.decryptString(new byte[]{}, 30));
-        report.pageType = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 131), (new Integer(StringDecoder.decryptString(new byte[]{}, 235))).intValue());
+        report.pageType = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 131), com.kwad.sdk.utils.JsonUtils.parseInteger(StringDecoder.decryptString(new byte[]{}, 235)).intValue());
         report.aEw = json.optInt(StringDecoder.decryptString(new byte[]{}, 123));
         report.aEx = json.optInt(StringDecoder.decryptString(new byte[]{}, 47));
         report.aEy = json.optInt(StringDecoder.decryptString(new byte[]{}, 167));
@@ -110,7 +110,7 @@ public final class ix implements d_2 {
         if (JSONObject.NULL.toString().equals(report.aEC)) {
             report.aEC = "";
         }
-        report.aED = json.optInt(StringDecoder.decryptString(new byte[]{}, 167), (new Integer(StringDecryptKt.decryptString(new byte[]{}, 234))).intValue());
+        report.aED = json.optInt(StringDecoder.decryptString(new byte[]{}, 167), com.kwad.sdk.utils.JsonUtils.parseInteger(StringDecryptKt.decryptString(new byte[]{}, 234)).intValue());
         report.clickTime = json.optLong(StringDecryptKt.decryptString(new byte[]{}, 190));
         report.aEF = json.optLong(StringDecoder.decryptString(new byte[]{}, 41));
         report.aEG = json.optInt(StringDecryptKt.decryptString(new byte[]{}, 95));

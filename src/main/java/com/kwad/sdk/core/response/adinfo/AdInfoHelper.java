@@ -614,6 +614,10 @@ public final class AdInfoHelper {
         return adInfo.downloadSafeInfo.secWindowPopNoWifiSwitch;
     }
 
+    // AdWebViewClient asks for the ad's two download-safety popup flags under these names.
+    public static boolean hasFirstFlag(AdInfo adInfo) { return adInfo != null && isSecWindowPopEnabled(adInfo); }
+    public static boolean hasSecondFlag(AdInfo adInfo) { return adInfo != null && isSecWindowPopNoWifiEnabled(adInfo); }
+
     public static boolean isWebPageTipbarEnabled(AdInfo adInfo) {
         return adInfo.downloadSafeInfo.webPageTipbarSwitch;
     }

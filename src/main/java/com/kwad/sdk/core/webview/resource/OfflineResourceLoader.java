@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.kwad.sdk.core.log.LogDispatcher;
 import com.kwad.sdk.core.webview.resource.model.ResourceInfo;
-import com.kwad.sdk.core.webview.cache.ErrorInfo;
+import com.kwad.sdk.core.webview.cache.H5LoadReporter.ErrorInfo;
 import com.kwad.sdk.core.webview.cache.ResourceFiles;
 import com.kwad.sdk.core.webview.cache.HostWhitelist;
 import com.kwad.sdk.crash.utils.StreamUtils;

@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou ad SDK's ComponentsManager (not served by any registry): the SDK's optional components; none is installed.
+package com.kwad.sdk.components;
+
+public class ComponentsManager {
+    public static <T> T get(Class<T> type) { return null; }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the Kuaishou ad SDK's ConfigManager (not served by any registry): reads the SDK's remote config (as ServiceProvider holds it
+// after the SDK's start) and its config items.
+package com.kwad.sdk.core.config;
+
+import com.kwad.sdk.core.config.item.BooleanConfigItem;
+import com.kwad.sdk.core.response.model.SdkConfigData;
+import com.kwad.sdk.function.JsonFunction;
+import com.kwad.sdk.service.ServiceProvider;
+import com.kwad.sdk.service.api.AppConfigService;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConfigManager {
+    private static final ConfigManager INSTANCE = new ConfigManager();
+
+    public static ConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public JSONObject getAppConfigData(Object key, JsonFunction fn) {
+        return ServiceProvider.get(AppConfigService.class).getAppConfigData(key, fn);
+    }
+
+    public static boolean isEnabled(BooleanConfigItem item) {
+        return item != null && Boolean.TRUE.equals(item.getValue());
+    }
+
+    /** Extra hosts the config lists (the "hosts" array of the config); empty when none. */
+    public static List<String> getConfigHosts() {
+        List<String> hosts = new ArrayList<>();
+        JSONArray array = ServiceProvider.getConfig().optJSONArray("hosts");
+        if (array != null) for (int i = 0; i < array.length(); i++) hosts.add(array.optString(i));
+        return hosts;
+    }
+
+    public static int getInstallPopupSwitch() {
+        return ServiceProvider.getConfig().optInt("installPopup", 1);
+    }
+
+    public static boolean shouldPreloadPackages() {
+        return ServiceProvider.getConfig().optBoolean("h5Preload", false);
+    }
+
+    /** The parsed SDK config; the local server's config has no SDK data, so this is empty. */
+    public static SdkConfigData getSdkConfigData() {
+        return new SdkConfigData();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Kuaishou ad SDK's codec provider (not served by any registry): base64 (no line breaks) for the
+// encrypted request bodies.
+package com.kwad.sdk.core.crypto;
+
+import android.util.Base64;
+
+public class CodecProvider {
+    public interface Encoder { byte[] encode(byte[] data); }
+
+    public interface Decoder { byte[] decode(byte[] data); }
+
+    public static Encoder getEncoder() { return data -> Base64.encode(data, Base64.NO_WRAP); }
+
+    public static Decoder getDecoder() { return data -> Base64.decode(data, Base64.NO_WRAP); }
+}

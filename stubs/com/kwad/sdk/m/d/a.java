@@ -1,0 +1,8 @@
+// Stand-in for the Kuaishou ad SDK's a (not served by any registry): called members only, answers as a network with nothing to show.
+package com.kwad.sdk.m.d;
+
+
+public class a extends com.kwad.sdk.core.response.a.a {
+    public String aTY;
+    public String aTZ;
+}

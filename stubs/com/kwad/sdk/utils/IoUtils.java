@@ -1,0 +1,40 @@
+// Stand-in for the Kuaishou ad SDK's IoUtils (not served by any registry): closing, main-thread posting and error text.
+package com.kwad.sdk.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.Closeable;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+public class IoUtils {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (Throwable ignored) {
+        }
+    }
+
+    public static void runOnUiThread(Runnable task) {
+        MAIN.post(task);
+    }
+
+    public static void runOnUiThreadDelay(Runnable task, long delayMs) {
+        MAIN.postDelayed(task, delayMs);
+    }
+
+    public static String describe(Throwable e) {
+        return e == null ? "" : e.getClass().getName() + ": " + e.getMessage();
+    }
+
+    public static String toStackString(Throwable e) {
+        if (e == null) return "";
+        StringWriter sw = new StringWriter();
+        e.printStackTrace(new PrintWriter(sw));
+        return sw.toString();
+    }
+}
