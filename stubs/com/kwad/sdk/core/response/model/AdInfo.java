@@ -178,16 +178,6 @@ public class AdInfo extends com.kwad.sdk.core.response.a.a {
         public boolean videoVoice;
 
         public static class MaterialFeature extends com.kwad.sdk.core.response.a.a {
-            // P8: AdInfoHelper reads the material's size as width/height.
-            public int width;
-            public int height;
-
-            @Override
-            public void afterParseJson(org.json.JSONObject json) {
-                width = videoWidth;
-                height = videoHeight;
-            }
-
             public String blurBackgroundUrl;
             public long commentCount;
             public String coverUrl;
@@ -202,6 +192,10 @@ public class AdInfo extends com.kwad.sdk.core.response.a.a {
             public int videoHeight;
             public int videoWidth;
             public String webpCoverUrl;
+
+            // the picture's size, read by the SDK's helpers next to the video's size
+            public int width;
+            public int height;
         }
     }
 

@@ -94,12 +94,22 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.a.a {
     }
 
     public static class ComponentParam extends com.kwad.sdk.core.response.a.a {
-        // P8: AdInfoHelper builds one in a chain.
-        public static ComponentParam obtain() { return new ComponentParam(); }
-        public ComponentParam setPageId(long id) { pageId = id; return this; }
-        public ComponentParam setEndCardPageId(long id) { endPageId = id; return this; }
         public long endPageId;
         public long pageId;
+
+        public static ComponentParam obtain() {
+            return new ComponentParam();
+        }
+
+        public ComponentParam setPageId(long pageId) {
+            this.pageId = pageId;
+            return this;
+        }
+
+        public ComponentParam setEndCardPageId(long endPageId) {
+            this.endPageId = endPageId;
+            return this;
+        }
     }
 
     public static class ComponentTemplateInfo extends com.kwad.sdk.core.response.a.a {
@@ -166,8 +176,6 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.a.a {
     }
 
     public static class MerchantLiveReservationInfo extends com.kwad.sdk.core.response.a.a {
-        // P8: AdInfoHelper: a reservation without a live start time holds nothing.
-        public boolean isEmpty() { return liveStartTime == null || liveStartTime.isEmpty(); }
         public int bookUserCount;
         public java.util.List<String> bookUserUrlList;
         public boolean displayBookCount;
@@ -176,6 +184,11 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.a.a {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.MerchantLiveReservationInfo.LiveReservationPlayEndInfo playEndCard;
         public String title;
         public String userHeadUrl;
+
+        /** Nothing to show: no title and no start time came with the ad. */
+        public boolean isEmpty() {
+            return (title == null || title.isEmpty()) && (liveStartTime == null || liveStartTime.isEmpty());
+        }
 
         public static class LiveReservationPlayEndInfo extends com.kwad.sdk.core.response.a.a {
             public String detailBtnTitle;
@@ -196,7 +209,7 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.a.a {
     }
 
     public static class PushTKInfo extends com.kwad.sdk.core.response.a.a {
-        // P8: AdInfoHelper reads the push card's template id.
+
         public String templateId;
     }
 

@@ -1,8 +1,23 @@
-// Stand-in for the Kuaishou ad SDK's VideoParams (not served by any registry): called members only, answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's VideoParams (not served by any registry): what the SDK's helpers pick to show
+// for an ad's video (the first frame, or the cover when the frame is unusable) and its size.
 package com.kwad.sdk.core.response.model;
 
-
 public class VideoParams {
-    public VideoParams(String a0, int a1, int a2, boolean a3, boolean a4) {}
-    public VideoParams() {}
+    private final String url;
+    private final int width;
+    private final int height;
+    private final boolean enabled;
+    private final boolean fromCover;
+
+    public VideoParams(String url, int width, int height, boolean enabled, boolean fromCover) {
+        this.url = url;
+        this.width = width;
+        this.height = height;
+        this.enabled = enabled;
+        this.fromCover = fromCover;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }
