@@ -1,8 +1,15 @@
-// Stand-in for the Kuaishou ad SDK's KWEGIDDFP (not served by any registry): called members only, answers as a network with nothing to show.
+// Stand-in for the Kuaishou device-fingerprint signer used by the ad SDK (a native library, not served by any
+// registry): signs data as the sha-256 of the app's package name and the data, so the same request always gets
+// the same signature and any change to it gives another.
 package com.yxcorp.kuaishou.addfp;
 
 import android.content.Context;
 
+import com.kwad.sdk.utils.HashUtils;
+
 public class KWEGIDDFP {
-    public static String doSign(Context a0, String a1) { return null; }
+    public static String doSign(Context context, String data) {
+        if (context == null || data == null) return null;
+        return HashUtils.hash(context.getPackageName() + '\n' + data);
+    }
 }

@@ -10,6 +10,13 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 public class KsNotificationCompat {
+    /** The system service notifications are posted through, from the setting ksad_notification_service. */
+    public static String serviceName() {
+        Context context = com.kwad.sdk.service.ServiceProvider.getContext();
+        int id = context == null ? 0 : context.getResources().getIdentifier("ksad_notification_service", "string", context.getPackageName());
+        return id == 0 ? "" : context.getString(id);
+    }
+
     public static class Builder {
         private final NotificationCompat.Builder builder;
 

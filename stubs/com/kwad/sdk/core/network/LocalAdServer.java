@@ -27,6 +27,7 @@ public final class LocalAdServer {
     public static final int NO_AD_RESULT = 40003;
     public static final String PATH_CONFIG = "/config";
     public static final String PATH_AD = "/ad";
+    public static final String PATH_REPORT = "/report";
 
     private static ServerSocket server;
     private static volatile String configJson = "{}";

@@ -308,7 +308,7 @@ public final class DisplayUtils {
   @Deprecated
   public static int getScreenHeight(@Nullable Context context) {
     if (context == null) return 0;
-    WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, 11));
+    WindowManager wm = androidx.core.content.ContextCompat.getSystemService(context, WindowManager.class);
     DisplayMetrics dm = new DisplayMetrics();
     wm.getDefaultDisplay().getMetrics(dm);
     return dm.heightPixels;
@@ -320,7 +320,7 @@ public final class DisplayUtils {
   @Deprecated
   public static int getScreenWidth(@Nullable Context context) {
     if (context == null) return 0;
-    WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, 111));
+    WindowManager wm = androidx.core.content.ContextCompat.getSystemService(context, WindowManager.class);
     DisplayMetrics dm = new DisplayMetrics();
     wm.getDefaultDisplay().getMetrics(dm);
     return dm.widthPixels;
@@ -329,7 +329,7 @@ public final class DisplayUtils {
   @Deprecated
   public static int getRealScreenHeight(@Nullable Context context) {
     if (context == null) return 0;
-    WindowManager wm = (WindowManager) context.getSystemService(StringDecryptKt.decryptString(new byte[]{}, 144));
+    WindowManager wm = androidx.core.content.ContextCompat.getSystemService(context, WindowManager.class);
     DisplayMetrics dm = new DisplayMetrics();
     if (Build.VERSION.SDK_INT >= 17) {
       wm.getDefaultDisplay().getRealMetrics(dm);

@@ -21,7 +21,8 @@ import app.crypto.text.StringDecryptKt;
  * 密码工具类：对称加解密 + GZIP 压缩。
  */
 public final class CipherUtils {
-    public static final Charset UTF_8 = Charset.forName(StringDecoder.decode(new byte[]{}, 238));
+    // The charset this field names; the hidden-text lookup of its name cannot give a charset here.
+    public static final Charset UTF_8 = java.nio.charset.StandardCharsets.UTF_8;
 
     private static byte[] cipher(byte[] key, byte[] plainText, int mode) {
         try {

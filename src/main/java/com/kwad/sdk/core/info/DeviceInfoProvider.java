@@ -160,7 +160,7 @@ public final class DeviceInfoProvider implements InfoProvider {
     }
 
     private static int getLowMemoryFlag(Context context) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(decryptString(new byte[0], 117));
+        ActivityManager activityManager = androidx.core.content.ContextCompat.getSystemService(context, ActivityManager.class);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
         if (!memoryInfo.lowMemory && memoryInfo.availMem > clampCacheSize(memoryInfo.threshold) + computeCacheSize(Debug.getPss())) {

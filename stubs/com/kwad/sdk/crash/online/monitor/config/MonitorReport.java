@@ -1,10 +1,26 @@
-// Stand-in for the Kuaishou ad SDK's MonitorReport (not served by any registry): called members only, answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's crash monitor report config (not served by any registry): the monitor config it carries.
 package com.kwad.sdk.crash.online.monitor.config;
 
 import org.json.JSONObject;
 
-public class MonitorReport {
-    public Object config;
-    public void parseJson(JSONObject a0) { }
-    public Object toJson() { return null; }
+public class MonitorReport extends com.kwad.sdk.core.response.a.a {
+    public MonitorConfig config = new MonitorConfig();
+
+    @Override
+    public void parseJson(JSONObject json) {
+        if (json == null) return;
+        config = new MonitorConfig();
+        JSONObject inner = json.optJSONObject("config");
+        config.parseJson(inner == null ? json : inner);
+    }
+
+    @Override
+    public JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("config", config == null ? new JSONObject() : config.toJson());
+        } catch (Exception ignored) {
+        }
+        return json;
+    }
 }

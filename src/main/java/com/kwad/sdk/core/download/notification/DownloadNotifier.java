@@ -68,7 +68,7 @@ public final class DownloadNotifier implements PluginStorageHelper {
 
             NotificationManager notificationManager =
                     (NotificationManager) PluginLoaderHelper.getInstance().getContext()
-                            .getSystemService(StringDecryptKt.decrypt(new byte[]{}, 136));
+                            .getSystemService(KsNotificationCompat.serviceName());
             if (notificationManager == null) {
                 return;
             }
@@ -145,7 +145,7 @@ public final class DownloadNotifier implements PluginStorageHelper {
 
         final Context context = ServiceProvider.getContext();
         final NotificationManager notificationManager =
-                (NotificationManager) context.getSystemService(StringDecryptKt.decrypt(new byte[]{}, 202));
+                (NotificationManager) context.getSystemService(KsNotificationCompat.serviceName());
 
         try {
             if (Build.VERSION.SDK_INT >= 26) {
@@ -378,7 +378,7 @@ public final class DownloadNotifier implements PluginStorageHelper {
             return;
         }
         NotificationManager notificationManager =
-                (NotificationManager) context.getSystemService(StringDecryptKt.decrypt(new byte[]{}, 96));
+                (NotificationManager) context.getSystemService(KsNotificationCompat.serviceName());
         notificationManager.cancel(tId);
     }
 
