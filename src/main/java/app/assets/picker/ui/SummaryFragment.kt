@@ -29,7 +29,7 @@ class SummaryFragment : ItemListFragment() {
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
 
-    override fun onCreateBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = FragmentAssetListBinding.inflate(inflater, container, false)
         return binding
     }
@@ -39,8 +39,8 @@ class SummaryFragment : ItemListFragment() {
         binding.title = StringDecoder.decode(byteArrayOf(), 0)
     }
 
-    override suspend fun loadItems(): ArrayList<ItemListFragment.ListItem?> {
-        val items = ArrayList<ItemListFragment.ListItem?>(16)
+    override suspend fun loadItems(): ArrayList<ItemListFragment.ListItem> {
+        val items = ArrayList<ItemListFragment.ListItem>(16)
         addItemToList(items, LatencySection())
         addItemToList(items, ItemSection())
         addItemToList(items, TypesSection())

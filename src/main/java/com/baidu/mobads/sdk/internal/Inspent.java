@@ -5,18 +5,17 @@ import android.text.TextUtils;
 
 import com.sdk.bridge.AdConfig;
 import com.lib.strings.StringDecoder;
-import com.ads.manager.RemoteConfig;
+import app.ads.config.RemoteConfig;
 
 import java.util.HashMap;
 
 import app.telemetry.report.AdSdkController;
-import app.core.ads.util.dispatch.ActionDispatcher;
+import app.sdk.core.base.action.ActionDispatcher;
 import sdk.listener.AnalyticsSdk;
-import app.core.ads.util.log.EventTracker;
+import app.core.sdk.base.util.EventTracker;
 import app.util.LogUtil;
 import ad.banner.AdInfo2;
 import app.crypto.text.StringDecryptKt;
-import app.express.loader.FragmentConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,11 +25,19 @@ public class Inspent {
     private static HashMap<String, HashMap> common_maps = new HashMap<String, HashMap>();
 
     public static HashMap map1;
+
+    // the ad style (type) last requested for each ad id
+    private static final HashMap<Object, String> adStyles = new HashMap<>();
+
+    public static void setAdStyle(Object adId, String adStyle) {
+        adStyles.put(adId, adStyle);
+    }
+
     public static void emSong(JSONObject jsonObject){
         byte[] bytes = new byte[]{};
         String event = StringDecryptKt.decryptString(bytes, 224);
         String value = event + jsonObject;
-        FragmentConfig.logLong(StringDecryptKt.decryptString(new byte[]{}, 224), value);
+        LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 224), value);
         byte[] bytes1 = new byte[]{};
         String retainS = jsonObject.optString(StringDecoder.decryptString(bytes1, 15));
         String id = retainS;
@@ -73,7 +80,7 @@ public class Inspent {
 
     private static boolean isReportData() {
         byte[] bytes = new byte[]{};
-        String configValue = RemoteConfig.getConfigValue(StringDecoder.decryptString(bytes, 190));
+        String configValue = RemoteConfig.load().getConfigValue(StringDecoder.decryptString(bytes, 190));
         if(!TextUtils.isEmpty(configValue)){
             try {
                 JSONObject configObj = new JSONObject(configValue);
