@@ -95,8 +95,7 @@ open class BlockLogger {
 
         private val defaultLogger by lazy { BlockLogger() }
 
-        /** Logs at info level through the default logger (BlockLogger.log(tag, message)). */
-        @JvmStatic
+        /** Logs at info level through the default logger (BlockLogger.log(tag, message), from Kotlin). */
         fun log(tag: String, message: String) = defaultLogger.info(tag, message)
 
         /** The same helpers reached as BlockLogger.instance. */
