@@ -84,7 +84,7 @@ public abstract class BottomBarBinding extends ViewDataBinding {
     @Deprecated
     public static BottomBarBinding bindWithComponent(@NonNull View view,
                                                      @Nullable Object dummyComponent) {
-        return ViewDataBinding.<BottomBarBinding>bind(dummyComponent, view, R.layout.m6z);
+        return (BottomBarBinding) ViewDataBinding.bind(dummyComponent, view, R.layout.m6z);
     }
 
 

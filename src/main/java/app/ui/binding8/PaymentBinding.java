@@ -14,7 +14,12 @@ public abstract class PaymentBinding extends ViewDataBinding {
     @NonNull
     public final com.zenrevo.base.view.ComponentToolbar toolbar;
     @NonNull
+    public final app.ui.binding8.BottomBarBinding bottomBar;
+    // the quiz page's names of the two included panels
+    @NonNull
     public final app.ui.binding8.BottomBarBinding firstPanel;
+    @NonNull
+    public final app.ui.binding8.TitleBarBinding titleBar;
     @NonNull
     public final app.ui.binding8.TitleBarBinding secondPanel;
     @NonNull
@@ -82,7 +87,9 @@ public abstract class PaymentBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
+        this.bottomBar = firstPanel;
         this.firstPanel = firstPanel;
+        this.titleBar = secondPanel;
         this.secondPanel = secondPanel;
         this.adContainer = adContainer;
         this.firstIcon = firstIcon;

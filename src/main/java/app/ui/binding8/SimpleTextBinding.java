@@ -75,7 +75,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     @Deprecated
     public static SimpleTextBinding bindWithComponent(@NonNull View view,
                                                       @Nullable Object dummyComponent) {
-        return ViewDataBinding.<SimpleTextBinding>bind(dummyComponent, view, R.layout.lfb);
+        return (SimpleTextBinding) ViewDataBinding.bind(dummyComponent, view, R.layout.lfb);
     }
 
 

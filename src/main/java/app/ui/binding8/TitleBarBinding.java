@@ -91,7 +91,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     @Deprecated
     public static TitleBarBinding bindWithComponent(@NonNull View view,
                                                     @Nullable Object dummyComponent) {
-        return ViewDataBinding.<TitleBarBinding>bind(dummyComponent, view, R.layout.f4c);
+        return (TitleBarBinding) ViewDataBinding.bind(dummyComponent, view, R.layout.f4c);
     }
 
 
