@@ -14,7 +14,7 @@ import kotlin.jvm.JvmStatic
 
 class PopupDialogFragment : BindingDialogFragment<AbstractItemBinding>(R.layout.cge) {
 
-    override val windowHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun initViews() {
         super.initViews()
@@ -67,7 +67,7 @@ class PopupDialogFragment : BindingDialogFragment<AbstractItemBinding>(R.layout.
 
     private var cachedViews: MutableMap<Int, View> = mutableMapOf()
 
-    fun clearViewCache() {
+    override fun clearViewCache() {
         cachedViews.clear()
     }
 
@@ -76,7 +76,7 @@ class PopupDialogFragment : BindingDialogFragment<AbstractItemBinding>(R.layout.
         clearViewCache()
     }
 
-    fun findViewByIdCached(id: Int): View? {
+    override fun findViewByIdCached(id: Int): View? {
         return cachedViews[id] ?: view?.findViewById<View>(id)?.also { view ->
             cachedViews[id] = view
         }

@@ -17,11 +17,17 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
     public final TextView newTextView;
     @NonNull
     public final TextView newTextView2;
+    @NonNull
+    public final TextView headerText;
+    @NonNull
+    public final TextView subtitleText;
 
     public AbstractItemBinding(Object bindingComponent, View view, int localFieldId, TextView txtTitle, TextView txtBody, TextView txtHeader, TextView txtSubtitle) {
         super(bindingComponent, view, localFieldId);
         this.newTextView = txtTitle;
         this.newTextView2 = txtBody;
+        this.headerText = txtHeader;
+        this.subtitleText = txtSubtitle;
     }
 
     @NonNull
