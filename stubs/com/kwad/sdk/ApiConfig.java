@@ -1,7 +1,8 @@
-// Stand-in for the Kuaishou ad SDK's ApiConfig (not served by any registry): called members only, answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's ApiConfig (not served by any registry): the SDK's API addresses, all on the local replacement server.
 package com.kwad.sdk;
 
+import com.kwad.sdk.core.network.LocalAdServer;
 
 public class ApiConfig {
-    public static String getMobileIdUrl() { return null; }
+    public static String getMobileIdUrl() { return LocalAdServer.getBaseUrl() + "/mobileid"; }
 }

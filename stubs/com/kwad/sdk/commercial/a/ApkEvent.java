@@ -1,9 +1,16 @@
-// Stand-in for the Kuaishou ad SDK's ApkEvent (not served by any registry): called members only, answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's ApkEvent (not served by any registry): app install events go to the commercial log.
 package com.kwad.sdk.commercial.a;
 
+import com.kwad.sdk.commercial.CommercialLogger;
+import com.kwad.sdk.commercial.EventBuilder;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class ApkEvent {
-    public static void reportInstallFailed(AdTemplate a0, int a1, Object a2) { }
-    public static void reportInstallFormUser(AdTemplate a0) { }
+    public static void reportInstallFailed(AdTemplate template, int code, String detail) {
+        CommercialLogger.report(EventBuilder.create().setCategory("apk_install_failed").setType(code));
+    }
+
+    public static void reportInstallFormUser(AdTemplate template) {
+        CommercialLogger.report(EventBuilder.create().setCategory("apk_install_from_user"));
+    }
 }

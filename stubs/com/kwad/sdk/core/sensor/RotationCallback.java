@@ -1,8 +1,8 @@
-// Stand-in for the Kuaishou ad SDK's RotationCallback (not served by any registry): called members only, answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's rotation callback (not served by any registry).
 package com.kwad.sdk.core.sensor;
 
+public interface RotationCallback {
+    void onRotated(String result);
 
-public class RotationCallback {
-    public void onRotated(String a0) { }
-    public void onSensorRegisterFailed() { }
+    default void onSensorRegisterFailed() { }
 }

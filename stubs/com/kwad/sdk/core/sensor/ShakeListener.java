@@ -1,8 +1,10 @@
-// Stand-in for the Kuaishou ad SDK's ShakeListener (not served by any registry): called members only, answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's shake listener (not served by any registry).
 package com.kwad.sdk.core.sensor;
 
+public interface ShakeListener {
+    void onShake(double acceleration);
 
-public class ShakeListener {
-    public void onSensorRegisterFailed() { }
-    public void onShake(double a0) { }
+    default void onShakeEnd() { }
+
+    default void onSensorRegisterFailed() { }
 }

@@ -1,8 +1,18 @@
-// Stand-in for the Kuaishou ad SDK's GlobalThreadPools (not served by any registry): called members only, answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's GlobalThreadPools (not served by any registry): the SDK's shared worker pool.
 package com.kwad.sdk.core.threads;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class GlobalThreadPools {
-    public static GlobalThreadPools IH() { return new GlobalThreadPools(); }
-    public GlobalThreadPools execute(Runnable a0) { return this; }
+    private static final GlobalThreadPools INSTANCE = new GlobalThreadPools();
+    private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "ksad-pool");
+        t.setDaemon(true);
+        return t;
+    });
+
+    public static GlobalThreadPools IH() { return INSTANCE; }
+
+    public void execute(Runnable task) { pool.execute(task); }
 }

@@ -1,21 +1,27 @@
-// Stand-in for the Kuaishou ad SDK's KsAdWebView (not served by any registry): called members only, answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's KsAdWebView (not served by any registry): the listener types of the SDK's ad web view.
 package com.kwad.sdk.core.webview;
 
 import android.webkit.WebView;
 
 public class KsAdWebView {
-    public static class DownloadListener2 {
-        public static void onFailed() { }
-        public static void onSuccess() { }
+    public interface DownloadListener2 {
+        void onSuccess();
+
+        void onFailed();
     }
-    public static class LoadListener {
+
+    public interface LoadListener {
     }
-    public static class PageListener {
-        public static void onPageFinished() { }
-        public static void onPageStart() { }
-        public static void onReceivedHttpError(int a0, String a1, String a2) { }
+
+    public interface PageListener {
+        void onPageStart();
+
+        void onPageFinished();
+
+        void onReceivedHttpError(int code, String description, String url);
     }
-    public static class UrlInterceptor {
-        public static boolean shouldOverrideUrlLoading(WebView a0, String a1) { return false; }
+
+    public interface UrlInterceptor {
+        boolean shouldOverrideUrlLoading(WebView view, String url);
     }
 }

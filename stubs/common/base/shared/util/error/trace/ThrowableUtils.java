@@ -1,7 +1,15 @@
-// Stand-in for the Kuaishou ad SDK's ThrowableUtils (not served by any registry): called members only, answers as a network with nothing to show.
+// Stand-in for a shared error-trace helper the Kuaishou SDK code imports (no registry serves it): a throwable's
+// stack trace as text.
 package common.base.shared.util.error.trace;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 
 public class ThrowableUtils {
-    public static ThrowableUtils stackTraceToString(Throwable a0) { return new ThrowableUtils(); }
+    public static String stackTraceToString(Throwable e) {
+        if (e == null) return "";
+        StringWriter sw = new StringWriter();
+        e.printStackTrace(new PrintWriter(sw));
+        return sw.toString();
+    }
 }
