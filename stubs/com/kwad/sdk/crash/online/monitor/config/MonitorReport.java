@@ -1,26 +1,8 @@
-// Stand-in for the Kuaishou ad SDK's crash monitor report config (not served by any registry): the monitor config it carries.
+// Stand-in for the Kuaishou ad SDK's MonitorReport (not served by any registry): the JSON model(s) with the fields
+// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
+// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
 package com.kwad.sdk.crash.online.monitor.config;
 
-import org.json.JSONObject;
-
 public class MonitorReport extends com.kwad.sdk.core.response.a.a {
-    public MonitorConfig config = new MonitorConfig();
-
-    @Override
-    public void parseJson(JSONObject json) {
-        if (json == null) return;
-        config = new MonitorConfig();
-        JSONObject inner = json.optJSONObject("config");
-        config.parseJson(inner == null ? json : inner);
-    }
-
-    @Override
-    public JSONObject toJson() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("config", config == null ? new JSONObject() : config.toJson());
-        } catch (Exception ignored) {
-        }
-        return json;
-    }
+    public com.kwad.sdk.crash.online.monitor.config.MonitorConfig monitorConfig;
 }
