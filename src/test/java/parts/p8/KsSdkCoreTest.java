@@ -166,4 +166,31 @@ public class KsSdkCoreTest {
         PluginLoaderHelper.getInstance().cancelTask(41);
         assertEquals(0, org.robolectric.Shadows.shadowOf(nm).size());
     }
+
+    /** Web view client: an url loaded outside the allowed load time is blocked, page events reach the listener;
+     *  the disk cache keeps what it downloaded from the (local) server. */
+    @Test
+    public void webViewClientAndCache() {
+        Context context = RuntimeEnvironment.getApplication();
+        AtomicInteger started = new AtomicInteger();
+        com.kwad.sdk.core.webview.client.AdWebViewClient client = new com.kwad.sdk.core.webview.client.AdWebViewClient();
+        client.setClientConfig(new com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfig(context)
+                .enableLoadTimeCheck(true)
+                .appendPageListener(new com.kwad.sdk.core.webview.KsAdWebView.PageListener() {
+                    @Override public void onPageStart() { started.incrementAndGet(); }
+                    @Override public void onPageFinished() { }
+                    @Override public void onReceivedHttpError(int c, String d, String u) { }
+                }));
+        android.webkit.WebView view = new android.webkit.WebView(context);
+        assertTrue(client.shouldOverrideUrlLoading(view, "http://127.0.0.1/page"));
+        client.onPageStarted(view, "http://127.0.0.1/page", null);
+        assertEquals(1, started.get());
+
+        String url = LocalAdServer.getBaseUrl() + LocalAdServer.PATH_AD;
+        com.kwad.sdk.core.diskcache.store.DiskCache cache = com.kwad.sdk.core.diskcache.store.DiskCache.getInstance();
+        assertTrue(cache.cacheAndCheck(url, new com.kwad.sdk.core.network.http.ProxyDownloader.ErrorHolder()));
+        assertTrue(cache.getFile(url).length() > 0);
+        assertTrue(cache.remove(url));
+        assertEquals(null, cache.getFile(url));
+    }
 }
