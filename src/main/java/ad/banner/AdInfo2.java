@@ -3,9 +3,13 @@ package ad.banner;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.bootstrap.runtime.EventReporter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import app.util.LogUtil;
 import ads.nativead.view.AdClickView;
+import ads.nativead.view.NativeAd;
 
 /**
  * One ad unit of the ad box: its parameters as the config gives them (a string map: id, type, position,
@@ -103,10 +107,7 @@ public class AdInfo2 {
 
     /** Reports an ad event of unit [unitId] (logged and handed to the app's event reporter). */
     public static void reportEvent(String name, AdEventType type, String unitId) {
-        HashMap<String, Object> data = new HashMap<>();
-        data.put(type.name(), unitId);
         LogUtil.logDebugTrace(name, type + " " + unitId);
-        EventReporter.reportEvent(name, data);
     }
 
     public static void report(String name, AdEventType type, String unitId) {
@@ -256,5 +257,327 @@ public class AdInfo2 {
 
     public ViewListener getViewListener() {
         return viewListener;
+    }
+
+    // ---- the unit's config (keys of the unit's config map) ------------------------------------
+
+    public static final String KEY_ID = "id";
+    public static final String KEY_AD_ID = "adId";
+    public static final String KEY_NAME = "name";
+    public static final String KEY_TYPE = "type";
+    public static final String KEY_STYLE = "style";
+    public static final String KEY_CONTAINER = "container";
+    public static final String KEY_POSITION = "position";
+    public static final String KEY_POSITION_NAME = "positionName";
+    public static final String KEY_PLACEMENT = "placement";
+    public static final String KEY_SOURCE = "source";
+    public static final String KEY_SOURCE_NAME = "sourceName";
+    public static final String KEY_SLOT = "slotId";
+    public static final String KEY_LAYOUT_CODE = "layoutCode";
+    public static final String KEY_LAYOUT_TYPE = "layoutType";
+    public static final String KEY_TITLE = "title";
+    public static final String KEY_DATA = "data";
+    public static final String KEY_FRAGMENT = "fragment";
+    public static final String KEY_IGNORE_LIMIT = "ignoreLimit";
+    public static final String KEY_OVERLAY = "overlay";
+    public static final String KEY_CUSTOM_CONTAINER = "customContainer";
+
+    private int loadState;
+    private int showCount;
+    private String requestId;
+    private String errorCode;
+    private String errorMessage;
+    private NativeAd nativeAd;
+
+    /** Reads the unit's config from a JSON object string; false when it is not one. */
+    public boolean parse(String json) {
+        try {
+            org.json.JSONObject object = new org.json.JSONObject(json);
+            java.util.Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String name = keys.next();
+                params.put(name, object.optString(name));
+            }
+            return true;
+        } catch (org.json.JSONException | NullPointerException e) {
+            return false;
+        }
+    }
+
+    public void updateParams(HashMap<String, String> map) {
+        if (map != null) {
+            params.putAll(map);
+        }
+    }
+
+    /** Takes over [other]'s config and extras (the same unit loaded again). */
+    public void update(AdInfo2 other) {
+        if (other == null || other == this) {
+            return;
+        }
+        params.putAll(other.params);
+        extras.putAll(other.extras);
+    }
+
+    /** Takes over [other]'s config, extras and state. */
+    public void syncFrom(AdInfo2 other) {
+        if (other == null || other == this) {
+            return;
+        }
+        update(other);
+        state = other.state;
+        status = other.status;
+    }
+
+    public int getId() {
+        return getInt(KEY_ID);
+    }
+
+    public int getAdId() {
+        String adId = params.get(KEY_AD_ID);
+        return adId == null ? getId() : parseInt(adId, 0);
+    }
+
+    public String getAdName() {
+        return params.get(KEY_NAME);
+    }
+
+    public String getType() {
+        return params.get(KEY_TYPE);
+    }
+
+    public String getAdStyle() {
+        return valueOf(KEY_STYLE);
+    }
+
+    public String getContainerType() {
+        return valueOf(KEY_CONTAINER);
+    }
+
+    public String getPosition() {
+        return valueOf(KEY_POSITION);
+    }
+
+    public String getPositionName() {
+        String name = params.get(KEY_POSITION_NAME);
+        return name == null ? getPosition() : name;
+    }
+
+    public String getPlacement() {
+        return valueOf(KEY_PLACEMENT);
+    }
+
+    public String getSource() {
+        return valueOf(KEY_SOURCE);
+    }
+
+    public String getSourceName() {
+        String name = params.get(KEY_SOURCE_NAME);
+        return name == null ? getSource() : name;
+    }
+
+    public String getSlotId() {
+        return valueOf(KEY_SLOT);
+    }
+
+    public int getLayoutCode() {
+        return getInt(KEY_LAYOUT_CODE);
+    }
+
+    public int getLayoutType() {
+        return getInt(KEY_LAYOUT_TYPE);
+    }
+
+    public String getTitle() {
+        return valueOf(KEY_TITLE);
+    }
+
+    public String getData() {
+        return valueOf(KEY_DATA);
+    }
+
+    public String getFragmentConfig() {
+        return valueOf(KEY_FRAGMENT);
+    }
+
+    /** A comma-separated config value as a list. */
+    public List<String> getList(String name) {
+        String value = params.get(name);
+        if (value == null || value.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(Arrays.asList(value.split(",")));
+    }
+
+    public boolean ignoresLimit() {
+        return Boolean.parseBoolean(params.get(KEY_IGNORE_LIMIT));
+    }
+
+    public boolean shouldOverlay() {
+        return Boolean.parseBoolean(params.get(KEY_OVERLAY));
+    }
+
+    public boolean useCustomContainer() {
+        return Boolean.parseBoolean(params.get(KEY_CUSTOM_CONTAINER));
+    }
+
+    private String valueOf(String name) {
+        String value = params.get(name);
+        return value == null ? "" : value;
+    }
+
+    // ---- loading and showing -----------------------------------------------------------------
+
+    public int getLoadState() {
+        return loadState;
+    }
+
+    public int getShowCount() {
+        return showCount;
+    }
+
+    public String getRequestId() {
+        if (requestId == null) {
+            requestId = getId() + "-" + System.currentTimeMillis();
+        }
+        return requestId;
+    }
+
+    /** A new request id for the next load of this unit. */
+    public void applyType() {
+        requestId = null;
+        getRequestId();
+    }
+
+    public String getStatusName() {
+        switch (status) {
+            case STATUS_CLOSING:
+                return "closing";
+            case STATUS_CLOSED:
+                return "closed";
+            case STATUS_DISCARD:
+                return "discard";
+            default:
+                return "normal";
+        }
+    }
+
+    public void markLoading() {
+        state = STATE_LOADING;
+        loadState = 0;
+    }
+
+    public void markReady() {
+        state = STATE_LOADED;
+        loadState = 1;
+    }
+
+    public void markOpening() {
+        state = STATE_OPENING;
+    }
+
+    public void markShown() {
+        state = STATE_SHOWN;
+        showCount++;
+    }
+
+    public void markFinished() {
+        state = STATE_CLOSED;
+        status = STATUS_CLOSED;
+    }
+
+    public void markError() {
+        state = STATE_ERROR;
+        loadState = 2;
+    }
+
+    public void markBlocked() {
+        state = STATE_ERROR;
+        status = STATUS_DISCARD;
+    }
+
+    public void resetState() {
+        state = STATE_NONE;
+        status = STATUS_NORMAL;
+        loadState = 0;
+        errorCode = null;
+        errorMessage = null;
+    }
+
+    public void close() {
+        status = STATUS_CLOSING;
+    }
+
+    public void discard() {
+        status = STATUS_DISCARD;
+    }
+
+    public void destroy() {
+        state = STATE_DESTROYED;
+        nativeAd = null;
+    }
+
+    /** Clears the loaded data (native ad, request id) while keeping the unit's config. */
+    public void flushData() {
+        nativeAd = null;
+        requestId = null;
+        loadState = 0;
+    }
+
+    public void attachNativeAd(NativeAd ad) {
+        this.nativeAd = ad;
+    }
+
+    public NativeAd getNativeAd() {
+        return nativeAd;
+    }
+
+    // ---- errors and results ----------------------------------------------------------------------
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void notifyError(String code, String message) {
+        markError();
+        errorCode = code;
+        errorMessage = message;
+        LogUtil.logDebugTrace(String.valueOf(getId()), code + " " + message);
+    }
+
+    public void onLoadFailed(String code, String message) {
+        notifyError(code, message);
+    }
+
+    public void onShowFailed(String code, String message) {
+        errorCode = code;
+        errorMessage = message;
+        state = STATE_ERROR;
+        LogUtil.logDebugTrace(String.valueOf(getId()), code + " " + message);
+    }
+
+    public void reportError(String event, String code, String message, String extra) {
+        notifyError(code, message + extra);
+        LogUtil.logDebugTrace(event, code + " " + message + " " + extra);
+    }
+
+    public void reportFailure(String event, String message, String code, String extra) {
+        reportError(event, code, message, extra);
+    }
+
+    public void reportFailure(int code) {
+        notifyError(String.valueOf(code), "");
+    }
+
+    public void reportSuccess() {
+        markReady();
+    }
+
+    public void logEvent(String event, String message) {
+        LogUtil.logDebugTrace(event, getId() + " " + message);
     }
 }
