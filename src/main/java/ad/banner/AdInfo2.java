@@ -181,6 +181,13 @@ public class AdInfo2 {
         this.status = status;
     }
 
+    /** Records a status change reported by name, with its message. */
+    public void setStatus(String name, String message) {
+        errorCode = name;
+        errorMessage = message;
+        LogUtil.logDebugTrace(String.valueOf(getId()), name + " " + message);
+    }
+
     public String getKey() {
         return key;
     }
@@ -219,6 +226,13 @@ public class AdInfo2 {
 
     public void setPreview(boolean preview) {
         this.preview = preview;
+    }
+
+    /** The preview a network gave for the loaded ad: its subtitle and image. */
+    public void setPreview(String subtitle, String imageUrl) {
+        this.preview = true;
+        extras.put(KEY_TITLE, subtitle);
+        extras.put(KEY_PREVIEW_IMAGE, imageUrl);
     }
 
     public ClickRecord getClickRecord() {
@@ -281,6 +295,7 @@ public class AdInfo2 {
     public static final String KEY_IGNORE_LIMIT = "ignoreLimit";
     public static final String KEY_OVERLAY = "overlay";
     public static final String KEY_CUSTOM_CONTAINER = "customContainer";
+    public static final String KEY_PREVIEW_IMAGE = "previewImage";
 
     private int loadState;
     private int showCount;
@@ -376,8 +391,8 @@ public class AdInfo2 {
         return name == null ? getSource() : name;
     }
 
-    public String getSlotId() {
-        return valueOf(KEY_SLOT);
+    public int getSlotId() {
+        return getInt(KEY_SLOT);
     }
 
     public int getLayoutCode() {

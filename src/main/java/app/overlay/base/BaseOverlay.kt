@@ -49,7 +49,7 @@ abstract class BaseOverlay(context: Context) {
     fun bind(account: RuleTriple, handler: OverlayHandler) {
         this.account = account
         this.handler = handler
-        this.session = PageRequest(account.source)
+        this.session = PageRequest(account.value)
     }
 
     /**
