@@ -25,11 +25,12 @@ final class P1 {
         return StringDecryptKt.decryptString(new byte[0], key);
     }
 
-    /** The application, with the holder filled as app.adapt.AppInitializer does at start. */
+    /** The application, with the holder and stores set up as the app's initializers do at start. */
     static Application app() {
         Application application = RuntimeEnvironment.getApplication();
         app.util3.AppHolder.INSTANCE.init(application);
         com.tencent.mmkv.MMKV.initialize(application);
+        app.util.PrefsUtils.init(application);
         return application;
     }
 

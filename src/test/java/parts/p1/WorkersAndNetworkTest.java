@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.battery.receiver.ChargingReceiver;
 import app.download.worker.DownloadWorker;
@@ -78,10 +79,11 @@ public class WorkersAndNetworkTest {
         for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) i;
         server.file("/files/", bytes);
         File target = new File(app.getCacheDir(), "dl/app");
+        target.mkdirs();   // as TaskScheduler does before it enqueues the worker
         Data input = new Data.Builder().putString(k(75), server.baseUrl() + "files/app.apk")
                 .putString(k(22), target.getPath()).putLong(k(7), 42L)
                 .putBoolean(k(46), true).putBoolean(k(14), false).build();
-        ListenableWorker.Result result = new DownloadWorker(app, P1.params(input)).startWork().get();
+        ListenableWorker.Result result = new DownloadWorker(app, P1.params(input)).startWork().get(30, TimeUnit.SECONDS);
         assertEquals(ListenableWorker.Result.success(), result);
         File written = new File(target.getPath() + k(48));
         assertEquals(bytes.length, written.length());

@@ -30,6 +30,7 @@ import app.util.PrefsUtils;
 import app.util.LogUtil;
 import app.util.FileOpener;
 import app.crypto.text.StringDecryptKt;
+import com.xxz.mfztfd.R;
 import app.notification.helper.NotificationHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -114,7 +115,7 @@ public class DownloadWorker extends ListenableWorker {
                 StringDecoder.decode(new byte[]{}, 183) + file.getPath());
         if (file.exists() && !file.isDirectory()) {
             try {
-                outputFile = new RandomAccessFile(file, StringDecryptKt.decryptString(new byte[]{}, 135));
+                outputFile = new RandomAccessFile(file, getApplicationContext().getString(R.string.download_file_mode));
                 resumeOffset = outputFile.length();
             } catch (FileNotFoundException e) {
                 callback.onFailure(null, e);
@@ -158,7 +159,7 @@ public class DownloadWorker extends ListenableWorker {
                         //开启流
                         ins = response.body().byteStream();
                         if (outputFile == null) {
-                            outputFile = new RandomAccessFile(file, StringDecoder.decode(new byte[]{}, 143));
+                            outputFile = new RandomAccessFile(file, getApplicationContext().getString(R.string.download_file_mode));
                         }
                         long total = resumeOffset + lengthTotal;
                         outputFile.seek(resumeOffset);
