@@ -20,9 +20,7 @@ internal class TaggedLogger : LazyValue<LogSink>(), LogSink {
         tagPrefix = if (suffix.isNullOrEmpty()) baseTag else baseTag + StringDecoder.decrypt(byteArrayOf(), 121) + suffix
     }
 
-    fun forTag(tag: String): BlockLogger = object : BlockLogger() {
-        override var tag: String = tag
-    }
+    fun forTag(tag: String): BlockLogger = BlockLogger().apply { this.tag = tag }
 
     override fun log(priority: Int, tag: String, message: String, throwable: Throwable?) {
         getOrCreate().log(priority, withPrefix(tag), message, throwable)

@@ -66,7 +66,7 @@ public final class DeviceInfo {
 
         } else {
             WindowManager windowManager = (WindowManager) context
-                    .getSystemService(decryptString(new byte[]{}, 0x0A));
+                    .getSystemService(Context.WINDOW_SERVICE); // the service name was hidden text: the platform constant names it
             if (windowManager != null) {
                 DisplayMetrics dm = new DisplayMetrics();
                 windowManager.getDefaultDisplay().getMetrics(dm);
@@ -217,7 +217,7 @@ public final class DeviceInfo {
         }
         int w = 0;
         int h = 0;
-        WindowManager windowManager = (WindowManager) context.getSystemService(decryptString(new byte[]{}, 0x6B));
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (windowManager != null) {
             Point point = new Point();
             Display display = windowManager.getDefaultDisplay();
@@ -265,7 +265,7 @@ public final class DeviceInfo {
         }
         int w = 0;
         int h = 0;
-        WindowManager windowManager = (WindowManager) context.getSystemService(decodeString(new byte[]{}, 0xC9));
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (null != windowManager) {
             WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
             Rect rect = windowMetrics.getBounds();
