@@ -14,58 +14,52 @@ import java.util.List;
 
 /**
  * Data-binding mapper of the screens' layouts: layout id to its binding class.
+ * It lists the layouts whose binding classes are in the build.
  * A layout's root view carries its binding tag ("layout/&lt;name&gt;_0", set in the layout file).
  */
 public class ScreenBinderMapper extends DataBinderMapper {
 
-    private static final SparseIntArray layoutIdMap = new SparseIntArray(45);
+    private static final SparseIntArray layoutIdMap = new SparseIntArray(38);
 
     static {
         layoutIdMap.put(R.layout.sheet_view_model, 1);
         layoutIdMap.put(R.layout.splash_ad_fragment, 2);
-        layoutIdMap.put(R.layout.promo_dialog, 3);
-        layoutIdMap.put(R.layout.agreement, 4);
-        layoutIdMap.put(R.layout.row, 5);
-        layoutIdMap.put(R.layout.agreement_item, 6);
-        layoutIdMap.put(R.layout.debug_menu, 7);
-        layoutIdMap.put(R.layout.menu_item, 8);
-        layoutIdMap.put(R.layout.dialog_toolbar, 9);
-        layoutIdMap.put(R.layout.page, 10);
-        layoutIdMap.put(R.layout.emt, 11);
-        layoutIdMap.put(R.layout.fragment_asset_list, 12);
-        layoutIdMap.put(R.layout.fragment_list, 13);
-        layoutIdMap.put(R.layout.settings, 14);
-        layoutIdMap.put(R.layout.picker_item, 15);
-        layoutIdMap.put(R.layout.lfb, 16);
-        layoutIdMap.put(R.layout.ar5, 17);
-        layoutIdMap.put(R.layout.sfn, 18);
-        layoutIdMap.put(R.layout.recycler_text, 19);
-        layoutIdMap.put(R.layout.two_text, 20);
-        layoutIdMap.put(R.layout.fragment_payment, 21);
-        layoutIdMap.put(R.layout.m6z, 22);
-        layoutIdMap.put(R.layout.f4c, 23);
-        layoutIdMap.put(R.layout.lbd, 24);
-        layoutIdMap.put(R.layout.utu, 25);
-        layoutIdMap.put(R.layout.zrl, 26);
-        layoutIdMap.put(R.layout.d1q, 27);
-        layoutIdMap.put(R.layout.v45, 28);
-        layoutIdMap.put(R.layout.eiy, 29);
-        layoutIdMap.put(R.layout.qcl, 30);
-        layoutIdMap.put(R.layout.s78, 31);
-        layoutIdMap.put(R.layout.d75, 32);
-        layoutIdMap.put(R.layout.md4, 33);
-        layoutIdMap.put(R.layout.vyn, 34);
-        layoutIdMap.put(R.layout.ijk, 35);
-        layoutIdMap.put(R.layout.b2y, 36);
-        layoutIdMap.put(R.layout.cot, 37);
-        layoutIdMap.put(R.layout.ihl, 38);
-        layoutIdMap.put(R.layout.zxn, 39);
-        layoutIdMap.put(R.layout.rgo, 40);
-        layoutIdMap.put(R.layout.nk1, 41);
-        layoutIdMap.put(R.layout.kj0, 42);
-        layoutIdMap.put(R.layout.dh0, 43);
-        layoutIdMap.put(R.layout.cge, 44);
-        layoutIdMap.put(R.layout.v2d, 45);
+        layoutIdMap.put(R.layout.row, 3);
+        layoutIdMap.put(R.layout.agreement_item, 4);
+        layoutIdMap.put(R.layout.debug_menu, 5);
+        layoutIdMap.put(R.layout.dialog_toolbar, 6);
+        layoutIdMap.put(R.layout.page, 7);
+        layoutIdMap.put(R.layout.emt, 8);
+        layoutIdMap.put(R.layout.fragment_asset_list, 9);
+        layoutIdMap.put(R.layout.fragment_list, 10);
+        layoutIdMap.put(R.layout.settings, 11);
+        layoutIdMap.put(R.layout.lfb, 12);
+        layoutIdMap.put(R.layout.ar5, 13);
+        layoutIdMap.put(R.layout.sfn, 14);
+        layoutIdMap.put(R.layout.recycler_text, 15);
+        layoutIdMap.put(R.layout.two_text, 16);
+        layoutIdMap.put(R.layout.fragment_payment, 17);
+        layoutIdMap.put(R.layout.m6z, 18);
+        layoutIdMap.put(R.layout.f4c, 19);
+        layoutIdMap.put(R.layout.lbd, 20);
+        layoutIdMap.put(R.layout.zrl, 21);
+        layoutIdMap.put(R.layout.d1q, 22);
+        layoutIdMap.put(R.layout.v45, 23);
+        layoutIdMap.put(R.layout.eiy, 24);
+        layoutIdMap.put(R.layout.qcl, 25);
+        layoutIdMap.put(R.layout.s78, 26);
+        layoutIdMap.put(R.layout.d75, 27);
+        layoutIdMap.put(R.layout.md4, 28);
+        layoutIdMap.put(R.layout.vyn, 29);
+        layoutIdMap.put(R.layout.ijk, 30);
+        layoutIdMap.put(R.layout.b2y, 31);
+        layoutIdMap.put(R.layout.cot, 32);
+        layoutIdMap.put(R.layout.ihl, 33);
+        layoutIdMap.put(R.layout.zxn, 34);
+        layoutIdMap.put(R.layout.rgo, 35);
+        layoutIdMap.put(R.layout.nk1, 36);
+        layoutIdMap.put(R.layout.kj0, 37);
+        layoutIdMap.put(R.layout.cge, 38);
     }
 
     @Override
@@ -80,91 +74,77 @@ public class ScreenBinderMapper extends DataBinderMapper {
             case 2:
                 return new app.ui.item.SplashAdBindingImpl(component, view);
             case 3:
-                return new app.home.ui2.PromoDialogBindingImpl(component, view);
-            case 4:
-                return new app.ui.item.AgreementBindingImpl(component, view);
-            case 5:
                 return new app.ui.item.RowBindingImpl(component, view);
-            case 6:
+            case 4:
                 return new app.ui.item.ItemBindingImpl(component, view);
-            case 7:
+            case 5:
                 return new app.ui.item.DebugMenuBindingImpl(component, view);
-            case 8:
-                return new app.ui.item.MenuItemBindingImpl(component, view);
-            case 9:
+            case 6:
                 return new app.ui.item.DialogToolbarBindingImpl(component, view);
-            case 10:
+            case 7:
                 return new app.ui.item.PageBindingImpl(component, view);
-            case 11:
+            case 8:
                 return new app.ui.feature.main.databinding.PageBindingImpl(component, view);
-            case 12:
+            case 9:
                 return new app.assets.picker.core.databinding.FragmentAssetListBindingImpl(component, view);
-            case 13:
+            case 10:
                 return new app.assets.picker.databinding.FragmentListBindingImpl(component, view);
-            case 14:
+            case 11:
                 return new app.assets.picker.databinding.SettingsBindingImpl(component, view);
-            case 15:
-                return new app.assets.picker.databinding.ItemBindingImpl(component, view);
-            case 16:
+            case 12:
                 return new app.ui.binding8.SimpleTextBindingImpl(component, view);
-            case 17:
+            case 13:
                 return new app.databinding.layout.ConstraintLayoutBindingImpl(component, view);
-            case 18:
+            case 14:
                 return new app.binding.layout.RecyclerLayoutBindingBaseImpl(component, view);
-            case 19:
+            case 15:
                 return new app.binding.layout2.RecyclerTextBindingImpl(component, view);
-            case 20:
+            case 16:
                 return new app.binding.layout2.TwoTextBindingImpl(component, view);
-            case 21:
+            case 17:
                 return new app.ui.binding8.MainContentBinding(component, view);
-            case 22:
+            case 18:
                 return new app.ui.binding8.BottomBarBindingImpl(component, view);
-            case 23:
+            case 19:
                 return new app.ui.binding8.TitleBarBindingImpl(component, view);
-            case 24:
+            case 20:
                 return new app.ui.binding.layout3.LayoutBindingImpl(component, view);
-            case 25:
-                return new app.binding.layouts.CalendarViewBindingImpl(component, view);
-            case 26:
+            case 21:
                 return new app.binding.layouts.CalendarHeaderBindingImpl(component, view);
-            case 27:
+            case 22:
                 return new app.binding.layout2.RecyclerTextBindingImpl(component, view);
-            case 28:
+            case 23:
                 return new app.binding.layout2.ToolbarRecyclerBindingImpl(component, view);
-            case 29:
+            case 24:
                 return new app.binding.layout2.TwoTextBindingImpl(component, view);
-            case 30:
+            case 25:
                 return new app.ui.binding.layout2.ProfileItemBindingImpl(component, view);
-            case 31:
+            case 26:
                 return new app.ui.binding.layout2.FrameLayoutBindingImpl(component, view);
-            case 32:
+            case 27:
                 return new app.ui.binding.layout2.WebBindingImpl(component, view);
-            case 33:
+            case 28:
                 return new app.ui.binding.layout4.ImageTextBindingImpl(component, view);
-            case 34:
+            case 29:
                 return new app.ui.binding.layout4.ViewPagerTabsBindingImpl(component, view);
-            case 35:
+            case 30:
                 return new app.ui.binding.layout.IjkLayoutBindingImpl(component, view);
-            case 36:
+            case 31:
                 return new app.ui.binding6.ImageListBindingImpl(component, view);
-            case 37:
+            case 32:
                 return new app.ui.binding6.ImageBindingImpl(component, view);
-            case 38:
+            case 33:
                 return new app.ui.binding6.FrameListBindingImpl(component, view);
-            case 39:
+            case 34:
                 return new app.ui.binding6.ItemTextBindingImpl(component, view);
-            case 40:
+            case 35:
                 return new app.ui.binder.layouts.ItemRowBindingImpl(component, view);
-            case 41:
+            case 36:
                 return new app.databinding.nk1.binding.Nk1BindingImpl(component, view);
-            case 42:
+            case 37:
                 return new app.databinding.bindings.EmptyStateBindingImpl(component, view);
-            case 43:
-                return new app.databinding.bindings.MainPanelBindingImpl(component, view);
-            case 44:
+            case 38:
                 return new app.ui.binding.item.ItemBinding(component, view);
-            case 45:
-                return new app.ui.binder.layouts.TabBarBindingImpl(component, view);
         }
         return null;
     }
