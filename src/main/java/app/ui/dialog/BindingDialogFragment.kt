@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import io.reactivex.rxjava3.core.Observable
 import kotlin.math.roundToInt
-import toolkit.ui.metrics.DimensionUtils
+import app.ui.toast.DensityUtils as DimensionUtils
 import app.view.drawable.RoundRectDrawable
 import app.base.BaseDialogFragment
 import app.base.ScreenUtil

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.crypto.text.decryptString
 import app.image.loader.ImageLoader2
-import app.util3.DensityConverter
+import app.ui.toast.DensityUtils as DensityConverter
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.StateSet
 import androidx.annotation.RequiresApi
-import app.util.dimension.DimensionUtils.toPixels
+import app.ui.toast.DensityUtils
 
 class RoundRectDrawable(context: Context?, color: Int) : Drawable()
 {
@@ -40,7 +40,7 @@ class RoundRectDrawable(context: Context?, color: Int) : Drawable()
     {
         fillColor = color
         strokeWidth = 1f
-        radius = context?.toPixels(2)?.toFloat() ?: 5f
+        radius = context?.let { DensityUtils.dpToPx(it, 2) }?.toFloat() ?: 5f
         paint.style = Paint.Style.FILL
     }
     

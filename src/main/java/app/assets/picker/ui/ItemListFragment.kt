@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.display.DimensionUtils
+import app.ui.toast.DensityUtils as DimensionUtils
 import ui.adapter.base.BaseListAdapter
 import ui.adapter.base.BindingViewHolder
 
@@ -76,7 +76,7 @@ abstract class ItemListFragment : BaseFragment() {
         get() {
             val screenWidth = ScreenUtil.getScreenWidth()
             val context = context
-            return screenWidth - (if (context == null) 48 else DimensionUtils.dp2px(context, 48))
+            return screenWidth - (if (context == null) 48 else DimensionUtils.dpToPx(context, 48))
         }
 
     override val itemHeight: Int
