@@ -41,7 +41,7 @@ public final class InstallButtonAnimator {
     }
 
     public final void start() {
-        LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 244), StringDecoder.decode(new byte[]{}, 37));
+        LogDispatcher.d(StringDecoder.decode(new byte[]{}, 244), StringDecoder.decode(new byte[]{}, 37));
         int height = this.installContainer.getHeight();
         int width = this.installContainer.getWidth();
         if (height != 0 && width != 0) {
@@ -68,10 +68,10 @@ public final class InstallButtonAnimator {
                     }
                 });
             }
-            LogDispatcher.debug(StringDecryptKt.decrypt(new byte[]{}, 108),
+            LogDispatcher.d(StringDecryptKt.decrypt(new byte[]{}, 108),
                     StringDecoder.decode(new byte[]{}, 188) + installAnimator.isStarted());
             if (!this.installAnimator.isStarted()) {
-                LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 82), StringDecryptKt.decrypt(new byte[]{}, 24));
+                LogDispatcher.d(StringDecoder.decode(new byte[]{}, 82), StringDecryptKt.decrypt(new byte[]{}, 24));
                 this.installAnimator.start();
             }
             this.cancelled = false;

@@ -170,7 +170,7 @@ public class PushManager implements AdLifecycleListener {
 
    private synchronized void dispatchPushState() {
       boolean canpush = canPushNow();
-      LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 26), StringDecryptKt.decryptString(new byte[]{}, 197) + canpush);
+      LogDispatcher.d(StringDecoder.decode(new byte[]{}, 26), StringDecryptKt.decryptString(new byte[]{}, 197) + canpush);
       if (canpush) {
          Iterator iterator = this.pushTasks.iterator();
          while(iterator.hasNext()) {

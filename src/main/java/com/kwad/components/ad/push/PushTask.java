@@ -40,13 +40,13 @@ public final class PushTask implements Runnable {
    public PushTask(@NonNull AdComponent ad) {
       this.adTemplate = ad.getAdTemplate();
       this.pushInterval = AdInfoHelper.getAdPushShowAfterMillis(AdTemplateHelper.getAdInfo(this.adTemplate));
-      LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 12), StringDecoder.decode(new byte[]{}, 207) + this.adTemplate.hashCode() + StringDecoder.decode(new byte[]{}, 148) + this.pushInterval);
+      LogDispatcher.d(StringDecoder.decode(new byte[]{}, 12), StringDecoder.decode(new byte[]{}, 207) + this.adTemplate.hashCode() + StringDecoder.decode(new byte[]{}, 148) + this.pushInterval);
    }
 
    @MainThread
    private void tryShowPush() {
       if (!PushManager.getInstance().canPushNow()) {
-         LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 159), StringDecryptKt.decryptString(new byte[]{}, 81));
+         LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 159), StringDecryptKt.decryptString(new byte[]{}, 81));
       } else {
          sPushing = false;
          if (hasPushed) {
@@ -64,7 +64,7 @@ public final class PushTask implements Runnable {
 
                @Override
                public final void onDismiss() {
-                  LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 1), StringDecoder.decode(new byte[]{}, 209));
+                  LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 1), StringDecoder.decode(new byte[]{}, 209));
                   PushController.getInstance().onPushClosed();
                   PushManager.getInstance().removePushTask(PushTask.this);
                }
@@ -76,9 +76,9 @@ public final class PushTask implements Runnable {
    public final void onAdDataChanged(AdComponent ad) {
       AdTemplate adTemplate = ad.getAdTemplate();
       if (!adTemplate.equals(this.adTemplate)) {
-         LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 125), StringDecryptKt.decryptString(new byte[]{}, 250));
+         LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 125), StringDecryptKt.decryptString(new byte[]{}, 250));
       } else {
-         LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 197), StringDecoder.decode(new byte[]{}, 62) + this.pushInterval + StringDecoder.decode(new byte[]{}, 15) + adTemplate.hashCode());
+         LogDispatcher.d(StringDecoder.decode(new byte[]{}, 197), StringDecoder.decode(new byte[]{}, 62) + this.pushInterval + StringDecoder.decode(new byte[]{}, 15) + adTemplate.hashCode());
          if (ad.supportPushAd()) {
             postDelayed(1000001, this, this.pushInterval);
          }
@@ -86,7 +86,7 @@ public final class PushTask implements Runnable {
    }
 
    public final void loadPushData() {
-      LogDispatcher.warn(StringDecryptKt.decryptString(new byte[]{}, 14), StringDecoder.decode(new byte[]{}, 159) + sPushing);
+      LogDispatcher.w(StringDecryptKt.decryptString(new byte[]{}, 14), StringDecoder.decode(new byte[]{}, 159) + sPushing);
       if (sPushing) {
          return;
       }
@@ -95,14 +95,14 @@ public final class PushTask implements Runnable {
          AdPrefetcher.requestSingle(this.adTemplate.mAdScene, new AdPrefetcher.PrefetchListener() {
             @Override
             public final void onAdsLoaded(@Nullable List<PrefetchAd> list) {
-               LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 27), StringDecryptKt.decryptString(new byte[]{}, 158) + list);
+               LogDispatcher.d(StringDecoder.decode(new byte[]{}, 27), StringDecryptKt.decryptString(new byte[]{}, 158) + list);
                if (list != null && list.size() > 0) {
                   AdTemplate adTemplate = list.get(0).getAdTemplate();
                   if (!AdInfoHelper.hasPushTkTemplate(AdTemplateHelper.getAdInfo(adTemplate))) {
                      sPushing = false;
-                     LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 47), StringDecryptKt.decryptString(new byte[]{}, 92));
+                     LogDispatcher.d(StringDecoder.decode(new byte[]{}, 47), StringDecryptKt.decryptString(new byte[]{}, 92));
                   } else {
-                     LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 154), StringDecryptKt.decryptString(new byte[]{}, 161));
+                     LogDispatcher.d(StringDecoder.decode(new byte[]{}, 154), StringDecryptKt.decryptString(new byte[]{}, 161));
                      Context context = ServiceProvider.getContext();
                      pushDialog = new PushDialog(context, adTemplate);
                   }
@@ -114,7 +114,7 @@ public final class PushTask implements Runnable {
 
             @Override
             public final void onError(int errorCode, String errorMsg) {
-               LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 32), StringDecryptKt.decryptString(new byte[]{}, 197) + errorMsg);
+               LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 32), StringDecryptKt.decryptString(new byte[]{}, 197) + errorMsg);
                sPushing = false;
             }
 
@@ -126,9 +126,9 @@ public final class PushTask implements Runnable {
    }
 
    public final void schedulePush() {
-      LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 48),StringDecryptKt.decryptString(new byte[]{}, 112));
+      LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 48),StringDecryptKt.decryptString(new byte[]{}, 112));
       if (!mainHandler.hasMessages(1000001)) {
-         LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 96), StringDecryptKt.decryptString(new byte[]{}, 96));
+         LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 96), StringDecryptKt.decryptString(new byte[]{}, 96));
          postDelayed(1000002, this, 500L);
       }
    }

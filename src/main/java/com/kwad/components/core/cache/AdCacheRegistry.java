@@ -45,7 +45,7 @@ public class AdCacheRegistry {
 
     public final boolean isCached(CacheEntry cacheEntry) {
         String cachedKey = buildEntryKey(cacheEntry);
-        LogDispatcher.debug(StringDecryptKt.decrypt(new byte[]{}, 187),
+        LogDispatcher.d(StringDecryptKt.decrypt(new byte[]{}, 187),
                 StringDecryptKt.decrypt(new byte[]{}, 198) + cachedKey);
         if (!adCache.containsKey(cachedKey)) {
             return false;
@@ -53,7 +53,7 @@ public class AdCacheRegistry {
         WeakReference<Object> ref = adCache.get(cachedKey);
         boolean isCached = ref != null && ref.get() != null;
         if (isCached) {
-            LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 189),
+            LogDispatcher.d(StringDecoder.decode(new byte[]{}, 189),
                     StringDecryptKt.decrypt(new byte[]{}, 232) + ref.get());
         }
         return isCached;

@@ -96,7 +96,7 @@ public class CacheConfig implements ContentEntity {
     @WorkerThread
     public static CacheConfig getByPosId(long pid) {
         if (CacheStore.getInstance() != null) {
-            CacheConfig config = CacheStore.getInstance().queryEntry(String.valueOf(pid));
+            CacheConfig config = CacheStore.getInstance().getConfig(String.valueOf(pid));
             if (config != null) {
                 return config;
             }

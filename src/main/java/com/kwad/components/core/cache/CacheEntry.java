@@ -181,7 +181,7 @@ public final class CacheEntry implements ContentEntity, Comparable {
         if (entry == null) {
             return null;
         } else if (entry.getResponseJson() == null || entry.getSceneJson() == null) {
-            LogDispatcher.warn(StringDecryptKt.decrypt(new byte[]{}, 57),
+            LogDispatcher.w(StringDecryptKt.decrypt(new byte[]{}, 57),
                     StringDecryptKt.decrypt(new byte[]{}, 236));
             return null;
         }

@@ -58,7 +58,7 @@ public final class LocalCacheStrategy implements CacheStrategy {
             CacheEntry entry = iterator.next();
             boolean contains = AdCacheRegistry.getInstance().isCached(entry);
             if (contains) {
-                LogDispatcher.debug(StringDecryptKt.decrypt(new byte[]{}, 254),
+                LogDispatcher.d(StringDecryptKt.decrypt(new byte[]{}, 254),
                         StringDecryptKt.decrypt(new byte[]{}, 231) + entry.getTemplateId());
                 iterator.remove();
             }

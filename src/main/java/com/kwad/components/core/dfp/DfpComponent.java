@@ -29,7 +29,7 @@ public final class DfpComponent extends AbstractComponents implements EgidCompon
     private Context mContext;
 
     private void requestEgid(Context context) {
-        LogDispatcher.info(StringDecoder.decryptString(new byte[]{},65), StringDecoder.decryptString(new byte[]{},124));
+        LogDispatcher.i(StringDecoder.decryptString(new byte[]{},65), StringDecoder.decryptString(new byte[]{},124));
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecryptKt.decryptString(new byte[]{},59), 0);
@@ -44,12 +44,12 @@ public final class DfpComponent extends AbstractComponents implements EgidCompon
         KWEGIDDFP.instance().getEGidByCallback(context, false, new ResponseDfpCallback() {
             @Override
             public final void onFailed(final int code, final String message) {
-                LogDispatcher.error(StringDecryptKt.decryptString(new byte[]{},131), new StringBuilder(StringDecoder.decryptString(new byte[]{},49)).append(code).append(StringDecoder.decryptString(new byte[]{},84)).append(message).toString());
+                LogDispatcher.e(StringDecryptKt.decryptString(new byte[]{},131), new StringBuilder(StringDecoder.decryptString(new byte[]{},49)).append(code).append(StringDecoder.decryptString(new byte[]{},84)).append(message).toString());
             }
 
             @Override
             public final void onSuccess(final String tokenId, final String egid) {
-                LogDispatcher.debug(StringDecoder.decryptString(new byte[]{},212), new StringBuilder(StringDecryptKt.decryptString(new byte[]{},118)).append(egid).toString());
+                LogDispatcher.d(StringDecoder.decryptString(new byte[]{},212), new StringBuilder(StringDecryptKt.decryptString(new byte[]{},118)).append(egid).toString());
                 checkDeviceChanged(DfpComponent.this);
                 storeDfpToken(DfpComponent.this, egid);
             }
@@ -123,7 +123,7 @@ public final class DfpComponent extends AbstractComponents implements EgidCompon
                 ShowTimeStore.saveEgid(mContext, egid);
                 KWEGIDDFP.instance().setEgid(mContext, egid);
             } catch (Throwable e) {
-                LogDispatcher.error(StringDecryptKt.decryptString(new byte[]{},249), new StringBuilder(StringDecoder.decryptString(new byte[]{},10)).append(e).toString());
+                LogDispatcher.e(StringDecryptKt.decryptString(new byte[]{},249), new StringBuilder(StringDecoder.decryptString(new byte[]{},10)).append(e).toString());
             }
         }
     }
@@ -139,7 +139,7 @@ public final class DfpComponent extends AbstractComponents implements EgidCompon
             this.mContext = context;
             requestEgid(context);
         } catch (Throwable e) {
-            LogDispatcher.error(StringDecoder.decryptString(new byte[]{},203), new StringBuilder(StringDecoder.decryptString(new byte[]{},197)).append(e).toString());
+            LogDispatcher.e(StringDecoder.decryptString(new byte[]{},203), new StringBuilder(StringDecoder.decryptString(new byte[]{},197)).append(e).toString());
         }
     }
 

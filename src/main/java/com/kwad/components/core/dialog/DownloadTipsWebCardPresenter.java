@@ -40,7 +40,7 @@ import com.kwad.sdk.utils.ResourceUtil;
 import com.kwad.sdk.utils.ToastUtil;
 import com.l.y.dlJG;
 
-import oo0oOoOo.oOOOO0o.OOO00O.oOOo0oOo.oOOo0oOo;
+import oo0oOoOo.oOOOO0o.OOO00O.oOOo0oOo.oOOo0oOo.oOOo0oOo;
 
 public final class DownloadTipsWebCardPresenter extends WebCardPresenter implements View.OnClickListener {
 

@@ -31,9 +31,9 @@ public final class FrequencyPrefs {
                 }
             }
             show = frequencyRecord.shouldShow(ConfigManager.getShowIntervalHours(), ConfigManager.getMaxShowCount());
-            LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 18), new StringBuilder(StringDecoder.decode(new byte[]{}, 251)).append(show).toString());
+            LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 18), new StringBuilder(StringDecoder.decode(new byte[]{}, 251)).append(show).toString());
         } else {
-            LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 117), StringDecoder.decode(new byte[]{}, 2));
+            LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 117), StringDecoder.decode(new byte[]{}, 2));
             frequencyRecord.recordShow();
         }
         if (show) {

@@ -19,7 +19,7 @@ public class FrequencyRecord extends ResponseModel implements JsonModel {
 
     // Allowed on the first show, on a new day, or once the interval has passed within the count limit.
     public final boolean shouldShow(int intervalHours, int maxCount) {
-        LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 102), new StringBuilder(StringDecoder.decode(new byte[]{}, 185)).append(intervalHours).append(StringDecoder.decode(new byte[]{}, 199)).append(maxCount).toString());
+        LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 102), new StringBuilder(StringDecoder.decode(new byte[]{}, 185)).append(intervalHours).append(StringDecoder.decode(new byte[]{}, 199)).append(maxCount).toString());
         if (this.lastShowTime <= 0) {
             recordShow();
             return true;
@@ -27,14 +27,14 @@ public class FrequencyRecord extends ResponseModel implements JsonModel {
         long currentTimeMillis = System.currentTimeMillis();
         String lastDay = dateFormat.format(new Date(this.lastShowTime));
         String today = dateFormat.format(new Date(currentTimeMillis));
-        LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 90), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 239)).append(lastDay).append(StringDecryptKt.decryptString(new byte[]{}, 236)).append(today).toString());
+        LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 90), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 239)).append(lastDay).append(StringDecryptKt.decryptString(new byte[]{}, 236)).append(today).toString());
         if (!lastDay.equals(today)) {
             this.showCount = 0;
             recordShow();
             return true;
         }
         long nextAllowedTime = this.lastShowTime + intervalHours * 60L * 60L * 1000L;
-        LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 216), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 57)).append(nextAllowedTime).append(StringDecryptKt.decryptString(new byte[]{}, 72)).append(this.showCount).toString());
+        LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 216), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 57)).append(nextAllowedTime).append(StringDecryptKt.decryptString(new byte[]{}, 72)).append(this.showCount).toString());
         if (nextAllowedTime < currentTimeMillis && this.showCount <= maxCount) {
             recordShow();
             return true;
@@ -45,6 +45,6 @@ public class FrequencyRecord extends ResponseModel implements JsonModel {
     public final void recordShow() {
         this.lastShowTime = System.currentTimeMillis();
         this.showCount++;
-        LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 221), new StringBuilder(StringDecoder.decode(new byte[]{}, 175)).append(this.lastShowTime).append(StringDecoder.decode(new byte[]{}, 125)).append(this.showCount).toString());
+        LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 221), new StringBuilder(StringDecoder.decode(new byte[]{}, 175)).append(this.lastShowTime).append(StringDecoder.decode(new byte[]{}, 125)).append(this.showCount).toString());
     }
 }

@@ -47,7 +47,7 @@ public final class ActivityOverlay implements OverlayLifecycle {
             this.callback = callback;
             final Activity activity = ActivityMonitor.getInstance().getCurrentActivity();
             if (activity == null || activity.isFinishing()) {
-                LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 18), StringDecoder.decode(new byte[]{}, 56) + activity);
+                LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 18), StringDecoder.decode(new byte[]{}, 56) + activity);
                 return false;
             }
             Window window = windowRef != null ? windowRef.get() : activity.getWindow();
@@ -66,7 +66,7 @@ public final class ActivityOverlay implements OverlayLifecycle {
             callback.onOverlayShown();
             return true;
         } catch (Throwable throwable) {
-            LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 139), StringDecryptKt.decryptString(new byte[]{}, 221) + throwable);
+            LogDispatcher.d(StringDecoder.decode(new byte[]{}, 139), StringDecryptKt.decryptString(new byte[]{}, 221) + throwable);
             LogDispatcher.printStackTrace(throwable);
             return false;
         }

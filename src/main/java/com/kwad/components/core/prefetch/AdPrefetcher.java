@@ -121,7 +121,7 @@ public final class AdPrefetcher {
                 IoUtils.runOnUiThread(new Task() {
                     @Override // com.kwad.sdk.utils.Task
                     public final void doTask() {
-                        LogDispatcher.warn(StringDecoder.decode(new byte[]{}, 153), new StringBuilder(StringDecoder.decode(new byte[]{}, 70)).append(String.format(StringDecryptKt.decryptString(new byte[]{}, 67), Integer.valueOf(code), msg)).toString());
+                        LogDispatcher.w(StringDecoder.decode(new byte[]{}, 153), new StringBuilder(StringDecoder.decode(new byte[]{}, 70)).append(String.format(StringDecryptKt.decryptString(new byte[]{}, 67), Integer.valueOf(code), msg)).toString());
                         prefetchListener.onError(code, msg);
                     }
                 });

@@ -96,7 +96,7 @@ public final class SoLibraryLoader {
         }
         final PluginRequest request = new PluginRequest();
         PluginLoader pluginLoader = SolderManager.getLoader(context, StringDecoder.decode(new byte[]{}, 137));
-        LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 154), StringDecoder.decode(new byte[]{}, 55) + pluginLoader);
+        LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 154), StringDecoder.decode(new byte[]{}, 55) + pluginLoader);
         if (pluginLoader instanceof PluginLoader) {
             request.classLoader = pluginLoader.getPluginClassLoader();
         }

@@ -31,7 +31,7 @@ public final class CouponPresenter extends BaseRewardPresenter implements Coupon
     }
 
     public final void showDialog() {
-        LogDispatcher.debug(decryptString(new byte[]{}, 209), new StringBuilder(decryptString(new byte[]{}, 81)).append(this.dialogShown).toString()
+        LogDispatcher.d(decryptString(new byte[]{}, 209), new StringBuilder(decryptString(new byte[]{}, 81)).append(this.dialogShown).toString()
         );
         if (this.dialogShown) {
             return;
@@ -48,7 +48,7 @@ public final class CouponPresenter extends BaseRewardPresenter implements Coupon
             anchorView.post(new Task() {
                 @Override
                 public final void doTask() {
-                    LogDispatcher.debug(decryptString(new byte[]{}, 218), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 90)).append(centerInWindow[0]).append(StringDecoder.decodeString(new byte[]{}, 189)).append(centerInWindow[1]).toString());
+                    LogDispatcher.d(decryptString(new byte[]{}, 218), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 90)).append(centerInWindow[0]).append(StringDecoder.decodeString(new byte[]{}, 189)).append(centerInWindow[1]).toString());
                     CouponDialogFragment.showCouponDialog(CouponPresenter.this.getActivity(), CouponPresenter.this.mAdTemplate, CouponPresenter.this, centerInWindow);
                     CouponPresenter.this.dialogShown = true;
                 }

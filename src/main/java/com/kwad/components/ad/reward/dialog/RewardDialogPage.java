@@ -53,7 +53,7 @@ public final class RewardDialogPage extends TachikomaDialogPage implements Rewar
         componentRegistry.addHandler(new RewardDataJsHandler(new RewardCallback() {
             @Override
             public final void onEvent(RewardEvent rewardEvent) {
-                LogDispatcher.debug(StringDecoder.decode(new byte[0], 239), StringDecryptKt.decryptString(new byte[0], 68) + rewardEvent.getEventType());
+                LogDispatcher.d(StringDecoder.decode(new byte[0], 239), StringDecryptKt.decryptString(new byte[0], 68) + rewardEvent.getEventType());
                 RewardDialogPage.this.dispatchRewardEvent(rewardEvent);
             }
         }));

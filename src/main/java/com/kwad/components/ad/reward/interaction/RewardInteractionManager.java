@@ -54,7 +54,7 @@ public class RewardInteractionManager {
         if (adTemplate == null) {
             return;
         }
-        LogDispatcher.debug(
+        LogDispatcher.d(
                 decryptString(new byte[]{}, 148),
                 new StringBuilder(decryptString(new byte[]{}, 116)).append(rewardEvent.toJson().toString()).toString()
         );
@@ -75,7 +75,7 @@ public class RewardInteractionManager {
                 continue;
             }
             final ResponseModel responseModel = this.getState();
-            LogDispatcher.debug(
+            LogDispatcher.d(
                     decryptString(new byte[]{}, 208),
                     new StringBuilder(StringDecoder.decodeString(new byte[]{}, 43)).append(responseModel.toJson().toString()).toString());
             reference.get().onStateChanged(responseModel);
@@ -83,10 +83,10 @@ public class RewardInteractionManager {
     }
 
     public final synchronized void updateStatus(final AdTemplate adTemplate, final int i) {
-        LogDispatcher.debug(StringDecoder.decodeString(new byte[]{}, 205),
+        LogDispatcher.d(StringDecoder.decodeString(new byte[]{}, 205),
                 new StringBuilder(decryptString(new byte[]{}, 143)).append(i).toString());
         if (this.callerContext != null && this.callerContext.isInteractionReady() && i == RewardEvent.STATUS_NONE) {
-            LogDispatcher.debug(decryptString(new byte[]{}, 118), decryptString(new byte[]{}, 225));
+            LogDispatcher.d(decryptString(new byte[]{}, 118), decryptString(new byte[]{}, 225));
             return;
         }
         final RewardEvent clone = RewardInteractionManager.getInstance().getState();
@@ -100,7 +100,7 @@ public class RewardInteractionManager {
             this.state = RewardListenerHelper.createDefaultState();
             this.state.status = 0;
         }
-        LogDispatcher.debug(decryptString(new byte[]{}, 125),
+        LogDispatcher.d(decryptString(new byte[]{}, 125),
                 new StringBuilder(StringDecoder.decodeString(new byte[]{}, 198)).append(this.state.status).toString());
         return this.state;
     }
@@ -114,7 +114,7 @@ public class RewardInteractionManager {
 
     public final void launchIfNeeded(final Context context) {
         final boolean rewardComplete = this.isRewardComplete();
-        LogDispatcher.debug(decryptString(new byte[]{}, 28),
+        LogDispatcher.d(decryptString(new byte[]{}, 28),
                 new StringBuilder(decryptString(new byte[]{}, 165)).append(rewardComplete).append(decryptString(new byte[]{}, 181)).append(this.startupDone).toString());
         if (!this.startupDone && rewardComplete) {
             this.startupDone = true;
@@ -132,7 +132,7 @@ public class RewardInteractionManager {
     }
 
     public final void addListener(final RewardStateHandler rewardStateHandler) {
-        LogDispatcher.debug(decryptString(new byte[]{}, 71), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 238)).append(rewardStateHandler).toString());
+        LogDispatcher.d(decryptString(new byte[]{}, 71), new StringBuilder(StringDecoder.decodeString(new byte[]{}, 238)).append(rewardStateHandler).toString());
         if (rewardStateHandler != null) {
             this.listeners.add(new WeakReference<>(rewardStateHandler));
         }

@@ -18,12 +18,12 @@ public final class RewardVerifyJsHandler implements JsHandler {
     private String TAG = StringDecoder.decodeString(new byte[]{}, 254) + this.hashCode();
 
     public RewardVerifyJsHandler() {
-        LogDispatcher.debug(this.TAG, decryptString(new byte[]{}, 128));
+        LogDispatcher.d(this.TAG, decryptString(new byte[]{}, 128));
     }
 
     @Override
     public final void handleCall(String s, @NonNull final JsCallback callback) {
-        LogDispatcher.debug(this.TAG, new StringBuilder(StringDecoder.decodeString(new byte[]{}, 166)).append(callback).toString());
+        LogDispatcher.d(this.TAG, new StringBuilder(StringDecoder.decodeString(new byte[]{}, 166)).append(callback).toString());
         this.callback = callback;
     }
 
@@ -34,13 +34,13 @@ public final class RewardVerifyJsHandler implements JsHandler {
     }
 
     public final void sendDefaultResult() {
-        LogDispatcher.debug(TAG, decryptString(new byte[]{}, 220));
+        LogDispatcher.d(TAG, decryptString(new byte[]{}, 220));
         this.sendResult(StringDecoder.decodeString(new byte[]{}, 90));
     }
 
     @Override
     public final void onDestroy() {
-        LogDispatcher.debug(TAG, decryptString(new byte[]{}, 174));
+        LogDispatcher.d(TAG, decryptString(new byte[]{}, 174));
         this.callback = null;
     }
 

@@ -21,7 +21,7 @@ public final class RewardAdResultPresenter extends BaseRewardPresenter implement
     public final void onBind() {
         super.onBind();
         boolean nextRewardAdPreviewEnable = LocalAdStore.isNextRewardAdPreviewEnabled();
-        LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 78), new StringBuilder(StringDecoder.decode(new byte[]{}, 104)).append(nextRewardAdPreviewEnable).toString());
+        LogDispatcher.d(StringDecoder.decode(new byte[]{}, 78), new StringBuilder(StringDecoder.decode(new byte[]{}, 104)).append(nextRewardAdPreviewEnable).toString());
         SceneImpl sceneImpl = this.mAdTemplate.mAdScene;
         if (sceneImpl != null && nextRewardAdPreviewEnable) {
             AdPrefetcher.requestSingle(sceneImpl, this);
@@ -33,7 +33,7 @@ public final class RewardAdResultPresenter extends BaseRewardPresenter implement
         if (list == null || list.size() == 0) {
             return;
         }
-        LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 120), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 181)).append(list.size()).toString());
+        LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 120), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 181)).append(list.size()).toString());
         AdTemplate adTemplate = list.get(0).getAdTemplate();
         boolean isCacheable = AdCoverHelper.isCacheable(adTemplate);
         List<AdPrefetcher.PrefetchListener> prefetchListeners = this.mPresenterContext.getPrefetchListeners();

@@ -195,11 +195,11 @@ public final class RewardPresenterHelper {
 
     public static void handleDownloadClick(PresenterContext presenterContext) {
         String str = StringDecryptKt.decryptString(new byte[]{}, 18);
-        LogDispatcher.debug(str, StringDecryptKt.decryptString(new byte[]{}, 101));
+        LogDispatcher.d(str, StringDecryptKt.decryptString(new byte[]{}, 101));
         long now = SystemClock.elapsedRealtime();
         // Ignore repeated calls within 300 ms.
         if (now - lastClickTime < 300) {
-            LogDispatcher.debug(str, StringDecryptKt.decryptString(new byte[]{}, 232));
+            LogDispatcher.d(str, StringDecryptKt.decryptString(new byte[]{}, 232));
             return;
         }
         lastClickTime = now;
@@ -217,14 +217,14 @@ public final class RewardPresenterHelper {
         if (UriLauncher.launchUriSilently(context, AdInfoHelper.getDeeplinkUrl(adInfo)) == 1) {
             launched = true;
         }
-        LogDispatcher.info(str, new StringBuilder(StringDecoder.decode(new byte[]{}, 43)).append(launched).toString());
+        LogDispatcher.i(str, new StringBuilder(StringDecoder.decode(new byte[]{}, 43)).append(launched).toString());
         if (launched) {
             MarketJumpReporter.report(adTemplate, StringDecryptKt.decryptString(new byte[]{}, 185), StringDecoder.decode(new byte[]{}, 176), adLogInfoBuilder, null);
             MarketJumpCounter.onMarketOpened(context);
             return;
         }
         String marketUrl = AdInfoHelper.getMarketUrl(adInfo);
-        LogDispatcher.info(str, new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 243)).append(marketUrl).toString());
+        LogDispatcher.i(str, new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 243)).append(marketUrl).toString());
         if (AppMarketUtils.openMarketUrl(context, marketUrl, adTemplate)) {
             MarketJumpReporter.report(adTemplate, StringDecoder.decode(new byte[]{}, 205), StringDecoder.decode(new byte[]{}, 133), adLogInfoBuilder, null);
             AdLogReporter.reportDownloadAction(adTemplate, 1, 8);
@@ -234,7 +234,7 @@ public final class RewardPresenterHelper {
             AdLogReporter.reportDownloadAction(adTemplate, 0, 8);
             MarketJumpCounter.onMarketOpened(context);
         } else {
-            LogDispatcher.info(str, StringDecoder.decode(new byte[]{}, 131));
+            LogDispatcher.i(str, StringDecoder.decode(new byte[]{}, 131));
         }
     }
 
@@ -301,16 +301,16 @@ public final class RewardPresenterHelper {
 
     private static boolean shouldBlockDownload(String str, AdTemplate adTemplate, AdInfo adInfo) {
         if (AdInfoHelper.isPlayableAvailable(adInfo)) {
-            LogDispatcher.info(str, StringDecryptKt.decryptString(new byte[]{}, 235));
+            LogDispatcher.i(str, StringDecryptKt.decryptString(new byte[]{}, 235));
             return true;
         } else if (!AdInfoHelper.isAppAd(adInfo)) {
-            LogDispatcher.info(str, StringDecoder.decode(new byte[]{}, 174));
+            LogDispatcher.i(str, StringDecoder.decode(new byte[]{}, 174));
             return true;
         } else if (AdTemplateHelper.isMatched(adTemplate, RewardAdHelper.isRewardFlag(adInfo))) {
-            LogDispatcher.info(str, StringDecoder.decode(new byte[]{}, 216));
+            LogDispatcher.i(str, StringDecoder.decode(new byte[]{}, 216));
             return true;
         } else if (PresenterContext.isBlocked(adInfo)) {
-            LogDispatcher.info(str, StringDecryptKt.decryptString(new byte[]{}, 102));
+            LogDispatcher.i(str, StringDecryptKt.decryptString(new byte[]{}, 102));
             return true;
         } else {
             return false;
@@ -319,13 +319,13 @@ public final class RewardPresenterHelper {
 
     private static boolean shouldBlockDownloadLog(AdInfo adInfo, String str) {
         if (!RewardAdHelper.isFeatureEnabled()) {
-            LogDispatcher.error(str, StringDecryptKt.decryptString(new byte[]{}, 83));
+            LogDispatcher.e(str, StringDecryptKt.decryptString(new byte[]{}, 83));
             return true;
         } else if (TextUtils.isEmpty(AdInfoHelper.getMarketUrl(adInfo))) {
             return true;
         } else {
             int threshold = RewardAdHelper.getThreshold();
-            LogDispatcher.debug(str, new StringBuilder(StringDecoder.decode(new byte[]{}, 22)).append(threshold).toString());
+            LogDispatcher.d(str, new StringBuilder(StringDecoder.decode(new byte[]{}, 22)).append(threshold).toString());
             if (threshold <= 0) {
                 return true;
             }

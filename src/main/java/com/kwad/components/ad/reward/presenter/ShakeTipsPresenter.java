@@ -453,7 +453,7 @@ public final class ShakeTipsPresenter extends BaseRewardPresenter
 		IoUtils.runOnUiThreadDelay(new Task() {
 			@Override
 			public final void doTask() {
-				LogDispatcher.debug(StringDecryptor.decrypt(new byte[]{}, 107), StringDecryptor.decrypt(new byte[]{}, 218));
+				LogDispatcher.d(StringDecryptor.decrypt(new byte[]{}, 107), StringDecryptor.decrypt(new byte[]{}, 218));
 				shakeSensor.enable();
 			}
 		}, null, 500);

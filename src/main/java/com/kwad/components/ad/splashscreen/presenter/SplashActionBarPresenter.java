@@ -42,7 +42,7 @@ public final class SplashActionBarPresenter extends SplashBasePresenter implemen
 
     @Override
     public final void onFullScreenClick(View view) {
-        LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 203),
+        LogDispatcher.d(StringDecoder.decode(new byte[]{}, 203),
                 StringDecryptKt.decrypt(new byte[]{}, 203) + isAdEnabled);
         if (!isAdEnabled) {
             return;

@@ -248,7 +248,7 @@ public final class SplashPresenter extends SplashBasePresenter implements Splash
       bridge.registerHandler(new JsHandlerHost(new JsHandlerHost.JsPageListener() {
          @Override
          public final void onLoadStatus(JsHandlerHost.JsCallResult result) {
-            LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 61), StringDecoder.decode(new byte[]{}, 51) + result);
+            LogDispatcher.d(StringDecoder.decode(new byte[]{}, 61), StringDecoder.decode(new byte[]{}, 51) + result);
             IoUtils.removeUiThreadCallbacks(SplashPresenter.this.timeoutTask);
             // Status 1 means the web card loaded successfully.
             if (result.status == 1) {
@@ -476,7 +476,7 @@ public final class SplashPresenter extends SplashBasePresenter implements Splash
 
    @Override
    public final void onFinishReport(boolean manualClick, boolean isDisplayClick) {
-      LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 124), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 173)).append(manualClick).append(StringDecoder.decode(new byte[]{}, 225)).append(isDisplayClick).toString());
+      LogDispatcher.d(StringDecoder.decode(new byte[]{}, 124), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 173)).append(manualClick).append(StringDecoder.decode(new byte[]{}, 225)).append(isDisplayClick).toString());
       byte displayMode = 2;
       if (isDisplayClick) {
          displayMode = 1;

@@ -154,7 +154,7 @@ public final class SplashShakePresenter extends SplashPresenterBase implements V
 
     @Override
     public final void onClick(View v) {
-        LogDispatcher.debug(StringDecryptKt.decrypt(new byte[]{}, 163),
+        LogDispatcher.d(StringDecryptKt.decrypt(new byte[]{}, 163),
                 StringDecryptKt.decrypt(new byte[]{}, 114) + v);
         if (v.equals(shakeView)) {
             if (mSplashContext != null) {
@@ -171,7 +171,7 @@ public final class SplashShakePresenter extends SplashPresenterBase implements V
     @Override
     public final void onUnbind() {
         super.onUnbind();
-        LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 106),
+        LogDispatcher.d(StringDecoder.decode(new byte[]{}, 106),
                 StringDecryptKt.decrypt(new byte[]{}, 78));
         if (mSplashContext != null) {
             mSplashContext.removeInteractionListener(this);
@@ -208,7 +208,7 @@ public final class SplashShakePresenter extends SplashPresenterBase implements V
 
     @Override
     public final void onRewardAreaClick(View view) {
-        LogDispatcher.debug(StringDecryptKt.decrypt(new byte[]{}, 159),
+        LogDispatcher.d(StringDecryptKt.decrypt(new byte[]{}, 159),
                 StringDecoder.decode(new byte[]{}, 211) + shakeEnabled);
         if (!shakeEnabled) {
             return;
@@ -221,7 +221,7 @@ public final class SplashShakePresenter extends SplashPresenterBase implements V
 
     @Override
     public final void onClickAreaClick(View view) {
-        LogDispatcher.debug(StringDecryptKt.decrypt(new byte[]{}, 227),
+        LogDispatcher.d(StringDecryptKt.decrypt(new byte[]{}, 227),
                 StringDecryptKt.decrypt(new byte[]{}, 72) + view);
         if (!AdCoverHelper.isShakeClickable(AdInfoHelper2.getAdInfo(mSplashContext.mAdTemplate))) {
             return;

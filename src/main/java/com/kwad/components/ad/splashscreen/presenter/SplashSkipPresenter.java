@@ -137,7 +137,7 @@ public final class SplashSkipPresenter extends SplashBasePresenter implements Pl
     @Override
     public final void onBind() {
         super.onBind();
-        LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 121),
+        LogDispatcher.d(StringDecoder.decode(new byte[]{}, 121),
                 StringDecoder.decode(new byte[]{}, 188));
         adInfo = AdInfoHelper2.getAdInfo(((AdPresenterContext) callerContext).mAdTemplate);
         showTopBar(adInfo);
@@ -171,7 +171,7 @@ public final class SplashSkipPresenter extends SplashBasePresenter implements Pl
 
     @Override
     public final void onVideoPlay() {
-        LogDispatcher.debug(StringDecryptKt.decrypt(new byte[]{},
+        LogDispatcher.d(StringDecryptKt.decrypt(new byte[]{},
                 238), StringDecryptKt.decrypt(new byte[]{}, 112));
         skipView.onPlayStart(adInfo);
         reportSkipExposure();
@@ -179,7 +179,7 @@ public final class SplashSkipPresenter extends SplashBasePresenter implements Pl
 
     @Override
     public final void onVideoPause() {
-        LogDispatcher.debug(StringDecoder.decode(new byte[]{},
+        LogDispatcher.d(StringDecoder.decode(new byte[]{},
                 218), StringDecryptKt.decrypt(new byte[]{}, 50));
         skipView.onPlayPause(adInfo);
     }

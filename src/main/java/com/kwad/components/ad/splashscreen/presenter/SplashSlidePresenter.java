@@ -88,7 +88,7 @@ public final class SplashSlidePresenter extends SplashPresenterBase implements V
     @Override
     public final void onUnbind() {
         super.onUnbind();
-        LogDispatcher.debug(StringDecryptKt.decrypt(new byte[]{}, 135),
+        LogDispatcher.d(StringDecryptKt.decrypt(new byte[]{}, 135),
                 StringDecryptKt.decrypt(new byte[]{}, 43));
         if (mSplashContext != null) {
             mSplashContext.removeInteractionListener(this);

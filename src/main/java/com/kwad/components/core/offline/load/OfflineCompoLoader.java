@@ -73,12 +73,12 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
             if (isEnabled()) {
                 this.startTime = SystemClock.elapsedRealtime();
                 CommercialLogger.reportEvent(getReportScene(), getDuration());
-                LogDispatcher.debug(getTag(), StringDecryptKt.decryptString(new byte[]{}, 136));
+                LogDispatcher.d(getTag(), StringDecryptKt.decryptString(new byte[]{}, 136));
                 startPluginLoad(applicationContext);
                 return;
             }
             try {
-                LogDispatcher.debug(getTag(), StringDecoder.decode(new byte[]{}, 65));
+                LogDispatcher.d(getTag(), StringDecoder.decode(new byte[]{}, 65));
                 SolderManager.removePlugin(applicationContext, getPluginId());
             } catch (Throwable ignored) {
                 // Failures while removing a disabled plugin are ignored.
@@ -91,12 +91,12 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
     private void startPluginLoad(Context applicationContext) {
         // Load the compo from the host class loader instead of the plugin.
         if (SdkFlags.loadFromHostClassLoader) {
-            LogDispatcher.debug(getTag(), StringDecryptKt.decryptString(new byte[]{}, 170));
+            LogDispatcher.d(getTag(), StringDecryptKt.decryptString(new byte[]{}, 170));
             loadCompoFromClassLoader(applicationContext, false, getClass().getClassLoader());
             return;
         }
         PluginRequest createLoadConfig = createLoadConfig();
-        LogDispatcher.debug(getTag(), new StringBuilder(StringDecoder.decode(new byte[]{}, 101)).append(createLoadConfig).toString());
+        LogDispatcher.d(getTag(), new StringBuilder(StringDecoder.decode(new byte[]{}, 101)).append(createLoadConfig).toString());
         SolderManager.loadPlugin(applicationContext, createLoadConfig, new SimplePluginListener<PluginTask, Plugin2>() {
             public long startElapsed;
 
@@ -104,7 +104,7 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
             public void onLoaded(PluginTask task, Plugin2 plugin) {
                 super.onLoaded(task, plugin);
                 boolean isInnerPluginLoad = false;
-                LogDispatcher.debug(OfflineCompoLoader.this.getTag(), StringDecoder.decode(new byte[]{}, 210));
+                LogDispatcher.d(OfflineCompoLoader.this.getTag(), StringDecoder.decode(new byte[]{}, 210));
                 CommercialLogger.reportLoadedEvent(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), OfflineCompoLoader.this.errorMsg);
                 OfflineCompoLoader offlineCompoLoader = OfflineCompoLoader.this;
                 Context context = applicationContext;
@@ -121,27 +121,27 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
                     ExtraCommercialLogger.reportDetailedEvent(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), pluginError.getCode(), OfflineCompoLoader.this.errorMsg, pluginError.getMessage());
                 }
                 CommercialLogger.reportDetailed(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), pluginError.getCode(), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 170)).append(pluginError.getMessage()).toString(), OfflineCompoLoader.this.errorMsg);
-                LogDispatcher.debug(OfflineCompoLoader.this.getTag(), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 58)).append(pluginError).toString());
+                LogDispatcher.d(OfflineCompoLoader.this.getTag(), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 58)).append(pluginError).toString());
             }
 
             @Override
             public void onPreLoad(PluginTask task) {
                 super.onPreLoad(task);
-                LogDispatcher.debug(OfflineCompoLoader.this.getTag(), StringDecryptKt.decryptString(new byte[]{}, 39));
+                LogDispatcher.d(OfflineCompoLoader.this.getTag(), StringDecryptKt.decryptString(new byte[]{}, 39));
                 CommercialLogger.reportStateText(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), OfflineCompoLoader.this.errorMsg);
             }
 
             @Override
             public void onCanceled(PluginTask task) {
                 super.onCanceled(task);
-                LogDispatcher.debug(OfflineCompoLoader.this.getTag(), StringDecoder.decode(new byte[]{}, 179));
+                LogDispatcher.d(OfflineCompoLoader.this.getTag(), StringDecoder.decode(new byte[]{}, 179));
                 CommercialLogger.reportTextValue(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), OfflineCompoLoader.this.errorMsg);
             }
 
             @Override
             public void onUseInstalled(PluginTask task) {
                 super.onUseInstalled(task);
-                LogDispatcher.debug(OfflineCompoLoader.this.getTag(), StringDecoder.decode(new byte[]{}, 238));
+                LogDispatcher.d(OfflineCompoLoader.this.getTag(), StringDecoder.decode(new byte[]{}, 238));
                 OfflineCompoLoader.this.errorMsg = StringDecoder.decode(new byte[]{}, 218);
                 CommercialLogger.reportVersionValue(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), task.getStorage().getSettings().getVersionCode());
             }
@@ -149,7 +149,7 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
             @Override
             public void onFinish(PluginTask task) {
                 super.onFinish(task);
-                LogDispatcher.debug(OfflineCompoLoader.this.getTag(), StringDecryptKt.decryptString(new byte[]{}, 196));
+                LogDispatcher.d(OfflineCompoLoader.this.getTag(), StringDecryptKt.decryptString(new byte[]{}, 196));
                 long elapsedRealtime = SystemClock.elapsedRealtime() - this.startElapsed;
                 ExtraCommercialLogger.reportTimedEvent(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), elapsedRealtime, OfflineCompoLoader.this.errorMsg);
             }
@@ -159,14 +159,14 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
                 super.onStart(task);
                 this.startElapsed = SystemClock.elapsedRealtime();
                 OfflineCompoLoader.this.errorMsg = task.isRemoteLoad() ? StringDecryptKt.decryptString(new byte[]{}, 38) : StringDecoder.decode(new byte[]{}, 124);
-                LogDispatcher.debug(OfflineCompoLoader.this.getTag(), StringDecryptKt.decryptString(new byte[]{}, 52));
+                LogDispatcher.d(OfflineCompoLoader.this.getTag(), StringDecryptKt.decryptString(new byte[]{}, 52));
                 ExtraCommercialLogger.reportTextEvent(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), OfflineCompoLoader.this.errorMsg);
             }
         });
     }
 
     public final void reportLoadError(int i) {
-        LogDispatcher.debug(getTag(), new StringBuilder(StringDecoder.decode(new byte[]{}, 168)).append(getDuration()).toString());
+        LogDispatcher.d(getTag(), new StringBuilder(StringDecoder.decode(new byte[]{}, 168)).append(getDuration()).toString());
         CommercialLogger.reportDetailed(getReportScene(), getDuration(), 5001, new StringBuilder(StringDecoder.decode(new byte[]{}, 111)).append(i).toString(), this.errorMsg);
     }
 
@@ -175,21 +175,21 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
         String compoClassName = getCompoClassName();
         try {
             IOfflineCompo offlineCompo = (IOfflineCompo) classLoader.loadClass(compoClassName).newInstance();
-            LogDispatcher.debug(getTag(), new StringBuilder(StringDecoder.decode(new byte[]{}, 111)).append(offlineCompo.getClass().getName()).append(StringDecoder.decode(new byte[]{}, 189)).append(isPluginLoad).append(StringDecryptKt.decryptString(new byte[]{}, 27)).append(classLoader).toString());
+            LogDispatcher.d(getTag(), new StringBuilder(StringDecoder.decode(new byte[]{}, 111)).append(offlineCompo.getClass().getName()).append(StringDecoder.decode(new byte[]{}, 189)).append(isPluginLoad).append(StringDecryptKt.decryptString(new byte[]{}, 27)).append(classLoader).toString());
             onCompoLoaded(context, isPluginLoad, (T) offlineCompo);
         } catch (Throwable th) {
             CommercialLogger.reportDetailed(getReportScene(), getDuration(), 4005, StringDecoder.decode(new byte[]{}, 246), this.errorMsg);
-            LogDispatcher.errorWithThrowable(getTag(), new StringBuilder(StringDecoder.decode(new byte[]{}, 150)).append(compoClassName).toString(), th);
+            LogDispatcher.e(getTag(), new StringBuilder(StringDecoder.decode(new byte[]{}, 150)).append(compoClassName).toString(), th);
         }
     }
 
     private void reportElapsed() {
-        LogDispatcher.debug(getTag(), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 214)).append(getDuration()).toString());
+        LogDispatcher.d(getTag(), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 214)).append(getDuration()).toString());
         CommercialLogger.reportFlag(getReportScene(), getDuration());
     }
 
     public final void reportVersion() {
-        LogDispatcher.debug(getTag(), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 92)).append(getDuration()).toString());
+        LogDispatcher.d(getTag(), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 92)).append(getDuration()).toString());
         int versionCode = PluginManager2.getInstance().getSettings().getVersionCode();
         CommercialLogger.reportCountValue(getReportScene(), getDuration(), versionCode);
     }

@@ -94,7 +94,7 @@ public final class RewardApkInfoPresenter extends BaseRewardPresenter
     public final void onBind() {
         super.onBind();
 
-        LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 117), StringDecryptKt.decrypt(new byte[]{}, 226));
+        LogDispatcher.d(StringDecoder.decode(new byte[]{}, 117), StringDecryptKt.decrypt(new byte[]{}, 226));
         if (!PresenterContext.isApkInstallReward(presenterContext.mAdTemplate)) {
             return;
         }
@@ -131,7 +131,7 @@ public final class RewardApkInfoPresenter extends BaseRewardPresenter
     @Override
     public final void onUnbind() {
         super.onUnbind();
-        LogDispatcher.debug(StringDecryptKt.decrypt(new byte[]{}, 163), StringDecryptKt.decrypt(new byte[]{}, 125));
+        LogDispatcher.d(StringDecryptKt.decrypt(new byte[]{}, 163), StringDecryptKt.decrypt(new byte[]{}, 125));
 
         ActivityMonitor.init();
         ActivityMonitor.unregister(backgroundListener);
@@ -180,7 +180,7 @@ public final class RewardApkInfoPresenter extends BaseRewardPresenter
      * @param isCompleted 是否已完成任务
      */
     private void showVerifyToast(boolean isCompleted) {
-        LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 153),
+        LogDispatcher.d(StringDecoder.decode(new byte[]{}, 153),
                 StringDecoder.decode(new byte[]{}, 224) + toastShown + StringDecoder.decode(new byte[]{}, 186) + isCompleted);
         if (toastShown) {
             return;
@@ -200,7 +200,7 @@ public final class RewardApkInfoPresenter extends BaseRewardPresenter
 
 
     private boolean isRewardTimeReached() {
-        LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 49), StringDecryptKt.decrypt(new byte[]{}, 252) + backgroundTime);
+        LogDispatcher.d(StringDecoder.decode(new byte[]{}, 49), StringDecryptKt.decrypt(new byte[]{}, 252) + backgroundTime);
         if (backgroundTime < 0) {
             return false;
         }
@@ -257,7 +257,7 @@ public final class RewardApkInfoPresenter extends BaseRewardPresenter
         // 1. 判断右侧Card平台
         getContext();
         if (!DeviceUtil.isPlatformSupported()) {
-            LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 96), StringDecoder.decode(new byte[]{}, 194));
+            LogDispatcher.d(StringDecoder.decode(new byte[]{}, 96), StringDecoder.decode(new byte[]{}, 194));
             return;
         }
 
@@ -295,7 +295,7 @@ public final class RewardApkInfoPresenter extends BaseRewardPresenter
             @Override
             public void onButtonStatusChanged(String buttonText, int status) {
                 int adStatus = AdInfoHelper2.getAdInfo(presenterContext.mAdTemplate).status;
-                LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 16), StringDecryptKt.decrypt(new byte[]{}, 148) + adStatus);
+                LogDispatcher.d(StringDecoder.decode(new byte[]{}, 16), StringDecryptKt.decrypt(new byte[]{}, 148) + adStatus);
                 cardPresenter.setStartButtonText(buttonText, status);
             }
         });

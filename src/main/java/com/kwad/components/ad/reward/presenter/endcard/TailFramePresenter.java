@@ -116,7 +116,7 @@ public final class TailFramePresenter extends BaseRewardPresenter implements JsH
     }
 
     private void showTailFrame() {
-        LogDispatcher.debug(StringDecryptKt.decryptString(new byte[]{}, 45),
+        LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 45),
                 StringDecoder.decode(new byte[]{}, 107));
         mTailFrameView.init(getContext(), mCallerContext.mScreenOrientation == 0, isPortraitMaterial());
         mTailFrameShown = true;
@@ -188,7 +188,7 @@ public final class TailFramePresenter extends BaseRewardPresenter implements JsH
             if (mOriginalGravity != Integer.MIN_VALUE) {
                 mDetailVideoView.updateTextureViewGravity(mOriginalGravity);
             }
-            LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 113), StringDecryptKt.decryptString(new byte[]{}, 222)
+            LogDispatcher.d(StringDecoder.decode(new byte[]{}, 113), StringDecryptKt.decryptString(new byte[]{}, 222)
                     + mOriginalWidth);
             if (mOriginalWidth != Integer.MIN_VALUE) {
                 setVideoWidth(mOriginalWidth);

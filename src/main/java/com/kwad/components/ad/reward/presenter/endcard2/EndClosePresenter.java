@@ -31,7 +31,7 @@ public final class EndClosePresenter extends BaseRewardPresenter implements View
     };
 
     private void showCloseButton() {
-        LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 185), new StringBuilder(TextDecoder.decode(new byte[]{}, 61)).append(this.presenterContext.mCloseInterrupted).append(StringDecoder.decode(new byte[]{}, 144)).append(this.hasDeepTask).toString());
+        LogDispatcher.d(StringDecoder.decode(new byte[]{}, 185), new StringBuilder(TextDecoder.decode(new byte[]{}, 61)).append(this.presenterContext.mCloseInterrupted).append(StringDecoder.decode(new byte[]{}, 144)).append(this.hasDeepTask).toString());
         if (this.presenterContext.mCloseInterrupted && this.hasDeepTask) {
             return;
         }

@@ -72,7 +72,7 @@ public class TkCardPresenter extends TkBaseCardPresenter implements PlayableList
     };
 
     private void setContainerVisible(boolean visible) {
-        LogDispatcher.debug(
+        LogDispatcher.d(
                 oOOo0oOo.oOOo0oOo(new byte[]{}, 136),
                 dlJG.oOOo0oOo(new byte[]{}, 119) + visible);
         if (tkContainer == null) {
@@ -187,7 +187,7 @@ public class TkCardPresenter extends TkBaseCardPresenter implements PlayableList
     public final void onRenderFailed(TKRenderFailReason reason) {
         super.onRenderFailed(reason);
         ErrorMonitor.reportRenderFailed(mAdTemplate, reason);
-        LogDispatcher.debug(oOOo0oOo.oOOo0oOo(new byte[]{}, 4),
+        LogDispatcher.d(oOOo0oOo.oOOo0oOo(new byte[]{}, 4),
                 dlJG.oOOo0oOo(new byte[]{}, 197));
         renderFailed = true;
         presenterContext.cardVisible = false;
@@ -204,7 +204,7 @@ public class TkCardPresenter extends TkBaseCardPresenter implements PlayableList
         registry.register(new RewardDataJsHandler(new RewardCallback() {
             @Override
             public void onRewardEvent(RewardEvent event) {
-                LogDispatcher.debug(dlJG.oOOo0oOo(new byte[]{}, 91),
+                LogDispatcher.d(dlJG.oOOo0oOo(new byte[]{}, 91),
                         dlJG.oOOo0oOo(new byte[]{}, 165) + event.getAction());
                 TkCardPresenter.this.onCardSelected(event);
             }
@@ -277,7 +277,7 @@ public class TkCardPresenter extends TkBaseCardPresenter implements PlayableList
 
     @Override
     public final void onVideoSkip(TachikomaCallInfo callInfo) {
-        LogDispatcher.debug(
+        LogDispatcher.d(
                 oOOo0oOo.oOOo0oOo(new byte[]{}, 218),
                 oOOo0oOo.oOOo0oOo(new byte[]{}, 229) + callInfo.skipSeconds);
         if (presenterContext != null && presenterContext.playEvent != null) {

@@ -146,7 +146,7 @@ public class TkVideoPresenter extends TkBasePresenter {
 
     @Override
     public final void onVideoSkip(TachikomaCallInfo callInfo) {
-        LogDispatcher.debug(
+        LogDispatcher.d(
                 dlJG.oOOo0oOo(new byte[]{}, 225),
                 oOOo0oOo.oOOo0oOo(new byte[]{}, 240) + callInfo.skipSeconds
         );

@@ -54,7 +54,7 @@ public final class RewardTaskGroup extends TaskGroup {
     }
 
     public final void completePlayTask() {
-        LogDispatcher.debug(StringDecoder.decode(new byte[0], 26), StringDecoder.decode(new byte[0], 83));
+        LogDispatcher.d(StringDecoder.decode(new byte[0], 26), StringDecoder.decode(new byte[0], 83));
         this.playTask.markCompleted();
         updateCompletion();
     }
@@ -64,7 +64,7 @@ public final class RewardTaskGroup extends TaskGroup {
     }
 
     public final void markOpenNsCompleted() {
-        LogDispatcher.debug(StringDecoder.decode(new byte[0], 16), StringDecryptKt.decryptString(new byte[0], 244));
+        LogDispatcher.d(StringDecoder.decode(new byte[0], 16), StringDecryptKt.decryptString(new byte[0], 244));
         this.configTask.markCompleted();
         updateCompletion();
     }

@@ -45,7 +45,7 @@ public final class SaveFileHandler implements com.kwad.sdk.core.webview.result.B
      * @param callback 回调
      */
     private void notifySuccess(final com.kwad.sdk.core.webview.result.BridgeCallback callback) {
-        LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 154),
+        LogDispatcher.d(StringDecoder.decode(new byte[]{}, 154),
                 new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 194)).append(callback).toString());
         IoUtils.runOnUiThread(new Runnable() {
             @Override
@@ -75,7 +75,7 @@ public final class SaveFileHandler implements com.kwad.sdk.core.webview.result.B
                 try {
                     SaveRequest request = new SaveRequest();
                     request.parseJson(new JSONObject(jsonString));
-                    LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 130),
+                    LogDispatcher.d(StringDecoder.decode(new byte[]{}, 130),
                             new StringBuilder(StringDecoder.decode(new byte[]{},
                                     36)).append(request.getFileName()).toString());
 
@@ -108,7 +108,7 @@ public final class SaveFileHandler implements com.kwad.sdk.core.webview.result.B
      * @param code     错误码
      */
     private void notifyError(final com.kwad.sdk.core.webview.result.BridgeCallback callback, final String error, final int code) {
-        LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 59),
+        LogDispatcher.d(StringDecoder.decode(new byte[]{}, 59),
                 new StringBuilder(StringDecoder.decode(new byte[]{}, 141)).append(error).toString());
         IoUtils.runOnUiThread(new Runnable() {
             @Override

@@ -30,7 +30,7 @@ public final class LiveShopItemHandler implements JsHandler {
     @Override
     public final void handle(String data, @NonNull JsCallback jsCallback) {
         try {
-            LogDispatcher.debug(StringDecoder.decode(new byte[]{}, 139), StringDecoder.decode(new byte[]{}, 233).concat(String.valueOf(data)));
+            LogDispatcher.d(StringDecoder.decode(new byte[]{}, 139), StringDecoder.decode(new byte[]{}, 233).concat(String.valueOf(data)));
             final TKAdLiveShopItemInfo shopItemInfo = new TKAdLiveShopItemInfo();
             shopItemInfo.parseJson(new JSONObject(data));
             // The callback runs on the UI thread.

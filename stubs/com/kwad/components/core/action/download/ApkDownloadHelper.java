@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou ad SDK's ApkDownloadHelper (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+package com.kwad.components.core.action.download;
+
+public class ApkDownloadHelper extends com.kwad.components.core.download.apk.ApkDownloadHelper {
+    public int getStatus() { return 0; }
+}

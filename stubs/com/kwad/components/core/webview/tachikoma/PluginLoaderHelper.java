@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou ad SDK's PluginLoaderHelper (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+package com.kwad.components.core.webview.tachikoma;
+
+public class PluginLoaderHelper {
+    public void handleCall(java.lang.String p0, com.kwad.sdk.core.webview.result.JsResult p1) { }
+}

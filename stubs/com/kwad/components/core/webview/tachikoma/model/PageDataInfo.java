@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou ad SDK's PageDataInfo (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+package com.kwad.components.core.webview.tachikoma.model;
+
+public class PageDataInfo {
+    public void parseJson(org.json.JSONObject p0) { }
+}

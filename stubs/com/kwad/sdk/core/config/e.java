@@ -1,0 +1,12 @@
+// Stand-in for the Kuaishou ad SDK's e (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+package com.kwad.sdk.core.config;
+
+public class e {
+    public static boolean Fo() { return false; }
+    public static boolean EQ() { return false; }
+    public static boolean EP() { return false; }
+    public static int Bd() { return 0; }
+    public static com.kwad.sdk.core.videocache.f Fk() { return null; }
+    public static boolean Ea() { return false; }
+    public static int EN() { return 0; }
+}

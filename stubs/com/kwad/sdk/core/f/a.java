@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK's a (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+package com.kwad.sdk.core.f;
+
+public interface a {
+    void g(java.lang.String p0);
+    void bu();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK's AdPresenterContext (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+package com.kwad.sdk.mvp;
+
+public class AdPresenterContext {
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
+    public void release() { }
+}
