@@ -1,13 +1,44 @@
-// Stand-in for the Kuaishou ad SDK's ComponentRegistry (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's component registry (not served by any registry): the SDK's components register
+// their implementations by interface and the other parts look them up; a registry instance also collects a page's
+// JS bridge handlers.
 package com.kwad.sdk.components;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class ComponentRegistry {
-    public void register(com.kwad.components.core.webview.tachikoma.PluginLoaderHelper p0) { }
-    public java.lang.Object register(java.lang.Object p0) { return null; }
-    public void register(com.kwad.components.core.webview.tachikoma.ScriptHandler p0) { }
-    public void register(com.kwad.components.core.webview.jshandler.JsOrientationHandler p0) { }
-    public java.lang.Object registerJsHandler(java.lang.Object p0) { return null; }
-    public ComponentRegistry addHandler(java.lang.Object p0) { return this; }
-    public static com.kwad.components.ad.api.RewardComponent get(java.lang.Class<com.kwad.components.ad.api.RewardComponent> p0) { return null; }
-    public static void register(java.lang.Class<com.kwad.components.core.offline.api.tk.TkComponent> p0, com.kwad.components.offline.loader.TkCompoAdapter p1) { }
+    private static final Map<Class<?>, Object> COMPONENTS = new ConcurrentHashMap<>();
+    private final List<Object> handlers = new ArrayList<>();
+
+    public static <T> void register(Class<T> type, T impl) {
+        if (impl == null) {
+            COMPONENTS.remove(type);
+        } else {
+            COMPONENTS.put(type, impl);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T get(Class<T> type) {
+        return (T) COMPONENTS.get(type);
+    }
+
+    public void register(Object handler) {
+        handlers.add(handler);
+    }
+
+    public void registerJsHandler(Object handler) {
+        handlers.add(handler);
+    }
+
+    public ComponentRegistry addHandler(Object handler) {
+        handlers.add(handler);
+        return this;
+    }
+
+    public List<Object> getHandlers() {
+        return handlers;
+    }
 }

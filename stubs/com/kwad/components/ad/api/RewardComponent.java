@@ -1,6 +1,8 @@
-// Stand-in for the Kuaishou ad SDK's RewardComponent (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's reward component API (not served by any registry): the reward page registers
+// it in ComponentRegistry; the landing page tells it when its reward countdown ends.
 package com.kwad.components.ad.api;
 
 public class RewardComponent {
-    public void notifyRewardVerify() { }
+    public void notifyRewardVerify() {
+    }
 }

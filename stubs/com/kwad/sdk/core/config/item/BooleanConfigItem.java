@@ -1,7 +1,12 @@
-// Stand-in for the Kuaishou ad SDK's BooleanConfigItem (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's BooleanConfigItem (not served by any registry): a boolean config value with its default.
 package com.kwad.sdk.core.config.item;
 
-public class BooleanConfigItem {
-    public BooleanConfigItem(java.lang.String p0, boolean p1) { }
-    public BooleanConfigItem(java.lang.String p0) { }
+public class BooleanConfigItem extends ConfigItem<Boolean> {
+    public BooleanConfigItem(String key, boolean defaultValue) {
+        super(key, defaultValue);
+    }
+
+    public BooleanConfigItem(String key) {
+        this(key, false);
+    }
 }

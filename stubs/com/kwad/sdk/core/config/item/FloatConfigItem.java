@@ -1,6 +1,8 @@
-// Stand-in for the Kuaishou ad SDK's FloatConfigItem (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's FloatConfigItem (not served by any registry): a float config value with its default.
 package com.kwad.sdk.core.config.item;
 
-public class FloatConfigItem {
-    public FloatConfigItem(java.lang.String p0, float p1) { }
+public class FloatConfigItem extends ConfigItem<Float> {
+    public FloatConfigItem(String key, float defaultValue) {
+        super(key, defaultValue);
+    }
 }

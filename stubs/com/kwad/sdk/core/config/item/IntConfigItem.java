@@ -1,6 +1,8 @@
-// Stand-in for the Kuaishou ad SDK's IntConfigItem (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's IntConfigItem (not served by any registry): a int config value with its default.
 package com.kwad.sdk.core.config.item;
 
-public class IntConfigItem {
-    public IntConfigItem(java.lang.String p0, int p1) { }
+public class IntConfigItem extends ConfigItem<Integer> {
+    public IntConfigItem(String key, int defaultValue) {
+        super(key, defaultValue);
+    }
 }

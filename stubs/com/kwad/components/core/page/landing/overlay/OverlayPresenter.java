@@ -1,10 +1,15 @@
-// Stand-in for the Kuaishou ad SDK's OverlayPresenter (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's landing-page overlay presenter base (not served by any registry): a presenter
+// of the landing page that reads the page's context.
 package com.kwad.components.core.page.landing.overlay;
 
-public class OverlayPresenter {
-    public void onBind() { }
-    public void onCreate() { }
-    public <T extends android.view.View> T findViewById(int p0) { return null; }
-    public void onUnbind() { }
-    public com.kwad.components.core.page.landing.LandingPageContext mPageContext;
+import com.kwad.components.core.page.landing.LandingPageContext;
+import com.kwad.sdk.mvp.Presenter;
+
+public class OverlayPresenter extends Presenter {
+    public LandingPageContext mPageContext;
+
+    @Override
+    protected void onAttachContext(Object context) {
+        mPageContext = (LandingPageContext) context;
+    }
 }
