@@ -1,11 +1,11 @@
-// Stand-in for the Kuaishou ad SDK's Task (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's Task (not served by any registry): a unit of work for TaskExecutor.
 package com.kwad.sdk.utils;
 
 public abstract class Task implements Runnable {
+    public abstract void doTask();
+
     @Override
     public final void run() {
-        try { doTask(); } catch (Throwable t) { }
+        doTask();
     }
-
-    public abstract void doTask();
 }

@@ -1,7 +1,7 @@
-// Stand-in for the Kuaishou ad SDK's bw (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's text check "bw" (obfuscated; not served by any registry): true for a text with nothing in it
+// (callers report such a url as missing).
 package com.kwad.sdk.utils;
 
 public class bw {
-    public static java.lang.Object runOnUiThread(java.lang.Object p0) { return null; }
-    public static java.lang.Object a(java.lang.Object p0, java.lang.Object p1, long p2) { return null; }
+    public static boolean hv(String s) { return s == null || s.trim().isEmpty(); }
 }

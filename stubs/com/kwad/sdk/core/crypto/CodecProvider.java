@@ -1,7 +1,15 @@
-// Stand-in for the Kuaishou ad SDK's CodecProvider (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's codec provider (not served by any registry): base64 (no line breaks) for the
+// encrypted request bodies.
 package com.kwad.sdk.core.crypto;
 
+import android.util.Base64;
+
 public class CodecProvider {
-    public static java.util.Base64.Decoder getDecoder() { return java.util.Base64.getDecoder(); }
-    public static java.util.Base64.Encoder getEncoder() { return java.util.Base64.getEncoder(); }
+    public interface Encoder { byte[] encode(byte[] data); }
+
+    public interface Decoder { byte[] decode(byte[] data); }
+
+    public static Encoder getEncoder() { return data -> Base64.encode(data, Base64.NO_WRAP); }
+
+    public static Decoder getDecoder() { return data -> Base64.decode(data, Base64.NO_WRAP); }
 }

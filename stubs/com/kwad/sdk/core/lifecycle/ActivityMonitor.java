@@ -1,75 +1,36 @@
-// Stand-in for the Kuaishou ad SDK's ActivityMonitor (not served by any registry): keeps the current activity and
-// tells the registered listeners when the app goes to the background and back.
+// Stand-in for the Kuaishou ad SDK's ActivityMonitor (not served by any registry): follows the app's activities (registered at the
+// SDK's start) to know the application and the current activity.
 package com.kwad.sdk.core.lifecycle;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.lang.ref.WeakReference;
 
-public class ActivityMonitor {
+public class ActivityMonitor implements Application.ActivityLifecycleCallbacks {
     private static final ActivityMonitor INSTANCE = new ActivityMonitor();
-    private static final List<ForegroundListener> LISTENERS = new CopyOnWriteArrayList<>();
-    private static Activity currentActivity;
-    private static boolean foreground;
+    private static volatile WeakReference<Activity> current = new WeakReference<>(null);
+    private volatile Application application;
 
-    public static ActivityMonitor getInstance() {
-        return INSTANCE;
-    }
+    public static ActivityMonitor getInstance() { return INSTANCE; }
 
-    public static Activity getCurrentActivity() {
-        return currentActivity;
-    }
+    public static Activity getCurrentActivity() { return current.get(); }
 
-    public static void init() {
-    }
+    public Application getApplication() { return application; }
 
-    public static void register(ForegroundListener listener) {
-        registerListener(listener);
-    }
-
-    public static void unregister(ForegroundListener listener) {
-        unregisterListener(listener);
-    }
-
-    public static void registerListener(ForegroundListener listener) {
-        if (listener != null && !LISTENERS.contains(listener)) {
-            LISTENERS.add(listener);
+    public synchronized void init(Application app) {
+        if (application == null && app != null) {
+            application = app;
+            app.registerActivityLifecycleCallbacks(this);
         }
     }
 
-    public static void unregisterListener(ForegroundListener listener) {
-        LISTENERS.remove(listener);
-    }
-
-    public void addListener(ForegroundListener listener) {
-        registerListener(listener);
-    }
-
-    public void removeListener(ForegroundListener listener) {
-        unregisterListener(listener);
-    }
-
-    public static boolean isAppOnForeground() {
-        return foreground;
-    }
-
-    /** Activity resumed: it becomes the current one and the app is in the foreground. */
-    @SuppressWarnings("unchecked")
-    public static void onActivityResumed(Activity activity) {
-        currentActivity = activity;
-        foreground = true;
-        for (ForegroundListener listener : LISTENERS) {
-            listener.onActivityResumed(activity);
-        }
-    }
-
-    /** Activity paused: the app is in the background until an activity resumes. */
-    @SuppressWarnings("unchecked")
-    public static void onActivityPaused(Activity activity) {
-        foreground = false;
-        for (ForegroundListener listener : LISTENERS) {
-            listener.onActivityPaused(activity);
-        }
-    }
+    @Override public void onActivityCreated(Activity a, Bundle b) { current = new WeakReference<>(a); }
+    @Override public void onActivityStarted(Activity a) { }
+    @Override public void onActivityResumed(Activity a) { current = new WeakReference<>(a); }
+    @Override public void onActivityPaused(Activity a) { }
+    @Override public void onActivityStopped(Activity a) { }
+    @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+    @Override public void onActivityDestroyed(Activity a) { if (current.get() == a) current = new WeakReference<>(null); }
 }

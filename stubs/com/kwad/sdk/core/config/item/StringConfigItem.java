@@ -1,12 +1,15 @@
-// Stand-in for the Kuaishou ad SDK's StringConfigItem (not served by any registry): a String config value with its default.
+// Stand-in for the Kuaishou ad SDK's StringConfigItem (not served by any registry): a String setting.
 package com.kwad.sdk.core.config.item;
 
-public class StringConfigItem extends ConfigItem<String> {
-    public StringConfigItem(String key, String defaultValue) {
-        super(key, defaultValue);
-    }
+import android.content.SharedPreferences;
 
-    public StringConfigItem(String key) {
-        this(key, "");
-    }
+import org.json.JSONObject;
+
+public class StringConfigItem extends ConfigItem<String> {
+    public StringConfigItem(String key, String defaultValue) { super(key, defaultValue); }
+    public StringConfigItem(String key) { this(key, ""); }
+
+    @Override public void readFromJson(JSONObject json) { if (json != null && json.has(getKey())) setValue(json.optString(getKey(), getDefault())); }
+    @Override public void readFromPreferences(SharedPreferences sp) { if (sp != null) setValue(sp.getString(getKey(), getDefault())); }
+    @Override public void writeToEditor(SharedPreferences.Editor editor) { if (editor != null) editor.putString(getKey(), getValue()); }
 }

@@ -1,10 +1,10 @@
-// Stand-in for the Kuaishou ad SDK's JsHandler (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's JS bridge handler (not served by any registry): one named call a web page can make.
 package com.kwad.sdk.core.webview.result;
 
 public interface JsHandler {
     String getKey();
-    default java.lang.String decryptString(byte[] p0, int p1) { return null; }
+
+    void handle(String params, JsCallback callback);
+
     void onDestroy();
-    default void handleCall(java.lang.String p0, com.kwad.sdk.core.webview.result.JsCallback p1) { }
-    default void handle(java.lang.String p0, com.kwad.sdk.core.webview.result.JsCallback p1) { }
 }

@@ -28,7 +28,7 @@ public final class CrashMonitor {
                 LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 18), StringDecoder.decryptString(new byte[]{}, 2) + str);
                 MonitorReport parseConfig = CrashMonitor.parseConfig(str);
                 LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 252), parseConfig.toJson().toString());
-                BlockMonitor.start(parseConfig.config);
+                BlockMonitor.start(parseConfig.monitorConfig);
                 CrashMonitor.hasInit = true;
             }
         });
@@ -52,7 +52,7 @@ public final class CrashMonitor {
     private static MonitorReport createDefaultConfig() {
         MonitorReport monitorReport = new MonitorReport();
         MonitorConfig monitorConfig = new MonitorConfig();
-        monitorReport.config = monitorConfig;
+        monitorReport.monitorConfig = monitorConfig;
         monitorConfig.sampleLimit = 5;
         return monitorReport;
     }
