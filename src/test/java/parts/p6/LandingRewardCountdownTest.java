@@ -96,11 +96,11 @@ public class LandingRewardCountdownTest {
         RewardCountdownPresenter presenter = bind();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals("25", second.getText().toString());
-        ActivityMonitor.onActivityPaused(null);
+        ActivityMonitor.getInstance().onActivityPaused(null);
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertEquals("25", second.getText().toString());
         assertEquals(0, verified);
-        ActivityMonitor.onActivityResumed(null);
+        ActivityMonitor.getInstance().onActivityResumed(null);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(Integer.parseInt(second.getText().toString()) < 25);
         presenter.unbind();

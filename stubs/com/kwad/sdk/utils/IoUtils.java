@@ -1,8 +1,10 @@
 // Stand-in for the Kuaishou ad SDK's IoUtils (not served by any registry): closing, main-thread posting and error text.
 package com.kwad.sdk.utils;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Vibrator;
 
 import java.io.Closeable;
 import java.io.PrintWriter;
@@ -23,8 +25,42 @@ public class IoUtils {
         MAIN.post(task);
     }
 
+    public static void postOnUiThread(Runnable task) {
+        MAIN.post(task);
+    }
+
     public static void runOnUiThreadDelay(Runnable task, long delayMs) {
         MAIN.postDelayed(task, delayMs);
+    }
+
+    public static void runOnUiThreadDelayed(Runnable task, Object token, long delayMs) {
+        MAIN.postDelayed(task, delayMs);
+    }
+
+    public static void postDelayed(Runnable task, Object token, long delayMs) {
+        MAIN.postDelayed(task, delayMs);
+    }
+
+    public static void runDelayed(Runnable task, Object token, long delayMs) {
+        MAIN.postDelayed(task, delayMs);
+    }
+
+    public static void removeCallbacks(Runnable task) {
+        MAIN.removeCallbacks(task);
+    }
+
+    public static void cancelOnUiThread(Runnable task) {
+        MAIN.removeCallbacks(task);
+    }
+
+    public static void removeUiThreadCallbacks(Runnable task) {
+        MAIN.removeCallbacks(task);
+    }
+
+    public static void vibrate(Context context, Vibrator vibrator) {
+    }
+
+    public static void cancelVibrate(Context context, Vibrator vibrator) {
     }
 
     public static String describe(Throwable e) {

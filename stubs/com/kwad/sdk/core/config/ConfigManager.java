@@ -49,4 +49,30 @@ public class ConfigManager {
     public static SdkConfigData getSdkConfigData() {
         return new SdkConfigData();
     }
+    // P6: members the ad components call
+    public static boolean isTkEnabled() { return false; }
+    public static boolean isActionDelayEnabled() { return false; }
+    public static int getCountdownSeconds() { return 0; }
+    public static int getRewardCountdown() { return 0; }
+    public static boolean isExposedAdFilterEnabled() { return false; }
+    public static boolean isDfpTokenForced() { return false; }
+    public static int getShowIntervalHours() { return 0; }
+    public static int getMaxShowCount() { return 0; }
+    public static java.lang.Object getAppListConfig() { return null; }
+    public static boolean isTraceReportEnabled() { return false; }
+    public static java.lang.Object getConfigInfo() { return null; }
+    public static String getArm64SoUrl() { return null; }
+    public static String getArmSoUrl() { return null; }
+    public static boolean getBoolean(com.kwad.sdk.core.config.item.BooleanConfigItem p0) { return p0 != null && p0.getValue(); }
+    private static final com.kwad.sdk.core.config.item.IntConfigItem REWARD_COUNTDOWN_SECONDS = new com.kwad.sdk.core.config.item.IntConfigItem("rewardCountdownSeconds", 30);
+
+    public static int getRewardCountdownSeconds() { return REWARD_COUNTDOWN_SECONDS.getValue(); }
+
+    /** The @InvokeBy(methodId = "initConfigList") methods of the ad components: loading them registers their config items. */
+    public static void initConfigList() {
+        com.kwad.components.ad.feed.config.FeedConfig.init();
+        com.kwad.components.ad.fullscreen.config.FullscreenConfig.init();
+        com.kwad.components.ad.interstitial.config.InterstitialConfigs.init();
+        com.kwad.components.ad.reward.config.RewardConfig.init();
+    }
 }

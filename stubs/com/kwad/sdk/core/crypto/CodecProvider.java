@@ -5,9 +5,9 @@ package com.kwad.sdk.core.crypto;
 import android.util.Base64;
 
 public class CodecProvider {
-    public interface Encoder { byte[] encode(byte[] data); }
+    public interface Encoder { byte[] encode(byte[] data); default String encodeToString(byte[] data) { return new String(encode(data)); } }
 
-    public interface Decoder { byte[] decode(byte[] data); }
+    public interface Decoder { byte[] decode(byte[] data); default byte[] decode(String data) { return decode(data.getBytes()); } }
 
     public static Encoder getEncoder() { return data -> Base64.encode(data, Base64.NO_WRAP); }
 

@@ -7,4 +7,27 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 public class AdCoverHelper {
     public static CharSequence getLiveUrl(AdInfo a0) { return null; }
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.MerchantLiveReservationInfo getMerchantLiveReservationInfo(AdTemplate a0) { return null; }
+    // P6: members the ad components call
+    public static boolean isTkDetailEnabled(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }
+    public static boolean isLimitedCardEnabled(com.kwad.sdk.core.response.model.AdTemplate p0) { return false; }
+    public static boolean isBackPressEnabled(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }
+    public static boolean isTkImageAd(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }
+    public static java.lang.Object getCardInfo(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
+    public static boolean isCacheable(com.kwad.sdk.core.response.model.AdTemplate p0) { return false; }
+    public static java.lang.Object getCacheKey(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
+    public static java.lang.Object getCacheValue(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
+    public static float getShakeThreshold(com.kwad.sdk.core.response.model.AdInfo p0) { return 0f; }
+    public static String getShakeTitle(com.kwad.sdk.core.response.model.AdInfo p0) { return null; }
+    public static String getShakeDescription(com.kwad.sdk.core.response.model.AdInfo p0) { return null; }
+    public static com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts getDownloadTexts(com.kwad.sdk.core.response.model.AdInfo p0) { return null; }
+    public static java.lang.Object getCoverUrl(java.lang.Object p0) { return null; }
+    public static com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate getMatrixTemplate(java.lang.Object p0) { return null; }
+    public static java.lang.Object getTemplateId(java.lang.Object p0) { return null; }
+    public static String getTkTemplateId(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
+    public static String getTkTemplateIdCard(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
+    public static String getTkTemplateIdVideo(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
+    public static String getTkTemplateIdLandscape(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
+    public static boolean isShakeClickable(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }
+    public static boolean hasDeepTask(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }
+    public static boolean shouldShowTitleBar(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }
 }
