@@ -1,0 +1,35 @@
+package app.mediation.sdk.api.ads.interstitial;
+
+// Stand-in for the appunion ad SDK's InterstitialVideoAd (its API under a renamed package; not served by any registry): answers as a network with nothing to show (no fill)
+import android.content.Context;
+
+public class InterstitialVideoAd {
+    public interface InterstitialVideoAdListener {
+        void onAdLoaded();
+
+        void onAdLoadFail(String message);
+    }
+
+    public interface InterstitialVideoAdShowListener {
+        void onAdShow();
+
+        void onAdClose();
+
+        void onAdClicked();
+
+        void onAdError();
+    }
+
+    public InterstitialVideoAd(Context context, String code) { }
+
+    public void setPostionName(String positionName) { }
+
+    public void loadAd(final InterstitialVideoAdListener listener) {
+        if (listener != null) app.mediation.sdk.api.ads.NoFill.post(() -> listener.onAdLoadFail(app.mediation.sdk.api.ads.NoFill.MESSAGE));
+    }
+
+    /** Never loaded, so nothing is shown: the show listener hears an error. */
+    public void showInterstitial(InterstitialVideoAdShowListener listener) {
+        if (listener != null) listener.onAdError();
+    }
+}
