@@ -298,6 +298,20 @@ public final class KsJsonParsers {
         put(com.kwad.sdk.report.event.ReportItem.class, new com.kwad.sdk.core.json.parser.NamedItemParser());
         put(com.kwad.sdk.resourceCache.model.WarmUpReportMessage.class, new com.kwad.sdk.core.json.parser.WarmUpReportJsonParser());
         put(com.kwad.sdk.utils.triple.IntTriple.class, new com.kwad.sdk.core.json.parser.TripleIntJsonAdapter());
+        // P8: the remaining parsers of com.kwad.sdk.core.b.a
+        put(com.kwad.sdk.core.webview.d.b.b.class, new com.kwad.sdk.core.b.a.au());
+        put(com.kwad.sdk.commercial.j.b.class, new com.kwad.sdk.core.b.a.ay());
+        put(com.kwad.sdk.m.d.a.class, new com.kwad.sdk.core.b.a.b());
+        put(com.kwad.components.ad.reward.h_2.c.class, new com.kwad.sdk.core.b.a.cm());
+        put(com.kwad.components.ad.reward.k.f.a.class, new com.kwad.sdk.core.b.a.cn_2());
+        put(com.kwad.components.core.webview.tachikoma.c.g.class, new com.kwad.sdk.core.b.a.co());
+        put(com.kwad.sdk.core.request.model.b.class, new com.kwad.sdk.core.b.a.dp());
+        put(com.kwad.components.core.webview.a.a.a_2.class, new com.kwad.sdk.core.b.a.dq());
+        put(com.kwad.components.core.webview.tachikoma.c.i.class, new com.kwad.sdk.core.b.a.el());
+        put(com.kwad.sdk.core.config.item.j.a.class, new com.kwad.sdk.core.b.a.fu());
+        put(com.kwad.components.core.webview.jshandler.m.a.class, new com.kwad.sdk.core.b.a.fw());
+        put(com.kwad.components.core.webview.jshandler.m.b.class, new com.kwad.sdk.core.b.a.fx());
+        put(com.kwad.sdk.core.report.n.class, new com.kwad.sdk.core.b.a.ix());
     }
 
     private KsJsonParsers() {
