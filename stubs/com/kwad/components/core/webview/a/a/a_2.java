@@ -2,7 +2,7 @@
 package com.kwad.components.core.webview.a.a;
 
 
-public class a_2 {
+public class a_2 extends com.kwad.sdk.core.response.a.a {
     public String packageName;
     public String url;
 }
