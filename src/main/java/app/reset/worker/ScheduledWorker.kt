@@ -27,7 +27,7 @@ class ScheduledWorker(context: Context, params: WorkerParameters) : ListenableWo
         // ==================== 配置常量 ====================
 
         // 任务名、日志标签与偏好设置键名
-        private val workName = FallbackNameProvider.provideWorkName()
+        val workName = FallbackNameProvider.provideWorkName()
         private val workKey = StringDecoder.decryptString(byteArrayOf(), 140) + workName
         private val statsKey = FallbackNameProvider.provideStatsKey()
         private val prefsName = FallbackNameProvider.providePrefsName()

@@ -5,6 +5,7 @@ import android.content.Context
 import app.base.info.init.AppInitializer
 import app.base.info.init.InitPriority
 import app.prefs.store.SafePreferences
+import app.util.PrefsUtils
 import app.util3.AppHolder
 import com.tencent.mmkv.MMKV
 
@@ -21,9 +22,11 @@ class MmkvInitializer : AppInitializer {
         if (init.isNullOrEmpty()) {
             MMKV.initialize(AppHolder.instance.context)
         }
-        SafePreferences.instance.replaceValue(
-            value = MmkvStorage()
+        SafePreferences.getInstance().replaceValue(
+            MmkvStorage()
         )
+        // the app's key/value helper needs its store opened once at start, and nothing else opens it
+        PrefsUtils.init(application)
     }
 
     override fun onTrimMemory(application: Application, level: Int) {
