@@ -41,7 +41,7 @@ class DeckViewModel : BaseViewModel() {
     fun loadDeck() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val list = CardDeck.cards().shuffled()
+                val list = CardDeck.getAll().shuffled()
                 cards.clear()
                 cards.addAll(list)
                 hasCards.postValue(cards.isNotEmpty())

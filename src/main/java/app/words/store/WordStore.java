@@ -6,17 +6,16 @@ import java.util.ArrayList;
 
 import app.almanac.model.CalendarDate;
 import calendar.detail.Sample;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 
 public final class WordStore {
     public static final WordStore instance= new WordStore();
 
-    public static final ArrayList<String> words= CollectionsKt__CollectionsKt.arrayListOf(new String[]{});
+    public static final ArrayList<String> words= CollectionsKt.arrayListOf(new String[]{});
 
     public final String randomWord() {
-        return CollectionsKt___CollectionsKt.random(words, Random.Default);
+        return CollectionsKt.random(words, Random.Default);
     }
 
 
@@ -27,7 +26,7 @@ public final class WordStore {
     public static final MutableLiveData<Sample> tertiaryLive=new MutableLiveData<>();
 
     static {
-        final CalendarDate calendarDate=CalendarDate.Companion.fromCalendar$default(CalendarDate.Companion, null, 1, null);
+        final CalendarDate calendarDate=CalendarDate.Companion.fromCalendar(java.util.Calendar.getInstance());
         primaryLive.setValue(calendarDate);
     }
 
