@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.battery.receiver.ThemeColors
 import app.crypto.text.decryptString
 import app.image.okhttp.RequestManagers
-import app.imaging.load.resource.bitmap.BaseTransformation
-import app.imaging.load.resource.bitmap.CenterCropTransform
-import app.imaging.load.resource.bitmap.CenterInsideTransform
-import app.imaging.load.resource.bitmap.CircleCropTransform
-import app.imaging.load.resource.bitmap.FitCenterTransform
-import app.imaging.load.resource.bitmap.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as BaseTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterInside as CenterInsideTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.FitCenter as FitCenterTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.log.AppLogger
 import com.text.decoder.StringDecoder
 

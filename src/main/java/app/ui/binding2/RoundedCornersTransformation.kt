@@ -8,9 +8,9 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Shader
-import app.imaging.load.Charsets2
-import app.imaging.load.engine.pool.BitmapPool
-import app.imaging.load.resource.bitmap.BaseTransformation
+import com.bumptech.glide.load.Key as Charsets2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as BaseTransformation
 import com.text.decoder.StringDecoder
 import java.security.MessageDigest
 
