@@ -21,4 +21,7 @@ public class EventBuilder {
     public EventBuilder setData(b_2 model) { msg = model; return this; }
     public EventBuilder setType(int t) { type = t; return this; }
     public EventBuilder setBusinessType(int t) { businessType = t; return this; }
+    public static com.kwad.sdk.commercial.EventBuilder setEventName(java.lang.String p0) { return null; }
+    public static java.lang.Object setDetail(java.lang.String p0, java.lang.String p1) { return null; }
+    public static java.lang.Object addTag(java.lang.String p0, java.lang.String p1) { return null; }
 }

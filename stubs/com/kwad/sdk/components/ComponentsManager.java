@@ -3,4 +3,5 @@ package com.kwad.sdk.components;
 
 public class ComponentsManager {
     public static <T> T get(Class<T> type) { return null; }
+    public static boolean isDisabled(java.lang.String p0) { return false; }
 }

@@ -9,4 +9,7 @@ public class DeviceUtil {
         Context context = com.kwad.sdk.service.ServiceProvider.getContext();
         return context == null || context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
     }
+    public static boolean isLandscape() { return false; }
+    public static boolean isPortrait() { return false; }
+    public static boolean isPlatformSupported() { return false; }
 }

@@ -18,4 +18,5 @@ public class PackageUtils {
         PackageInfo info = getPackageInfo(context, context.getPackageName(), 0);
         return info == null ? "" : String.valueOf(info.versionCode);
     }
+    public static boolean isAppInstalled(android.content.Context p0, java.lang.String p1) { return false; }
 }

@@ -32,4 +32,17 @@ public class ShowTimeStore {
         }
         return uuid;
     }
+    public static String getDailyShowCounterJson() { return null; }
+    public static void saveDailyShowCounterJson(android.content.Context p0, java.lang.String p1) { }
+    public static String getDailyCounterJson() { return null; }
+    public static void saveDailyCounterJson(android.content.Context p0, java.lang.String p1) { }
+    public static void setLastShowTime(long p0) { }
+    public static void saveDfpToken(android.content.Context p0, java.lang.String p1) { }
+    public static String getSavedDeviceSignature(android.content.Context p0) { return null; }
+    public static void saveDeviceSignature(android.content.Context p0, java.lang.String p1) { }
+    public static void saveEgid(android.content.Context p0, java.lang.String p1) { }
+    public static void saveEgidTime(android.content.Context p0, long p1) { }
+    public static String getEgid(android.content.Context p0) { return null; }
+    public static long getEgidTime(android.content.Context p0) { return 0L; }
+    public static String getDfpToken(android.content.Context p0) { return null; }
 }

@@ -21,4 +21,5 @@ public class TaskExecutor {
             }
         });
     }
+    public static java.lang.Object schedule(java.lang.Object p0, long p1, java.util.concurrent.TimeUnit p2) { return null; }
 }

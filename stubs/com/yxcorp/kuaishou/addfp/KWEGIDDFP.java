@@ -12,4 +12,8 @@ public class KWEGIDDFP {
         if (context == null || data == null) return null;
         return HashUtils.hash(context.getPackageName() + '\n' + data);
     }
+    public static void handlePolicy(org.json.JSONObject p0) { }
+    public static com.yxcorp.kuaishou.addfp.KWEGIDDFP instance() { return null; }
+    public static java.lang.Object getEGidByCallback(android.content.Context p0, boolean p1, java.lang.Object p2) { return null; }
+    public static void setEgid(android.content.Context p0, java.lang.String p1) { }
 }

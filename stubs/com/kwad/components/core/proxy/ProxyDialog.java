@@ -19,7 +19,8 @@ public abstract class ProxyDialog extends Dialog {
 
     public abstract int getLayoutId();
 
-    public abstract void initView(View view);
+    public void initView(View view) {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,4 +29,8 @@ public abstract class ProxyDialog extends Dialog {
         setContentView(view);
         initView(view);
     }
+    // P6: members the components' dialogs call
+    public android.view.ViewGroup createContentView() { return null; }
+    public void bindListeners(android.view.View p0) { }
+    public boolean isOutsideCancelable() { return false; }
 }

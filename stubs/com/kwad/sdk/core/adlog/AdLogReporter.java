@@ -25,4 +25,22 @@ public class AdLogReporter {
         public int code;
         public String msg;
     }
+    public static void reportClick(com.kwad.sdk.core.response.model.AdTemplate p0, com.kwad.sdk.core.adlog.info.AdLogInfoBuilder p1, java.lang.Object p2) { }
+    public static void reportClose(com.kwad.sdk.core.response.model.AdTemplate p0, int p1, long p2, int p3, long p4, java.lang.Object p5) { }
+    public static void report(com.kwad.sdk.core.response.model.AdTemplate p0, int p1, java.lang.Object p2) { }
+    public static void reportAdInfo(com.kwad.sdk.core.response.model.AdTemplate p0, boolean p1) { }
+    public static void reportPlayEnd(com.kwad.sdk.core.response.model.AdTemplate p0, java.lang.Object p1) { }
+    public static void reportWithBuilder(com.kwad.sdk.core.response.model.AdTemplate p0, java.lang.Object p1, java.lang.Object p2) { }
+    public static void reportDownloadAction(com.kwad.sdk.core.response.model.AdTemplate p0, int p1, int p2) { }
+    public static void reportStatus(com.kwad.sdk.core.response.model.AdTemplate p0, int p1) { }
+    public static void reportEvent(com.kwad.sdk.core.response.model.AdTemplate p0, int p1, java.lang.Object p2) { }
+    public static void reportEndCardHide(com.kwad.sdk.core.response.model.AdTemplate p0, org.json.JSONObject p1) { }
+    public static void reportEndCardShow(com.kwad.sdk.core.response.model.AdTemplate p0, org.json.JSONObject p1) { }
+    public static void reportEvent(com.kwad.sdk.core.response.model.AdTemplate p0, int p1, org.json.JSONObject p2) { }
+    public static void reportAdClick(com.kwad.sdk.core.response.model.AdTemplate p0, com.kwad.sdk.core.adlog.info.AdLogInfoBuilder p1, org.json.JSONObject p2) { }
+    public static void reportAdShow(com.kwad.sdk.core.response.model.AdTemplate p0, java.lang.Object p1, com.kwad.sdk.core.adlog.info.AdLogInfoBuilder p2) { }
+    public static void reportElementShow(com.kwad.sdk.core.response.model.AdTemplate p0, int p1, java.lang.Object p2) { }
+    public static void reportAdShow(com.kwad.sdk.core.response.model.AdTemplate p0) { }
+    public static void reportBackPressed(com.kwad.sdk.core.response.model.AdTemplate p0) { }
+    public static void reportClose(com.kwad.sdk.core.response.model.AdTemplate p0) { }
 }

@@ -60,7 +60,7 @@ public class ConfigManager {
     public static int getMaxShowCount() { return 0; }
     public static java.lang.Object getAppListConfig() { return null; }
     public static boolean isTraceReportEnabled() { return false; }
-    public static java.lang.Object getConfigInfo() { return null; }
+    public static com.kwad.sdk.core.b_2 getConfigInfo() { return null; }
     public static String getArm64SoUrl() { return null; }
     public static String getArmSoUrl() { return null; }
     public static boolean getBoolean(com.kwad.sdk.core.config.item.BooleanConfigItem p0) { return p0 != null && p0.getValue(); }

@@ -13,4 +13,5 @@ public class NetworkError {
         this.errorCode = errorCode;
         this.msg = msg;
     }
+    public static int EMPTY_RESULT;
 }

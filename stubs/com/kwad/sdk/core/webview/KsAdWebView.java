@@ -3,7 +3,7 @@ package com.kwad.sdk.core.webview;
 
 import android.webkit.WebView;
 
-public class KsAdWebView {
+public class KsAdWebView extends android.webkit.WebView {
     public interface DownloadListener2 {
         void onSuccess();
 
@@ -24,4 +24,11 @@ public class KsAdWebView {
     public interface UrlInterceptor {
         boolean shouldOverrideUrlLoading(WebView view, String url);
     }
+    private com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfig clientConfig;
+    public com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfig getClientConfig() { return clientConfig; }
+    public KsAdWebView(android.content.Context p0) { super(p0); }
+    public void release() { }
+    public void setClientConfig(com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfig p0) { clientConfig = p0; }
+    public void onActivityCreate() { }
+    public void onActivityDestroy() { }
 }

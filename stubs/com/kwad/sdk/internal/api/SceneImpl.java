@@ -78,4 +78,6 @@ public class SceneImpl extends com.kwad.sdk.core.response.a.a {
         copy.urlPackage = urlPackage;
         return copy;
     }
+    public static com.kwad.sdk.internal.api.SceneImpl covert(int p0) { return null; }
+    public static com.kwad.sdk.internal.api.SceneImpl covert(com.kwad.sdk.api.KsScene p0) { return null; }
 }

@@ -32,4 +32,5 @@ public interface AppConfigService extends ConfigService {
     default boolean isOtherIpProbeEnabled() { return true; }
     /** An address slower than this (ms) is not used. */
     default int getMaxLatency() { return 500; }
+    default java.util.List<java.lang.String> getQueryPackages() { return null; }
 }

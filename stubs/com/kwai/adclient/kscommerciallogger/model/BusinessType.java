@@ -5,4 +5,6 @@ package com.kwai.adclient.kscommerciallogger.model;
 public class BusinessType {
     public static final int OTHER = 0;
     public static final int SDK_INFO = 1;
+    public static int AD_INTERSTITIAL;
+    public static int AD_REPORT;
 }

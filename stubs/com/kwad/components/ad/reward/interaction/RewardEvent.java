@@ -6,4 +6,13 @@ package com.kwad.components.ad.reward.interaction;
 public class RewardEvent extends com.kwad.sdk.core.response.a.a {
     public int type;
     public int value;
+    public java.lang.Object getAction() { return null; }
+    public java.lang.Object getEventType() { return null; }
+    public boolean status;
+    public static int STATUS_COMPLETE;
+    public static int STATUS_NONE;
+    public void setStatus(int p0) { }
+    public int getType() { return 0; }
+    public RewardEvent(int p0) { }
+    public RewardEvent() { }
 }

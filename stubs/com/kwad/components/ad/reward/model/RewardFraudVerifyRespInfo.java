@@ -8,5 +8,7 @@ public class RewardFraudVerifyRespInfo {
     public static class FraudDataInfo extends com.kwad.sdk.core.response.a.a {
         public int code;
         public boolean fraud;
+        public boolean isFraud() { return false; }
+        public java.lang.Object getCode() { return null; }
     }
 }

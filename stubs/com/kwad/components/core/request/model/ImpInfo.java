@@ -23,4 +23,5 @@ public class ImpInfo extends com.kwad.sdk.core.response.a.a {
     public long userCommRateBuying;
     public long userCommRateSharing;
     public int width;
+    public ImpInfo(com.kwad.sdk.internal.api.SceneImpl p0) { }
 }

@@ -3,9 +3,10 @@
 // writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
 package com.kwad.components.core.webview.jshandler;
 
-public class JsDataHandler {
+public class JsDataHandler extends com.kwad.components.core.webview.jshandler.JsCallback {
 
     public static class Data extends com.kwad.sdk.core.response.a.a {
         public String data;
     }
+    public JsDataHandler(com.kwad.sdk.core.webview.AdWebCardHelper p0) { }
 }

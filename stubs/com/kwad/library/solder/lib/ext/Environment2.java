@@ -41,4 +41,5 @@ public class Environment2 {
         public Builder setCorePoolSize(int corePoolSize) { env.corePoolSize = corePoolSize; return this; }
         public Environment2 build() { return env; }
     }
+    public static int getVersionCode() { return 0; }
 }

@@ -23,4 +23,8 @@ public class PluginRequest {
     /** A plugin shipped in the app's assets at builtInPath instead of being downloaded. */
     public boolean builtIn;
     public String builtInPath;
+    public java.lang.Object enable;
+    public java.lang.Object pluginId;
+    public java.lang.Object md5;
+    public java.lang.Object soFiles;
 }

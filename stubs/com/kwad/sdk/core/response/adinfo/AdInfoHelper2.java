@@ -14,4 +14,11 @@ public class AdInfoHelper2 {
     public static String getTemplateId(AdTemplate template) {
         return template == null ? "" : String.valueOf(template.hashCode());
     }
+    public static boolean containsCreative(java.util.List<com.kwad.sdk.core.response.model.AdTemplate> p0, long p1, int p2) { return false; }
+    public static boolean isTaskType(com.kwad.sdk.core.response.model.AdTemplate p0, java.lang.Object p1) { return false; }
+    public static boolean useAlternateAppInfo(com.kwad.sdk.core.response.model.AdTemplate p0) { return false; }
+    public static long getPosId(com.kwad.sdk.core.response.model.AdTemplate p0) { return 0L; }
+    public static int getEcpm(com.kwad.sdk.core.response.model.AdTemplate p0) { return 0; }
+    public static boolean isAd(com.kwad.sdk.core.response.model.AdTemplate p0) { return false; }
+    public static java.lang.Object getTemplateIdentifier(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
 }

@@ -77,4 +77,6 @@ public class AdTemplate extends com.kwad.sdk.core.response.a.a {
     public void setDownloadStatus(int status) {
         mDownloadStatus = status;
     }
+    public void setmCurPlayTime(long p0) { }
+    public void setmCurPlayTime(int p0) { }
 }

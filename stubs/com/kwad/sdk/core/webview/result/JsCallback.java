@@ -7,4 +7,8 @@ public interface JsCallback {
     void onSuccess(b_2 data);
 
     void onError(int code, String msg);
+    // P6: the components answer a call under this name too
+    default void sendResponse(b_2 data) {
+        onSuccess(data);
+    }
 }

@@ -7,4 +7,8 @@ public interface JsHandler {
     void handle(String params, JsCallback callback);
 
     void onDestroy();
+    // P6: the components' handlers take the call under this name
+    default void handleCall(String params, JsCallback callback) {
+        handle(params, callback);
+    }
 }

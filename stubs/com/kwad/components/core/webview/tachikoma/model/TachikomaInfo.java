@@ -5,4 +5,5 @@ package com.kwad.components.core.webview.tachikoma.model;
 
 public class TachikomaInfo extends com.kwad.sdk.core.response.a.a {
     public int status;
+    public java.lang.Object playFlag;
 }

@@ -5,4 +5,5 @@ package com.kwad.components.core.webview.tachikoma.model;
 
 public class TachikomaVideoConfig extends com.kwad.sdk.core.response.a.a {
     public boolean enabled;
+    public java.lang.Object muted;
 }

@@ -7,4 +7,8 @@ public class InterstitialRealTimeInfo extends com.kwad.sdk.core.response.a.a {
     public String materialUrl;
     public long monitorIndex;
     public long renderType;
+    public void setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate p0) { }
+    public void setErrorCode(int p0) { }
+    public void setErrorMsg(java.lang.String p0) { }
+    public void setMaterialUrl(java.lang.String p0) { }
 }

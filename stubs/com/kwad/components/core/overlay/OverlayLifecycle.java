@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou ad SDK's OverlayLifecycle (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+package com.kwad.components.core.overlay;
+
+public interface OverlayLifecycle {
+    void dismiss();
+}
