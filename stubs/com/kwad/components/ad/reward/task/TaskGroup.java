@@ -1,13 +1,26 @@
-// Stand-in for the Kuaishou ad SDK's TaskGroup (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's reward task group base (not served by any registry): a completable task made of
+// steps; the reward page's groups (RewardTaskGroup, RewardStepGroup) list their steps and count the open ones.
 package com.kwad.components.ad.reward.task;
 
-public class TaskGroup {
-    public void markCompleted() { }
-    public void markIncomplete() { }
-    public boolean isCompleted() { return false; }
-    public java.util.List<com.kwad.components.ad.reward.task.Completable2> getSteps() { return null; }
-    public int getIncompleteCount() { return 0; }
-    public void parseJson(org.json.JSONObject p0) { }
-    public org.json.JSONObject toJson() { return null; }
-    public java.util.List<com.kwad.components.ad.reward.task.Completable2> getTasks() { return null; }
+import java.util.Collections;
+import java.util.List;
+
+public abstract class TaskGroup extends CompletableTask {
+    public List<Completable2> getTasks() {
+        return getSteps();
+    }
+
+    public List<Completable2> getSteps() {
+        return Collections.emptyList();
+    }
+
+    public int getIncompleteCount() {
+        int open = 0;
+        for (Completable2 step : getTasks()) {
+            if (!step.isCompleted()) {
+                open++;
+            }
+        }
+        return open;
+    }
 }
