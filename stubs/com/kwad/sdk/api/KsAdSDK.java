@@ -31,7 +31,8 @@ public final class KsAdSDK {
         @Override public void loadRewardVideoAd(KsScene s, RewardVideoAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }
         @Override public void loadConfigFeedAd(KsScene s, FeedAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }
         @Override public void loadDrawAd(KsScene s, DrawAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }
-        @Override public void loadNativeAd(KsScene s, NativeAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }
+        // P6: a native request goes through the ad components' native loader (request, server answer, callback)
+        @Override public void loadNativeAd(KsScene s, NativeAdListener l) { if (l != null) com.kwad.components.ad.nativead.NativeAdLoader.loadNativeAd(s, l); }
         @Override public void loadSplashScreenAd(KsScene s, SplashScreenAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }
     };
 

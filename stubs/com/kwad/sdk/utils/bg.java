@@ -1,6 +1,5 @@
-// Stand-in for the Kuaishou ad SDK's bg (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's task (obfuscated bg, not served by any registry): a unit of work posted to the main thread.
 package com.kwad.sdk.utils;
 
-public class bg {
-    public void doTask() { }
+public abstract class bg extends Task {
 }

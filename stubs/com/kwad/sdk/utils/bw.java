@@ -5,6 +5,6 @@ package com.kwad.sdk.utils;
 public class bw {
     public static boolean hv(String s) { return s == null || s.trim().isEmpty(); }
     // P6: members the ad components call
-    public static java.lang.Object runOnUiThread(java.lang.Object p0) { return null; }
-    public static java.lang.Object a(java.lang.Object p0, java.lang.Object p1, long p2) { return null; }
+    public static void runOnUiThread(Runnable task) { IoUtils.runOnUiThread(task); }
+    public static void a(Runnable task, Object token, long delayMs) { IoUtils.runOnUiThreadDelay(task, delayMs); }
 }

@@ -78,6 +78,16 @@ public class SceneImpl extends com.kwad.sdk.core.response.a.a {
         copy.urlPackage = urlPackage;
         return copy;
     }
-    public static com.kwad.sdk.internal.api.SceneImpl covert(int p0) { return null; }
-    public static com.kwad.sdk.internal.api.SceneImpl covert(com.kwad.sdk.api.KsScene p0) { return null; }
+    public static com.kwad.sdk.internal.api.SceneImpl covert(int p0) { SceneImpl scene = new SceneImpl(); scene.adStyle = p0; return scene; }
+    /** The SDK's own scene for the app's request (P6: the ad components start from it). */
+    public static com.kwad.sdk.internal.api.SceneImpl covert(com.kwad.sdk.api.KsScene p0) {
+        SceneImpl scene = new SceneImpl();
+        if (p0 != null) {
+            scene.posId = p0.getPosId();
+            scene.adNum = p0.getAdNum();
+            scene.width = p0.getWidth();
+            scene.height = p0.getHeight();
+        }
+        return scene;
+    }
 }

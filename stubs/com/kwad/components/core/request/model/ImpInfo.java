@@ -23,5 +23,16 @@ public class ImpInfo extends com.kwad.sdk.core.response.a.a {
     public long userCommRateBuying;
     public long userCommRateSharing;
     public int width;
-    public ImpInfo(com.kwad.sdk.internal.api.SceneImpl p0) { }
+    public ImpInfo() {
+    }
+
+    public ImpInfo(com.kwad.sdk.internal.api.SceneImpl p0) {
+        if (p0 != null) {
+            posId = p0.posId;
+            adNum = p0.adNum;
+            adStyle = p0.adStyle;
+            width = p0.width;
+            height = p0.height;
+        }
+    }
 }
