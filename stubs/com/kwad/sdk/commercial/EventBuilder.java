@@ -21,7 +21,10 @@ public class EventBuilder {
     public EventBuilder setData(b_2 model) { msg = model; return this; }
     public EventBuilder setType(int t) { type = t; return this; }
     public EventBuilder setBusinessType(int t) { businessType = t; return this; }
-    public static com.kwad.sdk.commercial.EventBuilder setEventName(java.lang.String p0) { return null; }
-    public static java.lang.Object setDetail(java.lang.String p0, java.lang.String p1) { return null; }
-    public static java.lang.Object addTag(java.lang.String p0, java.lang.String p1) { return null; }
+    // P6: builder steps the components call
+    public String eventName = "";
+    public EventBuilder setEventName(String name) { eventName = name; return this; }
+    public EventBuilder setDetail(String b, String sub) { return setEventInfo(b, sub); }
+    public EventBuilder addTag(String b, String sub) { return setEventInfo(b, sub); }
+    public static java.lang.Object setModel(com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo p0) { return null; }
 }

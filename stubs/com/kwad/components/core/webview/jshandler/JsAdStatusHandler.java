@@ -17,4 +17,11 @@ public class JsAdStatusHandler {
         public String primaryValue;
         public String secondaryValue;
     }
+
+    public static class StatusInfo extends com.kwad.sdk.core.response.a.a {
+        public String status;
+    }
+
+    public static class StatusParams extends com.kwad.sdk.core.response.a.a {
+    }
 }

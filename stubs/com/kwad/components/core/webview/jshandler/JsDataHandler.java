@@ -9,4 +9,12 @@ public class JsDataHandler extends com.kwad.components.core.webview.jshandler.Js
         public String data;
     }
     public JsDataHandler(com.kwad.sdk.core.webview.AdWebCardHelper p0) { }
+
+    public static class ResultData extends com.kwad.sdk.core.response.a.a {
+        public com.kwad.sdk.core.response.model.AdResultData adResultData;
+
+        public ResultData(com.kwad.sdk.core.response.model.AdResultData data) {
+            adResultData = data;
+        }
+    }
 }

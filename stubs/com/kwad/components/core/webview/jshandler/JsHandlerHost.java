@@ -11,9 +11,9 @@ public class JsHandlerHost extends com.kwad.components.core.webview.jshandler.Js
         public boolean isSuccess() { return false; }
     }
     public void onLoadStatus(com.kwad.components.core.webview.jshandler.JsHandlerHost.JsCallResult p0) { }
-    public static class JsPageListener {
-        public void onPageStatus(com.kwad.components.core.webview.jshandler.JsHandlerHost.JsCallResult p0) { }
-        public void onCallResult(com.kwad.components.core.webview.jshandler.JsHandlerHost.JsCallResult p0) { }
+    public interface JsPageListener {
+        default void onPageStatus(com.kwad.components.core.webview.jshandler.JsHandlerHost.JsCallResult p0) { }
+        default void onCallResult(com.kwad.components.core.webview.jshandler.JsHandlerHost.JsCallResult p0) { }
     }
     public JsHandlerHost(java.lang.Object p0, java.lang.String p1) { }
     public JsHandlerHost(com.kwad.components.core.webview.jshandler.JsHandlerHost.JsPageListener p0, java.lang.String p1) { }

@@ -8,7 +8,7 @@ public interface JsCallback {
 
     void onError(int code, String msg);
     // P6: the components answer a call under this name too
-    default void sendResponse(b_2 data) {
-        onSuccess(data);
+    default void sendResponse(Object data) {
+        onSuccess(data instanceof b_2 ? (b_2) data : null);
     }
 }

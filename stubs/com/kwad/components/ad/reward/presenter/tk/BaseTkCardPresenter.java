@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK's BaseTkCardPresenter (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
 package com.kwad.components.ad.reward.presenter.tk;
 
-public class BaseTkCardPresenter {
+public class BaseTkCardPresenter extends com.kwad.sdk.mvp.Presenter {
     public void onBind() { }
     public com.kwad.components.ad.reward.PresenterContext callerContext;
     public android.widget.FrameLayout getTKContainer() { return null; }
