@@ -1,49 +1,35 @@
 package parts.p8;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 
 import com.kwad.library.solder.lib.LocalPluginLoader;
 import com.kwad.library.solder.lib.PluginManager2;
-import com.kwad.library.solder.lib.ext.Callback;
-import com.kwad.library.solder.lib.ext.PluginError;
+import com.kwad.library.solder.lib.ext.*;
 import com.kwad.library.solder.lib.model.PluginRequest;
 import com.kwad.library.solder.lib.plugin.PluginTask;
 import com.kwad.sdk.core.SdkCore;
 import com.kwad.sdk.core.adlog.info.AdLogInfo;
-import com.kwad.sdk.core.adlog.queue.AdLogEntry;
-import com.kwad.sdk.core.adlog.queue.AdLogQueue;
-import com.kwad.sdk.core.crypto.CipherUtils;
-import com.kwad.sdk.core.crypto.RequestSigner;
+import com.kwad.sdk.core.adlog.queue.*;
+import com.kwad.sdk.core.crypto.*;
 import com.kwad.sdk.core.network.LocalAdServer;
 import com.kwad.sdk.core.network.http.DirectIpDns;
-import com.kwad.sdk.ip.direct.HttpDnsIpSelector;
-import com.kwad.sdk.ip.direct.IpTester;
+import com.kwad.sdk.ip.direct.*;
 import com.kwad.sdk.report.StrategyManager;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.Md5Utils;
+import com.text.codec.StringDecoder;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.junit.Before;
-import org.junit.Test;
+import org.json.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The rules the Kuaishou SDK core's jobs rest on. */
@@ -94,10 +80,10 @@ public class KsSdkRulesTest {
     @Test
     public void adLogQueueLimits() throws Exception {
         JSONObject cfg = new JSONObject()
-                .put(com.text.codec.StringDecoder.decode(new byte[]{}, 201), true)   // enabled
-                .put(com.text.codec.StringDecoder.decode(new byte[]{}, 26), 1)       // retries
-                .put(com.text.codec.StringDecoder.decode(new byte[]{}, 237), 2)      // queue size
-                .put(com.text.codec.StringDecoder.decode(new byte[]{}, 25), 60L);    // expiry (s)
+                .put(StringDecoder.decode(new byte[]{}, 201), true)   // enabled
+                .put(StringDecoder.decode(new byte[]{}, 26), 1)       // retries
+                .put(StringDecoder.decode(new byte[]{}, 237), 2)      // queue size
+                .put(StringDecoder.decode(new byte[]{}, 25), 60L);    // expiry (s)
         ServiceProvider.setConfigJson(new JSONObject().put("adLogConfig", cfg.toString()).toString());
         AdLogQueue queue = AdLogQueue.getInstance();
         for (String url : new String[]{"u1", "u2", "u3"}) {
@@ -167,7 +153,7 @@ public class KsSdkRulesTest {
             @Override public int getCorePoolSize() { return 1; }
             @Override public void onDownloaded(String url, File file) {
                 try {
-                    Files.copy(new File(url).toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    Files.copy(new File(url).toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
@@ -186,8 +172,8 @@ public class KsSdkRulesTest {
     /** Action reports: a tracked event matching a rule is queued and sent to the report server. */
     @Test
     public void trackedEventIsQueuedAndSent() throws Exception {
-        JSONObject rule = new JSONObject().put(com.text.codec.StringDecoder.decode(new byte[]{}, 18), 1.0);
-        JSONObject strategy = new JSONObject().put(com.text.codec.StringDecoder.decode(new byte[]{}, 8), new JSONArray().put(rule));
+        JSONObject rule = new JSONObject().put(StringDecoder.decode(new byte[]{}, 18), 1.0);
+        JSONObject strategy = new JSONObject().put(StringDecoder.decode(new byte[]{}, 8), new JSONArray().put(rule));
         SdkCore.applyConfig(new JSONObject().put(SdkCore.KEY_STRATEGY, strategy));
         int before = LocalAdServer.getRequestCount();
         StrategyManager.getInstance().track("tag", "type", "detail");
