@@ -10,9 +10,9 @@ FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-re
 R_PACKAGES="com.kwad.sdk com.app.main com.xxz.app app.splash com.reminder.app com.xxz.game com.demo.app app.ads.nativeview app.res.generated com.baidu.mobads.proxy com.appshell.app"
 
 # a folder laid out by an older version of this script is laid out again
-[ -f $T/aar/.layout-2 ] || rm -rf $T/aar $T/aar-res
-mkdir -p $T/classes $T/aar $T/aar-res
-touch $T/aar/.layout-2
+[ -f $T/aar/.layout-3 ] || rm -rf $T/aar $T/aar-res $T/aar-classes
+mkdir -p $T/aar $T/aar-res $T/aar-classes
+touch $T/aar/.layout-3
 res_args=()
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
@@ -20,7 +20,7 @@ for aar in $T/aars/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qq -o "$jar" -x "META-INF/MANIFEST.MF" -d $T/classes 2>/dev/null || true  # keeps META-INF/*.kotlin_module: Kotlin finds top-level functions through it
+      [ -f "$jar" ] && unzip -qq -o "$jar" -x "META-INF/MANIFEST.MF" -d $T/aar-classes 2>/dev/null || true  # keeps META-INF/*.kotlin_module: Kotlin finds top-level functions through it
     done
     if [ -d "$dir/res" ]; then
       # aapt v1 reads neither <id name=".."/> nor format= on android: attrs (aapt2 forms)
@@ -37,6 +37,9 @@ for aar in $T/aars/*.aar; do
     R_PACKAGES="$R_PACKAGES $pkg"
   fi
 done
+
+# the class folders start from the AARs' classes alone, so no class of a source that is gone stays behind
+rm -rf $T/classes $T/kotlin-classes && mkdir -p $T/classes && cp -r $T/aar-classes/. $T/classes/
 
 # aapt v1 wants every @id/x that a library layout refers to defined somewhere
 mkdir -p $T/aar-ids/values
