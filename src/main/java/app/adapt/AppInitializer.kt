@@ -7,8 +7,7 @@ import app.timesync.UsageTimer
 import app.util3.AppHolder
 
 class AppInitializer : app.base.info.init.AppInitializer {
-    override val priority: Int
-        get() = InitPriority.priority
+    override fun getPriority(): Int = InitPriority.priority
 
     override fun onAppContext(application: Application, context: Context, isMainProcess: Boolean) {
         AppHolder.init(application)

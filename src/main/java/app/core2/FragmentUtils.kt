@@ -10,24 +10,26 @@ import app.crypto.text.decryptString
 import app.ui.helper.FragmentHelper
 import kotlin.jvm.internal.Ref
 
-internal fun getApplication(): Application = AppInitializer.application
+internal object FragmentUtils {
+    internal fun getApplication(): Application = AppInitializer.application
 
-internal fun storeFragment(ref: Ref.ObjectRef<Any?>, result: FragmentRequest) {
-    ref.element = result.fragment
-}
+    internal fun storeFragment(ref: Ref.ObjectRef<Any?>, result: FragmentRequest) {
+        ref.element = result.fragment
+    }
 
-internal fun replaceFragment(manager: FragmentManager, containerId: Int, backup: Fragment?) {
-    val target = manager.findFragmentById(containerId) ?: backup
-    target?.let { FragmentHelper.showFragment(manager, it, containerId) }
-}
+    internal fun replaceFragment(manager: FragmentManager, containerId: Int, backup: Fragment?) {
+        val target = manager.findFragmentById(containerId) ?: backup
+        target?.let { FragmentHelper.showFragment(manager, it, containerId) }
+    }
 
-internal fun createFragment(context: Context, name: String): Fragment? {
-    return try {
-        val ref = Ref.ObjectRef<Any?>()
-        AppSupport.byName(name).load(context) { storeFragment(ref, it) }
-        ref.element as Fragment?
-    } catch (e: Exception) {
-        Logger.logError(decryptString(byteArrayOf(), 100) + e.message)
-        null
+    internal fun createFragment(context: Context, name: String): Fragment? {
+        return try {
+            val ref = Ref.ObjectRef<Any?>()
+            AppSupport.byName(name).load(context) { storeFragment(ref, it) }
+            ref.element as Fragment?
+        } catch (e: Exception) {
+            Logger.logError(decryptString(byteArrayOf(), 100) + e.message)
+            null
+        }
     }
 }

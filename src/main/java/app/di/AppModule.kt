@@ -35,7 +35,7 @@ class AppModule(component: BaseInitializer, repository: AppStatus) {
 
     fun provideStore(): AppStatus = store
 
-    fun provideHandlerThread(): HandlerThread = BackgroundThread.instance.getBackgroundThread()
+    fun provideHandlerThread(): HandlerThread = BackgroundThread.getBackgroundThread()
 
     fun provideContext(): Context = appComponent.requireApplication()
 

@@ -17,17 +17,17 @@ import com.xxz.mfztfd.R
 @IAARouter
 class PrimaryServiceEntry : PageItem(0), TypeProvider {
 
-    override val pageId: Int
-        get() = getType()
+    override fun getPageId(): Int =
+        getType()
 
-    override val pageType: Int
-        get() = pageIconRes
+    override fun getPageType(): Int =
+        pageIconRes
 
-    override val title: String
-        get() = titleText
+    override fun getTitle(): String =
+        titleText
 
-    override val titleRes: Int
-        get() = titleIconRes
+    override fun getTitleRes(): Int =
+        titleIconRes
 
     val routePath: String
         get() = StringDecoder.decode(byteArrayOf(), 85)

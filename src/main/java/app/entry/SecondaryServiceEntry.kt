@@ -17,19 +17,19 @@ import com.xxz.mfztfd.R
 @IAARouter
 class SecondaryServiceEntry : PageItem(0), TypeProvider {
 
-    override val itemPosition: Int
-        get() = 0
-    override val pageId: Int
-        get() = getType()
+    override fun getItemPosition(): Int =
+        0
+    override fun getPageId(): Int =
+        getType()
 
-    override val pageType: Int
-        get() = pageIconRes
+    override fun getPageType(): Int =
+        pageIconRes
 
-    override val title: String
-        get() = titleText
+    override fun getTitle(): String =
+        titleText
 
-    override val titleRes: Int
-        get() = titleIconRes
+    override fun getTitleRes(): Int =
+        titleIconRes
 
     val routePath: String
         get() = StringDecoder.decode(byteArrayOf(), 60)

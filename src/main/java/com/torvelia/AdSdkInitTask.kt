@@ -15,14 +15,14 @@ import app.base.core.monitor.hub.FacadeRegistry
 import app.base.core.monitor.hub.LogCategory
 import app.logging.BlockLogger
 import app.base.info.init.AppInitializer
-import app.base.core.startup.init.InitPriority
+import app.base.info.init.InitPriority
 import app.common.marker.BindingMarker
 import app.crypto.text.codec.core.decryptString
 import com.strings.decode.StringDecoder
 
 class AdSdkInitTask : AppInitializer, BindingMarker {
     override fun getPriority(): Int {
-        return InitPriority.Default.value()
+        return InitPriority.value()
     }
 
     override fun onAppAttach(application: Application, enabled: Int) {
@@ -38,7 +38,7 @@ class AdSdkInitTask : AppInitializer, BindingMarker {
     override fun onAppConfig(application: Application, model: Boolean) {
         if (model) {
             //开启监听
-            ActivityTracker.getInstanceLazy().callbacks.add(ForegroundTracker.getInstance())
+            ActivityTracker.get().callbacks.add(ForegroundTracker.getInstance())
             //初始化
             initSdk(application)
         }

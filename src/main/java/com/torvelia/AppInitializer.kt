@@ -3,14 +3,13 @@ package com.torvelia
 import android.app.Application
 import android.content.Context
 import app.analytics.tracking.listener.AnalyticsListener
-import app.core.base.startup.lifecycle.AppLifecycle
-import app.core.base.startup.lifecycle.InitPriority
+import app.base.info.init.AppInitializer as AppLifecycle
+import app.base.info.init.InitPriority
 import app.databinding.callback.LoggerProxy
 
 class AppInitializer : AppLifecycle {
 
-    override val priority: Int
-        get() = InitPriority.value()
+    override fun getPriority(): Int = InitPriority.value()
 
     override fun onAppAttach(application: Application, value: Int) {
 

@@ -73,8 +73,7 @@ class StartupInitializer : AppInitializer {
 
     }
 
-    override val priority: Int
-        get() =0
+    override fun getPriority(): Int =0
 
     override fun onAppContext(application: Application,ctx:Context, value: Boolean) {
 

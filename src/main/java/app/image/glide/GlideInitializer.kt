@@ -3,18 +3,18 @@ package app.image.glide
 import android.app.Application
 import android.content.Context
 import app.base.info.init.AppInitializer
-import app.core.base.info.init.InitPriority
+import app.base.info.init.InitPriority
 import app.image.loader.ImageLoader2
 
 class GlideInitializer : AppInitializer {
     override fun getPriority(): Int {
-        return InitPriority.DEFAULT.value()
+        return InitPriority.value()
     }
 
-    override fun onAppConfig(application: Application, level: Int) {
+    override fun onAppConfig(application: Application, isDebug: Boolean) {
     }
 
-    override fun onAppAttach(application: Application, isDebug: Boolean) {
+    override fun onAppAttach(application: Application, level: Int) {
     }
 
     override fun onAppCreate(application: Application) {

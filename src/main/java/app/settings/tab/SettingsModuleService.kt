@@ -27,7 +27,7 @@ class SettingsModuleService : PageItem(0), TypeProvider {
         return getTitle3()
     }
 
-    fun getTitleRes(): Int {
+    override fun getTitleRes(): Int {
         return R.drawable.jo3
     }
 
@@ -60,7 +60,7 @@ class SettingsModuleService : PageItem(0), TypeProvider {
         return getIcon()
     }
 
-    override fun getTitleResId(): Int {
+    fun getTitleResId(): Int {
         return getTitleRes()
     }
 

@@ -31,7 +31,7 @@ class ToolsModuleService : PageItem(0), TypeProvider {
         return StringDecoder.decode(byteArrayOf(), 99)
     }
 
-    fun getTitleRes(): Int {
+    override fun getTitleRes(): Int {
         return R.drawable.v7m
     }
 
@@ -55,7 +55,7 @@ class ToolsModuleService : PageItem(0), TypeProvider {
         return getIcon()
     }
 
-    override fun getTitleResId(): Int {
+    fun getTitleResId(): Int {
         return getTitleRes()
     }
 

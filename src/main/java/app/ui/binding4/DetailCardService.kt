@@ -30,7 +30,7 @@ class DetailCardService : PageItem(0), ActivityHolder {
     override fun getType(): Int = 70001
 
     override fun createFragment(): Fragment {
-        return FragmentUtils.createFragment(AppSupport.context, routeKey) ?: Fragment()
+        return FragmentUtils.createFragment(AppSupport.getContext(), routeKey) ?: Fragment()
     }
 
     val badgeResId get() = R.drawable.qgo

@@ -33,16 +33,16 @@ class MainApplication : BaseApplication() {
 
      inner class AppDelegate(application: Application) : AppBinder(application) {
 
-        override fun createNavInterceptor(): NavInterceptor? {
+        override fun getRouteService(): NavInterceptor {
             AppLogger.logWarnMessage(StringDecoder.decode(byteArrayOf(), 104))
             return DeepLinkHandler()
         }
 
-        override fun getInfoProvider(): AppInfoProvider {
+        override fun provideDelegate(): AppInfoProvider {
             return SdkHolder.getInstance().info
         }
 
-        override fun createLaunchConfig(): LaunchConfig {
+        override fun provideScheduler(): LaunchConfig {
             return LaunchConfig(
                 false,
                 LaunchSpec(1, 1),
@@ -60,10 +60,10 @@ class MainApplication : BaseApplication() {
             super.initialize(context)
         }
 
-        override fun initializeSdk(name: String, skipInit: Boolean) {
+        override fun checkSource(name: String, skipInit: Boolean) {
             AppFlags.whitelisted =
                 SplashConfig.getInstance().isWhitelisted(StringDecoder.decode(byteArrayOf(), 160))
-            super.initializeSdk(name, skipInit)
+            super.checkSource(name, skipInit)
             if (!skipInit) {
                 AppManager.utils.init(true, this@MainApplication)
                 AdRepository.create()

@@ -208,9 +208,9 @@ class PluginManager2 {
 
     private fun getBuiltinModuleClasses(context: Context): List<Class<*>> {
         val moduleClasses = mutableListOf<Class<*>>()
-        moduleClasses.add(app.base.info.AdaptInitializer::class.java)
+        moduleClasses.add(app.adapt.AppInitializer::class.java)
         moduleClasses.add(com.zi.kr.CoreInitializer::class.java)
-        moduleClasses.add(com.y.bs.StartupInitializer::class.java)
+        moduleClasses.add(app.databinding.generated.StartupInitializer::class.java)
         moduleClasses.add(app.init.xlog.XlogInitializer::class.java)
         moduleClasses.add(com.torvelia.AdSdkInitTask::class.java)
         moduleClasses.add(app.storage.mmkv.MmkvInitializer::class.java)
@@ -219,7 +219,7 @@ class PluginManager2 {
         moduleClasses.add(com.torvelia.SdkInitTask::class.java)
         moduleClasses.add(com.u.startup.SplashInitializer::class.java)
         moduleClasses.add(com.app.module.ModuleInitializer::class.java)
-        moduleClasses.add(com.torvelia.AppInitTask::class.java)
+        moduleClasses.add(com.torvelia.AppInitializer::class.java)
         moduleClasses.add(app.image.glide.GlideInitializer::class.java)
         moduleClasses.add(com.ads.AdsInitializer::class.java)
         moduleClasses.add(com.cfe.z.ConfigInitializer::class.java)

@@ -10,6 +10,7 @@ import androidx.work.impl.utils.WorkTaskExecutor
 import com.text.decoder.StringDecoder
 import com.tencent.mmkv.MMKV
 import com.xxz.mfztfd.R
+import app.adapt.ActivityTracker
 import app.adapt.AdaptStore
 import app.base.BaseInitializer
 import app.battery.receiver.ProcessNameReader
@@ -36,7 +37,7 @@ import reporting.core.hook.ErrorCallback
 import reporting.core.hook.ErrorHook
 import java.util.concurrent.Callable
 
-abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApplication), RouteHub {
+abstract class AppBinder(mApplication: Application) : BaseInitializer(mApplication), RouteHub {
 
     open val tagPrefix: String = StringDecoder.decode(byteArrayOf(), 12)
     open var label: String = ""
@@ -83,7 +84,7 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
         ready = provideScheduler().isEnabled()
         ExternalCacheMarker.getInstance().setContextProvider(Callable { requireApplication() })
         ExternalCacheMarker.getInstance().setReady(ready)
-        AdaptStore.getAdaptConfig().setEnabled(ExternalCacheMarker.getInstance().isEnabled())
+        AdaptStore.getInstance().enabled = ExternalCacheMarker.getInstance().isEnabled()
         TaggedLogger.getInstance().initTagPrefix(tagPrefix)
         AppLogger.logMessage(StringDecoder.decode(byteArrayOf(), 177))
         ErrorHook.setCallback(ErrorLogger())
@@ -93,7 +94,7 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
         CacheHolder.getInstance().setDelegateAndLoad(provideScheduler())
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return AppRuntime.getChannel()
     }
 
@@ -106,13 +107,13 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
             val application: DataStore? = ParamStore.navigateTo(decryptString(byteArrayOf(), 123)) as DataStore?
 
             if (application == null) {
-                setAttachedApplication(getApplication())
+                attachedApplication = application
             } else {
                 application.registerObserver(this)
-                setApplication(null)
+                application = null
             }
         } else {
-            setAttachedApplication(getApplication())
+            attachedApplication = application
         }
         val key = StringDecoder.decode(byteArrayOf(), 213)
         // 耗时 TimeConsuming
@@ -125,7 +126,7 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
         )
     }
 
-    override fun getCallbackService(): Toggle = Toggle.HOLDER.isVisible()
+    override fun getCallbackService(): Toggle = Toggle.on
 
     override fun getRouteService(): NavInterceptor = NavInterceptor.Default()
 
@@ -151,7 +152,7 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
         // 耗时 TimeConsuming
         val startTime = System.currentTimeMillis()
 
-        if (LaunchCounter.getLaunchState().isDeferred()) {
+        if (LaunchCounter.INSTANCE.getLaunchState().isMultiple()) {
             AppRuntime.initDeferred(requireApplication(), provideDelegate(), label)
         } else {
             AppRuntime.initialize(requireApplication(), provideDelegate(), label)
@@ -181,7 +182,7 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
             val timeConsuming3 = System.currentTimeMillis() - startTime3
             AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 212), "[$key3" + StringDecoder.decode(byteArrayOf(), 95) + timeConsuming3 + decryptString(byteArrayOf(), 227))
         }
-        ActivityTracker.getInstance().register(requireApplication())
+        ActivityTracker.get().register(requireApplication())
         launchInContext {
             if (!StaticPrefs.getBoolean3(StringDecoder.decode(byteArrayOf(), 235), false)) {
                 LoggerProxy.getInstance().send(decryptString(byteArrayOf(), 245))
@@ -196,6 +197,8 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
             AppLogger.logError(throwable, StringDecoder.decode(byteArrayOf(), 136))
         }
     }
+
+    open fun getAppName(): String = label
 
     abstract fun provideDelegate(): AppInfoProvider
 

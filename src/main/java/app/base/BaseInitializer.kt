@@ -13,7 +13,7 @@ import app.log.AppLogger
 import com.strings.decoder.StringDecoder
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-abstract class BaseListFragment(var application: Application) {
+abstract class BaseInitializer(var application: Application?) {
     private lateinit var appStatus: AppStatus
 
     open fun onLaunched() {
@@ -24,7 +24,7 @@ abstract class BaseListFragment(var application: Application) {
 
     }
 
-    open fun onCreate() {
+    open fun runStartup() {
         val startTag = decryptString(byteArrayOf(), 221)
         val startTime = System.currentTimeMillis()
 
@@ -56,7 +56,7 @@ abstract class BaseListFragment(var application: Application) {
     // Falls back to the constructor application when none was attached
     fun requireApplication(): Application {
         val application = attachedApplication
-        return if (application == null) this.application else application
+        return if (application == null) this.application!! else application
 
     }
 
@@ -119,11 +119,9 @@ abstract class BaseListFragment(var application: Application) {
     class AppStatusImpl(val acTracker: ActivityTracker) :
         AppStatus {
 
-        override val isForeground: Boolean
-            get() = acTracker.resumedCount > 0
+        override fun isForeground(): Boolean = acTracker.resumedCount > 0
 
-        override val isActive: Boolean
-            get() = acTracker.startedCount > 0
+        override fun isActive(): Boolean = acTracker.startedCount > 0
     }
 
     class ActivityTracker : Application.ActivityLifecycleCallbacks {

@@ -1,0 +1,21 @@
+package com.cfe.z
+
+import android.app.Application
+import android.content.Context
+import app.base.info.init.AppInitializer
+import app.base.info.init.InitPriority
+
+/** A built-in module of PluginManager2 (see its module list). */
+class ConfigInitializer : AppInitializer {
+    override fun getPriority(): Int = InitPriority.priority()
+
+    override fun onAppAttach(application: Application, level: Int) {}
+
+    override fun onAppContext(application: Application, context: Context, isMainProcess: Boolean) {}
+
+    override fun onAppConfig(application: Application, isMainProcess: Boolean) {}
+
+    override fun onAppCreate(application: Application) {}
+
+    override fun onAppStart(application: Application) {}
+}

@@ -1,0 +1,24 @@
+package com.fd.f
+
+import android.app.Application
+import android.content.Context
+import app.base.info.init.AppInitializer
+import app.base.info.init.InitPriority
+import app.activityresult.AppSupport
+
+/** A built-in module of PluginManager2 (see its module list). */
+class ServiceInitializer : AppInitializer {
+    override fun getPriority(): Int = InitPriority.priority()
+
+    override fun onAppAttach(application: Application, level: Int) {}
+
+    override fun onAppContext(application: Application, context: Context, isMainProcess: Boolean) {
+        AppSupport.init(application)
+    }
+
+    override fun onAppConfig(application: Application, isMainProcess: Boolean) {}
+
+    override fun onAppCreate(application: Application) {}
+
+    override fun onAppStart(application: Application) {}
+}
