@@ -15,7 +15,6 @@ abstract class BaseActivity : BaseActivity2(), LifecycleHost {
         ExposeXApp.removeSaveInstance(outState)
     }
 
-    private val viewCache = mutableMapOf<Int, View>()
     private val lazyInjector by lazy { LifecycleDisposable(this) }
 
     override fun findCachedView(id: Int): View? {
@@ -27,7 +26,7 @@ abstract class BaseActivity : BaseActivity2(), LifecycleHost {
         return cached
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 }

@@ -12,7 +12,7 @@ abstract class BaseApplication : Application() {
 
     abstract fun createComponent(): BaseInitializer
 
-    override fun attachBaseContext(base: Context) {
+    override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         MultiDex.install(this)
         component.initialize(base)

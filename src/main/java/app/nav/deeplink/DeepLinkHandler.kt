@@ -16,7 +16,7 @@ class DeepLinkHandler : NavInterceptor {
 
     override fun getTargetClass(): Class<*> = SplashActivity::class.java
 
-    override fun preHandle(context: Context, intent: Intent?): Int {
+    override fun preHandle(context: Context, intent: Intent): Int {
         AppLogger.logWarnMessage(StringDecoder.decode(byteArrayOf(), 108))
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
@@ -30,7 +30,7 @@ class DeepLinkHandler : NavInterceptor {
     override fun checkAsync(context: Context, callback: ResultCallback<Boolean>) {
     }
 
-    override fun postHandle(context: Context, intent: Intent?): Int {
+    override fun postHandle(context: Context, intent: Intent): Int {
         val target = Intent(/*packageContext=*/ context, /*cls=*/ LauncherActivity::class.java)
 
         intent?.data?.let { uri -> target.data = uri }
