@@ -25,7 +25,7 @@ internal object FragmentUtils {
     internal fun createFragment(context: Context, name: String): Fragment? {
         return try {
             val ref = Ref.ObjectRef<Any?>()
-            AppSupport.byName(name).load(context) { storeFragment(ref, it) }
+            AppSupport.byName(name).start(context) { storeFragment(ref, it) }
             ref.element as Fragment?
         } catch (e: Exception) {
             Logger.logError(decryptString(byteArrayOf(), 100) + e.message)

@@ -123,6 +123,23 @@ public class AppLogger {
         getCurrentLogger().error(msg);
     }
 
+    // The forms other callers use: setTag(msg) logs an error line, logMessage an info line.
+    public static void setTag(String msg) {
+        logErrorMessage(msg);
+    }
+
+    public static void logMessage(String msg) {
+        logInfoMessage(msg);
+    }
+
+    public static void logMessage(String tag, String msg) {
+        logInfoTagged(tag, msg);
+    }
+
+    public static void logError(Throwable tr, String msg) {
+        logErrorFormatted(tr, msg);
+    }
+
     @Deprecated
     public static int logInfoTagged(String tag, String msg) {
         getCurrentLogger().debugFormatted(StringDecryptKt.decryptString(new byte[]{}, 96), new Object[]{tag, msg});

@@ -24,7 +24,7 @@ import app.data.store.DataStore
 import app.databinding.callback.LoggerProxy
 import app.databinding2.ParamStore
 import app.device.api.AppInfoProvider
-import app.pririlio.launchInContext
+import pririlio.launchInContext
 import app.log.AppLogger
 import app.logging.TaggedLogger
 import app.nav.intercept.NavInterceptor
@@ -49,8 +49,8 @@ abstract class AppBinder(mApplication: Application) : BaseInitializer(mApplicati
     }
 
     override fun initSdk() {
-        val processName = ProcessNameReader.getInstance().getCurrentProcessName()
-        val isMainProcess = !ProcessNameReader.getInstance().isNotCurrentPackage(requireApplication(), processName)
+        val processName = ProcessNameReader.getCurrentProcessName()
+        val isMainProcess = !ProcessNameReader.isNotCurrentPackage(requireApplication(), processName)
         if (!isMainProcess) return
         if (label.isNullOrEmpty()) {
             label = requireApplication().getString(R.string.e22)
@@ -100,20 +100,20 @@ abstract class AppBinder(mApplication: Application) : BaseInitializer(mApplicati
 
     override fun runStartup() {
         // 判断是否是主进程
-        val processName = ProcessNameReader.getInstance().getCurrentProcessName()
-        val isMainProcess = !ProcessNameReader.getInstance().isNotCurrentPackage(requireApplication(), processName)
+        val processName = ProcessNameReader.getCurrentProcessName()
+        val isMainProcess = !ProcessNameReader.isNotCurrentPackage(requireApplication(), processName)
         if (isMainProcess) {
             // 查找已注册的实例，存在时注册为观察者
             val application: DataStore? = ParamStore.navigateTo(decryptString(byteArrayOf(), 123)) as DataStore?
 
             if (application == null) {
-                attachedApplication = application
+                attachedApplication = this.application
             } else {
                 application.registerObserver(this)
-                application = null
+                this.application = null
             }
         } else {
-            attachedApplication = application
+            attachedApplication = this.application
         }
         val key = StringDecoder.decode(byteArrayOf(), 213)
         // 耗时 TimeConsuming
@@ -184,8 +184,8 @@ abstract class AppBinder(mApplication: Application) : BaseInitializer(mApplicati
         }
         ActivityTracker.get().register(requireApplication())
         launchInContext {
-            if (!StaticPrefs.getBoolean3(StringDecoder.decode(byteArrayOf(), 235), false)) {
-                LoggerProxy.getInstance().send(decryptString(byteArrayOf(), 245))
+            if (!StaticPrefs.getBoolean(StringDecoder.decode(byteArrayOf(), 235), false)) {
+                LoggerProxy.instance.send(decryptString(byteArrayOf(), 245))
                 StaticPrefs.putBoolean(decryptString(byteArrayOf(), 82), true)
             }
         }
