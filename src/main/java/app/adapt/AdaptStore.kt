@@ -25,7 +25,7 @@ class AdaptStore private constructor() {
         }
         SettingStore.log(decryptString(byteArrayOf(), 159), StringDecoder.decode(byteArrayOf(), 214))
         this.adaptConfig = settings
-        UsageTimer.getInstance().startTiming()
+        UsageTimer.instance.startTiming()
         AutoSizeInitializer.init()
         adaptedLiveData.value = true
         SettingStore.log(decryptString(byteArrayOf(), 166), StringDecoder.decode(byteArrayOf(), 28))
@@ -36,7 +36,7 @@ class AdaptStore private constructor() {
     var enabled: Boolean = false
     set(value) {
         field = value
-        TaggedLogger.getInstance().setLoggingEnabled(field)
+        TaggedLogger.getInstance().isLoggingEnabled = field
     }
 
     companion object {

@@ -29,7 +29,7 @@ abstract class BaseInitializer(var application: Application?) {
         val startTime = System.currentTimeMillis()
 
         val reader = ProcessNameReader
-        val process = reader.currentProcessName
+        val process = reader.getCurrentProcessName()
         val b = reader.isNotCurrentPackage(requireApplication(), process)
         RxJavaPlugins.setErrorHandler(ErrorConsumer())
         val tag2 = StringDecoder.decode(byteArrayOf(), 155)

@@ -19,7 +19,7 @@ internal object FragmentUtils {
 
     internal fun replaceFragment(manager: FragmentManager, containerId: Int, backup: Fragment?) {
         val target = manager.findFragmentById(containerId) ?: backup
-        target?.let { FragmentHelper.showFragment(manager, it, containerId) }
+        target?.let { FragmentHelper.showFragment(manager, it, containerId, "", 0, 0) }
     }
 
     internal fun createFragment(context: Context, name: String): Fragment? {

@@ -174,7 +174,7 @@ abstract class AppBinder(mApplication: Application) : BaseInitializer(mApplicati
                 LongPreferenceStore.getInstance().setStoredLong(System.currentTimeMillis())
             }
 
-            ParamStore.navigateTo(StringDecoder.decode(byteArrayOf(), 181))
+            ParamStore.navigateTo<Any?>(StringDecoder.decode(byteArrayOf(), 181))
             val key3 = decryptString(byteArrayOf(), 206)
             // 耗时 TimeConsuming
             var startTime3 = System.currentTimeMillis()
@@ -182,7 +182,7 @@ abstract class AppBinder(mApplication: Application) : BaseInitializer(mApplicati
             val timeConsuming3 = System.currentTimeMillis() - startTime3
             AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 212), "[$key3" + StringDecoder.decode(byteArrayOf(), 95) + timeConsuming3 + decryptString(byteArrayOf(), 227))
         }
-        ActivityTracker.get().register(requireApplication())
+        app.adapt.ActivityTracker.get().register(requireApplication())
         launchInContext {
             if (!StaticPrefs.getBoolean(StringDecoder.decode(byteArrayOf(), 235), false)) {
                 LoggerProxy.instance.send(decryptString(byteArrayOf(), 245))

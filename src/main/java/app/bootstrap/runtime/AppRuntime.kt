@@ -82,6 +82,11 @@ object AppRuntime {
 
     fun isInitialized(): Boolean = initialized
 
+    /** The runtime as the session service IntegrityChecker asks: valid once it was initialised. */
+    fun getCommonService(): AppRuntime = this
+
+    fun isValid(): Boolean = initialized
+
     @JvmStatic
     fun isSdkReady(): Boolean = ready.value == true
 

@@ -18,7 +18,7 @@ object ResourceHelper {
      * 从应用上下文获取资源对象
      */
     fun getResources(): Resources {
-        return AppInitializer.getApplication().resources
+        return AppInitializer.application.resources
     }
     
     /**

@@ -39,7 +39,7 @@ class MainApplication : BaseApplication() {
         }
 
         override fun provideDelegate(): AppInfoProvider {
-            return SdkHolder.getInstance().info
+            return SdkHolder.instance.info
         }
 
         override fun provideScheduler(): LaunchConfig {

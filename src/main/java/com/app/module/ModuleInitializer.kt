@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.base.info.init.AppInitializer
 import app.base.info.init.InitPriority
+import app.route.table.ArouterRoutes
 
 /** A built-in module of PluginManager2 (see its module list). */
 class ModuleInitializer : AppInitializer {
@@ -11,7 +12,9 @@ class ModuleInitializer : AppInitializer {
 
     override fun onAppAttach(application: Application, level: Int) {}
 
-    override fun onAppContext(application: Application, context: Context, isMainProcess: Boolean) {}
+    override fun onAppContext(application: Application, context: Context, isMainProcess: Boolean) {
+        ArouterRoutes.init(application)
+    }
 
     override fun onAppConfig(application: Application, isMainProcess: Boolean) {}
 
