@@ -17,7 +17,7 @@ class AppInitializer : app.base.info.init.AppInitializer {
         if( isMainProcess)
             run {
                 ActivityTracker.get().register(AppHolder.application)
-                UsageTimer.get().ensureStartRecord()
+                UsageTimer.instance.ensureStartRecord()
             }
     }
 

@@ -8,7 +8,7 @@ import app.lifecycle2.LifecycleHost
 
 abstract class BaseActivity : BaseActivity2(), LifecycleHost {
 
-    override fun <T> createResult(): LifecycleDisposable.ComposerResult<T> = lazyInjector.untilDisposed()
+    override fun <T : Any> createResult(): LifecycleDisposable.ComposerResult<T> = lazyInjector.untilDisposed()
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

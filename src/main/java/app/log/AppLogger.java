@@ -140,6 +140,10 @@ public class AppLogger {
         logErrorFormatted(tr, msg);
     }
 
+    public static void error(Throwable tr, String msg) {
+        logErrorFormatted(tr, msg);
+    }
+
     @Deprecated
     public static int logInfoTagged(String tag, String msg) {
         getCurrentLogger().debugFormatted(StringDecryptKt.decryptString(new byte[]{}, 96), new Object[]{tag, msg});

@@ -22,9 +22,9 @@ class AppPrefs private constructor() {
         private const val KEY_SHOW_TIME = "show_time"
         private const val KEY_INTERVAL = "interval_millis"
 
-        private val instance by lazy { AppPrefs() }
+        private val holder by lazy { AppPrefs() }
 
         @JvmStatic
-        fun getInstance(): AppPrefs = instance
+        fun getInstance(): AppPrefs = holder
     }
 }

@@ -20,7 +20,7 @@ class AppInitializer : AppLifecycle {
 
         if (!value) return
 
-        LoggerProxy.mDefaultProxy.get().replaceValue(AnalyticsListener())
+        LoggerProxy.instance.replaceValue(AnalyticsListener())
     }
 
     override fun onAppCreate(owner: Application) {

@@ -33,6 +33,7 @@ object AppRuntime {
     private val ready = MutableLiveData(false)
 
     @JvmStatic
+    @get:JvmName("instance")
     val instance: AppRuntime
         get() = this
 

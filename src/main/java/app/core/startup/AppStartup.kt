@@ -20,7 +20,7 @@ import app.telemetry.report.ReportOptions
 import app.task.executor.TaskExecutor
 import app.strings.cipher.impl.decode.StringCipher
 import app.log.AppLogger
-import app.base.common.util.context.holder.AppHolder
+import app.base.AppHolder
 import app.device.info2.BuildInfo
 import app.device.info2.DeviceInfo
 import app.device.info2.SerialReader
@@ -32,10 +32,10 @@ import app.databinding.callback.LogConfig
 import app.databinding.callback.ParamsProvider
 import app.prefs.store.SafePreferences
 import app.timesync.UsageTimer
-import app.strings.encoded.TertiaryStrings
+import app.strings.encoded.StringTable2.TertiaryStrings
 import app.bootstrap.runtime.AppRuntime
 import app.bootstrap.runtime.EventReporter
-import app.sdk.holder.DeviceInfoImpl
+import app.sdk.holder.impl.DeviceInfoImpl
 
 /**
  * Application startup manager.
@@ -48,6 +48,9 @@ class AppStartup private constructor() {
 
         @JvmStatic
         fun getInstance(): AppStartup = instanceLazy.value
+
+        @JvmStatic
+        fun getInstanceLazy(): AppStartup = instanceLazy.value
 
         @JvmField
         val logTag: String = StringCipher.decryptString(byteArrayOf(), 59)
@@ -86,7 +89,7 @@ class AppStartup private constructor() {
             scheduleInit(flag)
         }
 
-        AdaptStore.getInstance().getLoadingLiveData().postValue(true)
+        AdaptStore.getInstance().loadingLiveData.postValue(true)
         AppLogger.logFatalTagged(StringCipher.decryptString(byteArrayOf(), 123), StringCipher.decryptString(byteArrayOf(), 0))
     }
 
@@ -131,7 +134,7 @@ class AppStartup private constructor() {
     }
 
     private fun reportDeviceInfo() {
-        LogConfig.getInstance().addParams(
+        LogConfig.instance.addParams(
             mapOf(
                 StringDecoder.decode(byteArrayOf(), 18) to AppRuntime.getSystemPropertyValue(),
                 StringCipher.decryptString(byteArrayOf(), 61) to Build.TYPE,
@@ -140,19 +143,19 @@ class AppStartup private constructor() {
                 StringCipher.decryptString(byteArrayOf(), 42) to DeviceInfo.getCpuAbi().toString(),
                 StringDecoder.decode(byteArrayOf(), 144) to BuildInfo.getBuildVersion().toString(),
                 StringDecoder.decode(byteArrayOf(), 121) to TertiaryStrings.tertiaryString13.toString(),
-                StringCipher.decryptString(byteArrayOf(), 63) to DeviceInfo.getFirstInstallTime(AppHolder.getAppContext()).toString(),
+                StringCipher.decryptString(byteArrayOf(), 63) to DeviceInfo.getFirstInstallTime(AppHolder.getContext()).toString(),
                 StringCipher.decryptString(byteArrayOf(), 230) to SerialReader.getSerial().toString(),
                 StringDecoder.decode(byteArrayOf(), 34) to Locale.getDefault().language.toString(),
                 StringCipher.decryptString(byteArrayOf(), 33) to TimeZone.getDefault().id.toString()
             )
         )
 
-        LogConfig.getInstance().setSink(object : ParamsProvider {
+        LogConfig.instance.setSink(object : ParamsProvider {
             override fun getParameters(): Map<String, String> {
                 val flag = (MMKV.defaultMMKV().decodeLong(StringCipher.decryptString(byteArrayOf(), 65)) > 1000L).toString()
-                val startTime = UsageTimer.getInstance().getElapsedRecord()?.getWallStartMillis()?.toString() ?: "0"
+                val startTime = UsageTimer.instance.getElapsedRecord()?.getWallStartMillis()?.toString() ?: "0"
                 // Whether the active live wallpaper belongs to this app
-                val isOwnWallpaper = if (WallpaperManager.getInstance(AppHolder.getAppContext()).wallpaperInfo?.packageName == AppHolder.getAppContext().packageName) {
+                val isOwnWallpaper = if (WallpaperManager.getInstance(AppHolder.getContext()).wallpaperInfo?.packageName == AppHolder.getContext().packageName) {
                     StringCipher.decryptString(byteArrayOf(), 125)
                 } else {
                     StringDecoder.decode(byteArrayOf(), 203)
@@ -171,6 +174,11 @@ class AppStartup private constructor() {
     fun encodeName(key: String): String = NativeBridge.nativeEncode(key)
 
     fun decodeName(key: String): String = NativeBridge.nativeDecode(key)
+
+    // decodeText / registerApplication: the names other callers use for decodeName / initWithApplication
+    fun decodeText(key: String): String = decodeName(key)
+
+    fun registerApplication(application: Application) = initWithApplication(application)
 
     fun initWithApplication(application: Application) {
         SdkBootstrap.onCreate(application)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.ads.ui.card.config.AdConfig;
+import app.ads.loader.config.AdConfig;
 import app.ads.ui.card.AdViewBinder;
 
 public interface BinderController {

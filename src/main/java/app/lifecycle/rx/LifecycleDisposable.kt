@@ -57,7 +57,7 @@ class LifecycleDisposable : Disposable {
     override fun isDisposed(): Boolean = disposed.get()
 
     // Transformer that ends the upstream once this disposable gets disposed.
-    fun <T> untilDisposed() = ComposerResult<T>(BooleanObservable(disposedState))
+    fun <T : Any> untilDisposed() = ComposerResult<T>(BooleanObservable(disposedState))
 
     fun resume() {
         if (disposed.compareAndSet(true, false)) {
@@ -106,7 +106,7 @@ class LifecycleDisposable : Disposable {
         }
     }
 
-    class ComposerResult<T>(
+    class ComposerResult<T : Any>(
         private val trigger: Observable<*>,
     ) : ObservableTransformer<T, T>,
         FlowableTransformer<T, T>,

@@ -43,10 +43,29 @@ class LifecycleHub {
 
     fun isTracked(tag: String): Boolean = delegate.isBound(tag)
 
+    // start/stop and setDelegate: the names other callers use for register/unregister and replaceDelegate
+    fun start(owner: LifecycleOwner, tag: String, listener: ProcessingListener) = register(owner, tag, listener)
+
+    fun stop(owner: LifecycleOwner, tag: String, listener: ProcessingListener) = unregister(owner, tag, listener)
+
+    fun setDelegate(delegate: BinderController) = replaceDelegate(delegate)
+
+    /** Registers [tag] with the hub's default logging listener ([scene] names the caller's scene). */
+    fun register(owner: LifecycleOwner, tag: String, scene: String) =
+        register(owner, tag, app.lifecycle.binder.LifecycleLogger())
+
     companion object {
         private val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LifecycleHub() }
 
-        val instance: LifecycleHub
+        // The forms the callers name the one hub by
+        @JvmStatic
+        fun getInstance(): LifecycleHub = INSTANCE
+
+        @JvmStatic
+        fun getInstanceLazy(): LifecycleHub = INSTANCE
+
+        @get:JvmName("instanceLazy")
+        val instanceLazy: LifecycleHub
             get() = INSTANCE
     }
 }

@@ -19,9 +19,9 @@ class AdSessionHolder private constructor() {
     fun getLoadedAd(): Any? = splashLiveData.value?.data
 
     companion object {
-        private val instance by lazy { AdSessionHolder() }
+        private val holder by lazy { AdSessionHolder() }
 
         @JvmStatic
-        fun getInstance(): AdSessionHolder = instance
+        fun getInstance(): AdSessionHolder = holder
     }
 }

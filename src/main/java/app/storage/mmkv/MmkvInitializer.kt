@@ -21,8 +21,8 @@ class MmkvInitializer : AppInitializer {
         if (init.isNullOrEmpty()) {
             MMKV.initialize(AppHolder.instance.context)
         }
-        SafePreferences.instance.replaceValue(
-            value = MmkvStorage()
+        SafePreferences.getInstance().replaceValue(
+            MmkvStorage()
         )
     }
 

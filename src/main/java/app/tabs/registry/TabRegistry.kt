@@ -9,9 +9,9 @@ class TabRegistry {
     private val tabItems = mutableListOf<PageItem>()
     
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TabRegistry() }
+        private val holder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TabRegistry() }
         
-        fun getInstance(): TabRegistry = instance
+        fun getInstance(): TabRegistry = holder
     }
     
     /**

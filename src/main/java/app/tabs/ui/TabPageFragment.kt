@@ -8,7 +8,7 @@ import app.bootstrap.runtime.EventReporter
 import app.crypto.text.StringDecryptKt
 import app.lifecycle.binder.LifecycleLogger
 import app.lifecycle.tracking.LifecycleHub
-import app.ui.binder.layouts.V2dBinding
+import app.ui.binder.layouts.TabBarBinding as V2dBinding
 import app.ui.binding.fragment.PageItem
 import app.ui.binding5.BaseViewModel
 import app.ui.binding5.BindingFragment

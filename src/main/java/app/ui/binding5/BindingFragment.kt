@@ -99,7 +99,7 @@ abstract class BindingFragment<T : ViewDataBinding, M : BaseViewModel> : oOOo0oO
         try {
             val aType = type.actualTypeArguments[0] as Class<*>
             val method = aType.getDeclaredMethod(
-                TextCipher.decode(byteArrayOf(), 250),
+                inflater.context.getString(com.xxz.mfztfd.R.string.binding_inflate),
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

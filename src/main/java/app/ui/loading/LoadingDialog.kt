@@ -16,8 +16,8 @@ class LoadingDialog(activity: Activity) : LayoutOverlay(activity, R.layout.bls) 
     private var suppressed = false
 
     init {
-        this.messageView = overlayView.findViewById(R.id.m5y)
-        this.spinnerView = overlayView.findViewById(R.id.n31)
+        this.messageView = getOverlayView().findViewById<TextView>(R.id.m5y)!!
+        this.spinnerView = getOverlayView().findViewById<ImageView>(R.id.n31)!!
         this.spinAnimation = AnimationUtils.loadAnimation(activity, R.anim.lwp)
     }
 
@@ -38,14 +38,14 @@ class LoadingDialog(activity: Activity) : LayoutOverlay(activity, R.layout.bls) 
     }
 
     fun update(text: String) {
-        if (isShowing) {
+        if (isShowing()) {
             this.messageView.text = text
         }
     }
 
     fun showMessage(message: String?) {
         if (!suppressed && !TextUtils.isEmpty(message)) {
-            if (!isShowing) {
+            if (!isShowing()) {
                 spinnerView.startAnimation(spinAnimation)
                 super.show()
             }

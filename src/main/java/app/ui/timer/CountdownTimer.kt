@@ -17,7 +17,7 @@ class CountdownTimer(
         LifecycleDisposable(lifecycleOwner)
     }
 
-    private fun <T> getComposer(): LifecycleDisposable.ComposerResult<T> {
+    private fun <T : Any> getComposer(): LifecycleDisposable.ComposerResult<T> {
         return scheduler.untilDisposed()
     }
 

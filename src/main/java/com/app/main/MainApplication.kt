@@ -39,7 +39,7 @@ class MainApplication : BaseApplication() {
         }
 
         override fun provideDelegate(): AppInfoProvider {
-            return SdkHolder.instance.info
+            return SdkHolder.instance.getInfo()
         }
 
         override fun provideScheduler(): LaunchConfig {

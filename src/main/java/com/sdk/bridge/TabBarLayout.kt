@@ -164,18 +164,17 @@ class TabBarLayout @JvmOverloads constructor(
         return stateListDrawable
     }
 
-    fun getCurrentTab(): PageItem {
-        return pagerAdapter.list[selectedPosition]
-    }
+    val currentTab: PageItem
+        get() = pagerAdapter.list[selectedPosition]
 
     fun loadTabs() {
         AppLogger.logFatalTagged(decryptString(byteArrayOf(), 16), StringDecoder.decode(byteArrayOf(), 30))
-        val all = TabRegistry.getInstanceLazy().eligibleItems
+        val all = TabRegistry.getInstance().getEligibleItems()
         if (all.isEmpty()) {
             AppLogger.logInfoTagged(StringDecoder.decode(byteArrayOf(), 246), decryptString(byteArrayOf(), 234))
             return
         }
-        val tabUtils = TabUtils.Companion.instance
+        val tabUtils = TabUtils
         tabUtils.attachFragments(all)
         setAdapter(tabUtils.filterEnabled(all))
         var currentListener = listener
@@ -225,13 +224,13 @@ class TabBarLayout @JvmOverloads constructor(
         tab.customView = imageTextView
     }
 
-    private fun setAdapter(list: List<PageItem?>?) {
+    private fun setAdapter(list: List<PageItem>?) {
         AppLogger.logFatalTagged(
             StringDecoder.decode(byteArrayOf(), 3),
             StringDecoder.decode(byteArrayOf(), 219) + list?.size
         )
         if (binding.viewPager.adapter == null) {
-            binding.viewPager.offscreenPageLimit = TabRegistry.getInstanceLazy().eligibleItems.size
+            binding.viewPager.offscreenPageLimit = TabRegistry.getInstance().getEligibleItems().size
             binding.viewPager.isSaveEnabled = false
             binding.viewPager.isUserInputEnabled = false
             binding.viewPager.adapter = pagerAdapter
@@ -248,17 +247,17 @@ class TabBarLayout @JvmOverloads constructor(
         /**
          * 选中tab
          */
-        fun onTabSelected2(i: Int, pageItem: PageItem?)
+        fun onTabSelected2(i: Int, pageItem: PageItem)
 
         /**
          * 在已选中的tab上再选一次
          */
-        fun onTabReselected2(i: Int, pageItem: PageItem?)
+        fun onTabReselected2(i: Int, pageItem: PageItem)
 
         /**
          * 取消选中tab
          */
-        fun onTabUnselected2(i: Int, pageItem: PageItem?)
+        fun onTabUnselected2(i: Int, pageItem: PageItem)
 
         /**
          * tabs加载完成

@@ -24,7 +24,7 @@ class LauncherActivity : BaseActivity(), ActivityCallbacks {
     override fun initView() {
         getWindow().setBackgroundDrawable(null)
         ReflectHelper.setupWindow(this)
-        val selectedFragment: Fragment? = FragmentSelector.selectFragment()
+        val selectedFragment: Fragment? = FragmentSelector.INSTANCE.selectFragment()
         AppManager.utils.addFragment(this, selectedFragment)
         runStartupFlow()
     }
@@ -44,7 +44,7 @@ class LauncherActivity : BaseActivity(), ActivityCallbacks {
             if (currentTime - lastBackPressTime < 2000) {
                 finish()
             } else {
-                ToastUtils.showToast(decryptString(byteArrayOf(), 118))
+                ToastUtils.INSTANCE.showToast(decryptString(byteArrayOf(), 118), false, 0)
                 lastBackPressTime = System.currentTimeMillis()
             }
             return true
@@ -67,7 +67,7 @@ class LauncherActivity : BaseActivity(), ActivityCallbacks {
             if (isTracked) {
                 CountdownTimer(this)
                     .startCountdown(
-                        isDelayDelayed,
+                        isDelayDelayed.toLong(),
                         TimeUnit.SECONDS
                     ) {
                         LifecycleHub.getInstance()

@@ -3,41 +3,22 @@ package app.sdk.core.util.singleton;
 import java.util.HashMap;
 import java.util.Map;
 
+/** Base of the managers kept one per class: getInstance(Class) creates it on first use. */
 public abstract class Singleton {
+    private static final Map<Class<?>, Singleton> instances = new HashMap<>();
 
-  /**
-   * get instance
-   *
-   * @param instanceClass instance class
-   * @return Instance
-   */
-  public static synchronized <E extends Singleton> Singleton getInstance(Class<E> instanceClass) {
-    Singleton instance = null;
-
-    if (InstanceMap.getInstances().containsKey(instanceClass)){
-      return (Singleton) InstanceMap.getInstances().get(instanceClass);
+    public static synchronized Singleton getInstance(Class<? extends Singleton> clazz) {
+        Singleton instance = instances.get(clazz);
+        if (instance == null) {
+            try {
+                java.lang.reflect.Constructor<? extends Singleton> constructor = clazz.getDeclaredConstructor();
+                constructor.setAccessible(true);
+                instance = constructor.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            instances.put(clazz, instance);
+        }
+        return instance;
     }
-
-    try {
-      instance = instanceClass.newInstance();
-      InstanceMap.getInstances().put(instanceClass, instance);
-    } catch (IllegalAccessException e) {
-      e.printStackTrace();
-    } catch (InstantiationException e) {
-      e.printStackTrace();
-    }
-
-    return instance;
-  }
-
-  public static final class InstanceMap {
-    private static Map<Class <? extends Singleton>, Singleton> instances = new HashMap<Class<? extends Singleton>, Singleton>();
-
-    private InstanceMap() {
-    }
-
-    public static Map getInstances(){
-      return instances;
-    }
-  }
 }

@@ -28,9 +28,8 @@ class ListFragmentStateAdapter(
     /**
      * 获取当前列表
      */
-    fun getList(): List<PageItem> {
-        return items
-    }
+    val list: List<PageItem>
+        get() = items
     
     /**
      * 更新完整列表
