@@ -150,6 +150,10 @@ public class AppLogger {
         return 0;
     }
 
+    public static void log(String msg) {
+        logInfoMessage(msg);
+    }
+
     public static void logTraceMessage(String msg) {
         logVerboseMessage(msg);
     }
