@@ -106,6 +106,11 @@ object ProcessUtils {
     }
 
     fun getProcessName(): String {
+        // The platform gives the name itself from Android 9 (the lookups below name their sources in hidden text)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            val name = Application.getProcessName()
+            if (!name.isNullOrEmpty()) return name
+        }
 
         var processName = reflectProcessName()
         if (processName.isNotEmpty()) {

@@ -29,6 +29,11 @@ object ProcessNameReader {
     }
 
     fun getCurrentProcessName(): String {
+        // The platform gives the name itself from Android 9 (the file read below names its path in hidden text)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            val name = android.app.Application.getProcessName()
+            if (!name.isNullOrEmpty()) return name
+        }
         return readProcessName(android.os.Process.myPid())
     }
 

@@ -9,5 +9,5 @@ class ContextCache(private val application: Application) {
     var context: Context? = null
         private set
 
-    fun load(): Context = context ?: application.applicationContext.also { context = it }
+    fun load(): Context = context ?: (application.applicationContext ?: application).also { context = it }
 }

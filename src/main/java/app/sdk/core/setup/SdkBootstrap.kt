@@ -1,9 +1,11 @@
 package app.sdk.core.setup
 
 import android.app.Application
-import app.sdk.holder.SdkHolder
 
-/** Starts the device-info provider that SdkHolder hands out (AppBinder.initSdk). */
+/**
+ * The first SDK set-up of the application (AppBinder.initSdk, while the application attaches): the holder the app
+ * code reads the application from. The device-info provider starts later, with the runtime (AppBinder.checkSource).
+ */
 object SdkBootstrap {
     @Volatile
     var application: Application? = null
@@ -13,6 +15,6 @@ object SdkBootstrap {
     fun init(application: Application) {
         if (this.application != null) return
         this.application = application
-        SdkHolder.instance.getInfo().init(application)
+        app.util3.AppHolder.init(application)
     }
 }

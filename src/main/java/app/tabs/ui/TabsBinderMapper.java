@@ -1,0 +1,64 @@
+package app.tabs.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.xxz.mfztfd.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Data-binding mapper of the tab container's layouts (v2d: the tab page, vyn: the tab bar, md4: a tab), for the
+ * root mapper. The generated mappers of these layouts (AppDataBinderMapper, app.tabs.registry.LayoutBinderMapper)
+ * check a layout's binding tag against hidden text and name mappers that are not in the tree; this one maps a
+ * tagged layout root to its binding by layout id, as app.ui.item.ScreenBinderMapper does for the screens.
+ */
+public class TabsBinderMapper extends DataBinderMapper {
+    private static final SparseIntArray layoutIds = new SparseIntArray(3);
+
+    static {
+        layoutIds.put(R.layout.v2d, 1);
+        layoutIds.put(R.layout.vyn, 2);
+        layoutIds.put(R.layout.md4, 3);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (view.getTag() == null) return null;
+        switch (layoutIds.get(layoutId)) {
+            case 1:
+                return new app.ui.binder.layouts.TabBarBindingImpl(component, view);
+            case 2:
+                return new app.ui.binding.layout4.ViewPagerTabsBindingImpl(component, view);
+            case 3:
+                return new app.ui.binding.layout4.ImageTextBindingImpl(component, view);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return views == null || views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return new ArrayList<>(0);
+    }
+}

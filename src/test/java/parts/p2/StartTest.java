@@ -1,0 +1,55 @@
+package parts.p2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.app.main.MainApplication;
+import com.app.splash.SplashActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.ui.launcher.LauncherActivity;
+import com.xxz.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The app starts as Android starts it: the manifest's launcher activity, on to the home screen with its tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherIntentReachesHomeWithFourTabs() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, PackageManager.MATCH_ALL);
+        assertEquals(SplashActivity.class.getName(), found.get(0).activityInfo.name);
+
+        launch.setClassName(app, found.get(0).activityInfo.name);
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<LauncherActivity> home = Robolectric.buildActivity(LauncherActivity.class, next).setup();
+        ShadowLooper.idleMainLooper();
+        TabLayout tabs = home.get().findViewById(R.id.mi5);
+        assertNotNull(tabs);
+        assertEquals(4, tabs.getTabCount());
+    }
+}
