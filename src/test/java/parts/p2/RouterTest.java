@@ -1,0 +1,44 @@
+package parts.p2;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.activityresult.AppSupport;
+import app.activityresult.fragment.FragmentRequest;
+import app.binding.contract.TypeProvider;
+import app.crypto.text.StringDecryptKt;
+import app.registry.ServiceLocator;
+
+/** The router and service core as the app's tabs use it: services by interface, pages by route name. */
+@RunWith(RobolectricTestRunner.class)
+public class RouterTest {
+
+    @Test
+    public void servicesByInterfaceAreTheRegisteredTabProviders() {
+        List<Integer> types = new ArrayList<>();
+        for (TypeProvider provider : ServiceLocator.INSTANCE.getServices(TypeProvider.class)) {
+            types.add(provider.getType());
+        }
+        assertTrue(types.contains(60009));
+        assertTrue(types.contains(12003));
+        assertTrue(types.contains(10086));
+    }
+
+    @Test
+    public void routeWithoutItsPageInTheBuildFinishesWithNoFragment() {
+        AtomicReference<FragmentRequest> result = new AtomicReference<>();
+        // the tools tab's route: its page class is named in the table but not in this build yet
+        AppSupport.byName(StringDecryptKt.decryptString(new byte[]{}, 97))
+                .start(RuntimeEnvironment.getApplication(), result::set);
+        assertNull(result.get().getFragment());
+    }
+}
