@@ -16,8 +16,8 @@ class LoadingDialog(activity: Activity) : LayoutOverlay(activity, R.layout.bls) 
     private var suppressed = false
 
     init {
-        this.messageView = getOverlayView().findViewById(R.id.m5y)
-        this.spinnerView = getOverlayView().findViewById(R.id.n31)
+        this.messageView = getOverlayView().findViewById<TextView>(R.id.m5y)!!
+        this.spinnerView = getOverlayView().findViewById<ImageView>(R.id.n31)!!
         this.spinAnimation = AnimationUtils.loadAnimation(activity, R.anim.lwp)
     }
 
