@@ -8,14 +8,13 @@ import app.lifecycle2.LifecycleHost
 
 abstract class BaseActivity : BaseActivity2(), LifecycleHost {
 
-    override fun <T> createResult(): LifecycleDisposable.ComposerResult<T> = lazyInjector.untilDisposed()
+    override fun <T : Any> createResult(): LifecycleDisposable.ComposerResult<T> = lazyInjector.untilDisposed()
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         ExposeXApp.removeSaveInstance(outState)
     }
 
-    private val viewCache = mutableMapOf<Int, View>()
     private val lazyInjector by lazy { LifecycleDisposable(this) }
 
     override fun findCachedView(id: Int): View? {
@@ -27,7 +26,7 @@ abstract class BaseActivity : BaseActivity2(), LifecycleHost {
         return cached
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 }

@@ -10,6 +10,7 @@ import androidx.work.impl.utils.WorkTaskExecutor
 import com.text.decoder.StringDecoder
 import com.tencent.mmkv.MMKV
 import com.xxz.mfztfd.R
+import app.adapt.ActivityTracker
 import app.adapt.AdaptStore
 import app.base.BaseInitializer
 import app.battery.receiver.ProcessNameReader
@@ -23,7 +24,7 @@ import app.data.store.DataStore
 import app.databinding.callback.LoggerProxy
 import app.databinding2.ParamStore
 import app.device.api.AppInfoProvider
-import app.pririlio.launchInContext
+import pririlio.launchInContext
 import app.log.AppLogger
 import app.logging.TaggedLogger
 import app.nav.intercept.NavInterceptor
@@ -36,7 +37,7 @@ import reporting.core.hook.ErrorCallback
 import reporting.core.hook.ErrorHook
 import java.util.concurrent.Callable
 
-abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApplication), RouteHub {
+abstract class AppBinder(mApplication: Application) : BaseInitializer(mApplication), RouteHub {
 
     open val tagPrefix: String = StringDecoder.decode(byteArrayOf(), 12)
     open var label: String = ""
@@ -48,8 +49,8 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
     }
 
     override fun initSdk() {
-        val processName = ProcessNameReader.getInstance().getCurrentProcessName()
-        val isMainProcess = !ProcessNameReader.getInstance().isNotCurrentPackage(requireApplication(), processName)
+        val processName = ProcessNameReader.getCurrentProcessName()
+        val isMainProcess = !ProcessNameReader.isNotCurrentPackage(requireApplication(), processName)
         if (!isMainProcess) return
         if (label.isNullOrEmpty()) {
             label = requireApplication().getString(R.string.e22)
@@ -83,7 +84,7 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
         ready = provideScheduler().isEnabled()
         ExternalCacheMarker.getInstance().setContextProvider(Callable { requireApplication() })
         ExternalCacheMarker.getInstance().setReady(ready)
-        AdaptStore.getAdaptConfig().setEnabled(ExternalCacheMarker.getInstance().isEnabled())
+        AdaptStore.getInstance().enabled = ExternalCacheMarker.getInstance().isEnabled()
         TaggedLogger.getInstance().initTagPrefix(tagPrefix)
         AppLogger.logMessage(StringDecoder.decode(byteArrayOf(), 177))
         ErrorHook.setCallback(ErrorLogger())
@@ -93,26 +94,26 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
         CacheHolder.getInstance().setDelegateAndLoad(provideScheduler())
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return AppRuntime.getChannel()
     }
 
     override fun runStartup() {
         // 判断是否是主进程
-        val processName = ProcessNameReader.getInstance().getCurrentProcessName()
-        val isMainProcess = !ProcessNameReader.getInstance().isNotCurrentPackage(requireApplication(), processName)
+        val processName = ProcessNameReader.getCurrentProcessName()
+        val isMainProcess = !ProcessNameReader.isNotCurrentPackage(requireApplication(), processName)
         if (isMainProcess) {
             // 查找已注册的实例，存在时注册为观察者
             val application: DataStore? = ParamStore.navigateTo(decryptString(byteArrayOf(), 123)) as DataStore?
 
             if (application == null) {
-                setAttachedApplication(getApplication())
+                attachedApplication = this.application
             } else {
                 application.registerObserver(this)
-                setApplication(null)
+                this.application = null
             }
         } else {
-            setAttachedApplication(getApplication())
+            attachedApplication = this.application
         }
         val key = StringDecoder.decode(byteArrayOf(), 213)
         // 耗时 TimeConsuming
@@ -125,7 +126,7 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
         )
     }
 
-    override fun getCallbackService(): Toggle = Toggle.HOLDER.isVisible()
+    override fun getCallbackService(): Toggle = Toggle.on
 
     override fun getRouteService(): NavInterceptor = NavInterceptor.Default()
 
@@ -151,7 +152,7 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
         // 耗时 TimeConsuming
         val startTime = System.currentTimeMillis()
 
-        if (LaunchCounter.getLaunchState().isDeferred()) {
+        if (LaunchCounter.INSTANCE.getLaunchState().isMultiple()) {
             AppRuntime.initDeferred(requireApplication(), provideDelegate(), label)
         } else {
             AppRuntime.initialize(requireApplication(), provideDelegate(), label)
@@ -173,7 +174,7 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
                 LongPreferenceStore.getInstance().setStoredLong(System.currentTimeMillis())
             }
 
-            ParamStore.navigateTo(StringDecoder.decode(byteArrayOf(), 181))
+            ParamStore.navigateTo<Any?>(StringDecoder.decode(byteArrayOf(), 181))
             val key3 = decryptString(byteArrayOf(), 206)
             // 耗时 TimeConsuming
             var startTime3 = System.currentTimeMillis()
@@ -181,10 +182,10 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
             val timeConsuming3 = System.currentTimeMillis() - startTime3
             AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 212), "[$key3" + StringDecoder.decode(byteArrayOf(), 95) + timeConsuming3 + decryptString(byteArrayOf(), 227))
         }
-        ActivityTracker.getInstance().register(requireApplication())
+        app.adapt.ActivityTracker.get().register(requireApplication())
         launchInContext {
-            if (!StaticPrefs.getBoolean3(StringDecoder.decode(byteArrayOf(), 235), false)) {
-                LoggerProxy.getInstance().send(decryptString(byteArrayOf(), 245))
+            if (!StaticPrefs.getBoolean(StringDecoder.decode(byteArrayOf(), 235), false)) {
+                LoggerProxy.instance.send(decryptString(byteArrayOf(), 245))
                 StaticPrefs.putBoolean(decryptString(byteArrayOf(), 82), true)
             }
         }
@@ -196,6 +197,8 @@ abstract class BaseApplication(mApplication: Application) : BaseInitializer(mApp
             AppLogger.logError(throwable, StringDecoder.decode(byteArrayOf(), 136))
         }
     }
+
+    open fun getAppName(): String = label
 
     abstract fun provideDelegate(): AppInfoProvider
 
