@@ -3,7 +3,6 @@ package app.util3
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.core.base.logging.ext.log
 import app.crypto.text.codec.runtime.StringCipher
 import com.text.decoder.StringDecoder
 
