@@ -19,7 +19,7 @@ import java.net.URL
 class NetworkTimeClock() {
 
     // The app's own server (its address comes from the server setting, this machine), not fixed public hosts.
-    private val serverUrlsTest: List<String> = mutableListOf<String>().apply {
+    private val serverUrlsTest: List<String> get() = mutableListOf<String>().apply {
         add(ServerConfig.baseUrl(AppHolder.context))
     }
 

@@ -25,12 +25,9 @@ final class P1 {
         return StringDecryptKt.decryptString(new byte[0], key);
     }
 
-    /** The application, with the holder and stores set up as the app's initializers do at start. */
+    /** The application as the manifest's MainApplication started it (holder, MMKV and prefs set up by its initializers). */
     static Application app() {
         Application application = RuntimeEnvironment.getApplication();
-        app.util3.AppHolder.INSTANCE.init(application);
-        com.tencent.mmkv.MMKV.initialize(application);
-        app.util.PrefsUtils.init(application);
         return application;
     }
 

@@ -9,7 +9,6 @@ import android.os.Build;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import app.log.AppLogger;
@@ -20,7 +19,6 @@ import app.util.IntPair;
 
 /** Storage (the MMKV-backed store, the lazy preference store), logging through the tagged logger, device/ROM info. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StorageDeviceTest {
 
     @Test

@@ -27,17 +27,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import app.adapt.ActivityTracker;
 import app.config.model.UpdateDialogManager;
 import app.device.info.ConfigParams;
 import app.device.info.UsageLimiter;
 import app.remote.config2.SplashConfig;
 import app.util.KvStore;
-import app.util.PrefsUtils;
 
 /** The update dialog (portrait, continue) and the monthly usage limiter (cooldown toast, tier dialog, month reset). */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class UpdateAndLimitTest {
 
     private static JSONObject update(String author, int id, int timeout, int button) throws Exception {
@@ -49,8 +46,6 @@ public class UpdateAndLimitTest {
     @Test
     public void updateDialogShowsNewestUpdateOnceAndContinueMovesOn() throws Exception {
         Application app = P1.app();
-        PrefsUtils.init(app);
-        ActivityTracker.get().register(app);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         String config = new JSONObject().put(k(82), 1).put(k(175), 1).put(k(98), new JSONObject().put(k(71),
                 new JSONArray().put(update("old", 3, 1001, 2)).put(update("new", 7, 1001, 2)))).toString();
@@ -79,6 +74,7 @@ public class UpdateAndLimitTest {
         assertFalse(limiter.isInCooldown());
         limiter.recordUsage(new ConfigParams(0, 1, 300, null));
         assertEquals(300, limiter.getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // within 15 s of the last payment
         assertTrue(limiter.isInCooldown());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(k(199), ShadowToast.getTextOfLatestToast());

@@ -40,7 +40,6 @@ import work.sync.SyncWorker;
 
 /** Workers (usage sync, download) and networking against the local replacement of the app's server. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class WorkersAndNetworkTest {
     private final LocalAppServer server = new LocalAppServer();
     private Application app;
