@@ -66,7 +66,7 @@ class AgreementDialog2 : BaseFragment() {
     private fun onAgreed() {
         setResult(-1)
         val time = System.currentTimeMillis()
-        SettingsStore.getInstance().setAgreementConfirmTime(time)
+        SettingsStore.instance.longValueE = time
         LaunchPrefs.lastLaunchTime = time
         ActivityRouter.warmUp()
         dismissAllowingStateLoss()

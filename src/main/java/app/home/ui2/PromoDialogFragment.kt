@@ -119,8 +119,8 @@ class PromoDialogFragment : BaseDialogFragment() {
         EventReporter.reportEvent(event, params)
         this.setResultCode(-1)
         val currentTime = System.currentTimeMillis()
-        val store = SettingsStore.getInstanceLazy()
-        store.setLongValueE(currentTime)
+        val store = SettingsStore.instance
+        store.longValueE = currentTime
         LaunchPrefs.setLaunchTime(currentTime)
         ActivityRouter.warmUp()
         dismissAllowingStateLoss()

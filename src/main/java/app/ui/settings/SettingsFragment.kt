@@ -22,13 +22,13 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.k_r)
         val showSwitch: SwitchPreferenceCompat? = findPreference(isViewInflated())
-        showSwitch?.isChecked = SettingsStore.getInstanceLazy().getBooleanValueB()
+        showSwitch?.isChecked = SettingsStore.instance.booleanValueB
         showSwitch?.setOnPreferenceClickListener {
             onSecondSwitchToggled(showSwitch, it)
         }
 
         val showSwitch2: SwitchPreferenceCompat? = findPreference(getSecondPrefKey())
-        showSwitch2?.isChecked = SettingsStore.getInstanceLazy().getBooleanValueD()
+        showSwitch2?.isChecked = SettingsStore.instance.booleanValueD
         showSwitch2?.setOnPreferenceClickListener {
             onFirstSwitchToggled(showSwitch2, it)
         }
@@ -36,7 +36,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
 
     private fun onFirstSwitchToggled(switchCompat: SwitchPreferenceCompat?, preference: Preference?): Boolean {
         val shouldShow = switchCompat?.isChecked ?: false // 获取 SwitchPreference 的状态
-        SettingsStore.getInstanceLazy().setBooleanValueA(shouldShow)
+        SettingsStore.instance.booleanValueA = shouldShow
         return false // 返回 true 表示处理了点击事件，不需要进一步处理默认行为
     }
 
@@ -46,7 +46,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
 
     private fun onSecondSwitchToggled(switchCompat: SwitchPreferenceCompat?, preference: Preference?): Boolean {
         val shouldShow = switchCompat?.isChecked ?: false // 获取 SwitchPreference 的状态
-        SettingsStore.getInstanceLazy().setBooleanValueD(shouldShow)
+        SettingsStore.instance.booleanValueD = shouldShow
         return false // 返回 true 表示处理了点击事件，不需要进一步处理默认行为
     }
 
@@ -67,11 +67,12 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
 
     }
 
+    // the preference keys are the ones xml/k_r declares (the project's resources; the in-code keys were hidden text)
     private fun getSecondPrefKey(): String {
-        return decryptString(byteArrayOf(),132)
+        return getString(R.string.p3_pref_notify)
     }
 
     private fun isViewInflated(): String {
-        return decryptString(byteArrayOf(),214)
+        return getString(R.string.p3_pref_show)
     }
 }
