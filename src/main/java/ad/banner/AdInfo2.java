@@ -580,4 +580,45 @@ public class AdInfo2 {
     public void logEvent(String event, String message) {
         LogUtil.logDebugTrace(event, getId() + " " + message);
     }
+
+    // ---- results the network adapters report (P5) --------------------------------------------
+
+    private int clickCount;
+    private boolean rewarded;
+
+    /** The network loaded the unit's ad. */
+    public void markLoaded() {
+        markReady();
+    }
+
+    /** The network could not load or show the unit's ad. */
+    public void setError(String code, String message) {
+        notifyError(code, message);
+    }
+
+    public void onClick() {
+        clickCount++;
+    }
+
+    public int getClickCount() {
+        return clickCount;
+    }
+
+    /** The ad was closed (dismissed, skipped or ended). */
+    public void onClose() {
+        markFinished();
+    }
+
+    /** The network verified the reward of a reward video. */
+    public void onRewarded() {
+        rewarded = true;
+    }
+
+    public boolean isRewarded() {
+        return rewarded;
+    }
+
+    public void setNativeAd(NativeAd ad) {
+        attachNativeAd(ad);
+    }
 }

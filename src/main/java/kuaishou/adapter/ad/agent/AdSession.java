@@ -13,7 +13,7 @@ import java.util.Map;
 
 import ad.banner.ActivityViewHost;
 import ad.banner.AdInfo2;
-import ad.banner.BannerManager;
+import app.telemetry.report.AdSdkController;
 import app.util.LogUtil;
 
 /** The Kuaishou splash agent: splash slots of the ad box, and the launch splash the adapter opens by id. */
@@ -75,7 +75,7 @@ public class AdSession {
 
     /** The launch splash: starts the SDK with the app id if needed, then shows the slot's splash over the current activity. */
     public void showSplash(String posId, String appId, String posKey) {
-        final Activity activity = BannerManager.getPlugin().getCurrentActivity();
+        final Activity activity = AdSdkController.getInstance().getCurrentActivity();
         if (activity == null) return;
         SdkHelper.initSdk(activity.getApplication(), appId);
         final com.kwad.sdk.api.KsLoadManager loader = com.kwad.sdk.api.KsAdSDK.getLoadManager();

@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsScene;
 import java.util.List;
 
 import ad.banner.AdInfo2;
-import ad.banner.BannerManager;
+import app.telemetry.report.AdSdkController;
 import ads.nativead.view.NativeAd;
 
 /** The Kuaishou template feed ("msg model") agent: the SDK renders the view, handed to the ad box as a native ad. */
@@ -30,9 +30,9 @@ public class AdTracker {
                     return;
                 }
                 KsFeedAd feed = ads.get(0);
-                NativeAd nativeAd = new NativeAd(BannerManager.getPlugin().getApplication(), ad);
+                NativeAd nativeAd = new NativeAd(AdSdkController.getInstance().getApplication(), ad);
                 nativeAd.setData(feed);
-                nativeAd.setMediaView(feed.getFeedView(BannerManager.getPlugin().getApplication()));
+                nativeAd.setMediaView(feed.getFeedView(AdSdkController.getInstance().getApplication()));
                 feed.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
                     @Override public void onAdClicked() { ad.onClick(); }
                     @Override public void onAdShow() { ad.markShown(); }

@@ -8,7 +8,7 @@ import ad.banner.AdInfo2;
 
 /** What the Kuaishou agents share: the request scene of a slot and the failure report. */
 final class AgentSupport {
-    static final String TAG = com.lanlano.kuaishou.KuaishouAdapter.TAG;
+    static final String TAG = AgentSupport.class.getSimpleName();
 
     /** The scene for the slot's position id, or null (after reporting the failure) when there is none. */
     static KsScene scene(AdInfo2 ad) {

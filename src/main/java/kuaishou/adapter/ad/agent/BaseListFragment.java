@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import ad.banner.AdInfo2;
-import ad.banner.BannerManager;
+import app.telemetry.report.AdSdkController;
 import ads.nativead.view.AdClickView;
 import ads.nativead.view.NativeAd;
 
@@ -39,7 +39,7 @@ public class BaseListFragment {
                 }
                 final KsNativeAd nativeData = ads.get(0);
                 loaded.put(ad.getId(), nativeData);
-                NativeAd nativeAd = new NativeAd(BannerManager.getPlugin().getApplication(), ad);
+                NativeAd nativeAd = new NativeAd(AdSdkController.getInstance().getApplication(), ad);
                 nativeAd.setData(nativeData);
                 nativeAd.setTitle(nativeData.getAppName());
                 nativeAd.setDesc(nativeData.getAdDescription());

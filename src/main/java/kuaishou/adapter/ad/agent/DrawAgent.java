@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsScene;
 import java.util.List;
 
 import ad.banner.AdInfo2;
-import ad.banner.BannerManager;
+import app.telemetry.report.AdSdkController;
 import ads.nativead.view.NativeAd;
 
 /** The Kuaishou draw (full-height video feed) agent. */
@@ -30,9 +30,9 @@ public class DrawAgent {
                     return;
                 }
                 KsDrawAd draw = ads.get(0);
-                NativeAd nativeAd = new NativeAd(BannerManager.getPlugin().getApplication(), ad);
+                NativeAd nativeAd = new NativeAd(AdSdkController.getInstance().getApplication(), ad);
                 nativeAd.setData(draw);
-                nativeAd.setMediaView(draw.getDrawView(BannerManager.getPlugin().getApplication()));
+                nativeAd.setMediaView(draw.getDrawView(AdSdkController.getInstance().getApplication()));
                 draw.setAdInteractionListener(new KsDrawAd.AdInteractionListener() {
                     @Override public void onAdClicked() { ad.onClick(); }
                     @Override public void onAdShow() { ad.markShown(); }
