@@ -621,4 +621,53 @@ public class AdInfo2 {
     public void setNativeAd(NativeAd ad) {
         attachNativeAd(ad);
     }
+
+    // bidding: a unit bids when its config says so; the network's price comes back through reportEcpm
+    public static final String KEY_BIDDING = "bidding";
+    public static final String KEY_PRICE = "price";
+    private int price = -1;
+
+    public boolean isBidding() {
+        return Boolean.parseBoolean(params.get(KEY_BIDDING)) || "1".equals(params.get(KEY_BIDDING));
+    }
+
+    public boolean isPrime() {
+        return isBidding();
+    }
+
+    public int getPrice() {
+        return price >= 0 ? price : getInt(KEY_PRICE);
+    }
+
+    /** The network's price for this unit's ad (a bidding unit waits for the box's verdict). */
+    public void reportEcpm(int ecpm) {
+        price = ecpm;
+        if (isBidding()) {
+            setState(STATE_BIDDING);
+        }
+    }
+
+    public void reportEcpm(Integer ecpm) {
+        reportEcpm(ecpm == null ? -1 : ecpm.intValue());
+    }
+
+    /** The box's verdict: this unit's ad won the bidding round. */
+    public void onBidWin() {
+        if (getBidCallback() != null) {
+            getBidCallback().onWin();
+        }
+    }
+
+    /** The box's verdict: this unit's ad lost the bidding round. */
+    public void onBidLoss() {
+        if (getBidCallback() != null) {
+            getBidCallback().onFail();
+        }
+    }
+
+    /** A native ad the network made ready for the unit. */
+    public void showAd(NativeAd ad) {
+        attachNativeAd(ad);
+        markReady();
+    }
 }

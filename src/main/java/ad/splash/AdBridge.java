@@ -49,7 +49,7 @@ public class AdBridge {
 
     public void loadMsg(AdInfo2 adInfo) {
 
-        AdLoader adLoader = new AdLoader(BannerManager.getPlugin().getApplication(), adInfo.getCode());
+        AdLoader adLoader = new AdLoader(BannerManager.getPlugin().getApplication(), adInfo.getSlotId());
         LikeDataSource likeDataSource = new LikeDataSource();
         likeDataSource.loadAd(adLoader);
 
@@ -62,7 +62,7 @@ public class AdBridge {
         AppLogger.logFatalTagged(StringDecryptKt.decrypt(new byte[]{}, 253),
                 StringDecryptKt.decrypt(new byte[]{}, 221));
 
-        adInfo.onOpenFail("", StringDecoder.decode(new byte[]{}, 30));
+        adInfo.onShowFailed("", StringDecoder.decode(new byte[]{}, 30));
     }
 
     public void closeMsg(AdInfo2 adInfo) {
@@ -92,7 +92,7 @@ public class AdBridge {
     public void loadBanner(AdInfo2 adInfo) {
 
 
-        adInfo.onLoadSuccess();
+        adInfo.markLoaded();
     }
 
     public void openBanner(final AdInfo2 adInfo, ActivityViewHost host) {
@@ -102,20 +102,20 @@ public class AdBridge {
             AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 131),
                     StringDecoder.decode(new byte[]{}, 58));
 
-            adInfo.onOpenFail("", StringDecoder.decode(new byte[]{}, 96));
+            adInfo.onShowFailed("", StringDecoder.decode(new byte[]{}, 96));
             return;
         }
-        BannerAd bannerAd = new BannerAd(BannerManager.getPlugin().getApplication(), adInfo.getCode());
+        BannerAd bannerAd = new BannerAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotId());
         bannerAd.setPostionName(adInfo.getPositionName());
         bannerAd.loadAd(new BannerAd.BannerListener() {
             @Override
             public void onBannerLoaded(View bannerView) {
                 if (adInfo.getStatus() == AdInfo2.STATUS_CLOSED && adInfo.getStatus() == AdInfo2.STATUS_CLOSING) {
-                    adInfo.onOpenFail("", "");
+                    adInfo.onShowFailed("", "");
                     return;
                 }
                 host.onViewEvent(bannerView, StringDecoder.decode(new byte[]{}, 178));
-                adInfo.onOpenSuccess();
+                adInfo.markShown();
                 bannerView.setId(R.id.zj0);
                 bannerViews.put(adInfo.getAdId(), bannerView);
                 AppLogger.logFatalTagged(StringDecryptKt.decrypt(new byte[]{},
@@ -125,8 +125,8 @@ public class AdBridge {
 
             @Override
             public void onBannerShow() {
-                adInfo.onShow();
-                adInfo.onOpenSuccess();
+                adInfo.markShown();
+                adInfo.markShown();
                 AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 232),
                         StringDecoder.decode(new byte[]{}, 199));
             }
@@ -148,7 +148,7 @@ public class AdBridge {
 
             @Override
             public void onBannerLoadFail(String s) {
-                adInfo.onOpenFail("", s);
+                adInfo.onShowFailed("", s);
                 AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 186),
                         StringDecoder.decode(new byte[]{}, 170) + s);
             }
@@ -166,21 +166,21 @@ public class AdBridge {
 
 
     public void loadInterstitial(AdInfo2 adInfo) {
-        final InterstitialAd interstitialAd = new InterstitialAd(BannerManager.getPlugin().getApplication(), adInfo.getCode());
+        final InterstitialAd interstitialAd = new InterstitialAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotId());
         interstitialAd.loadAd(new InterstitialAd.InterstitialAdListener() {
             @Override
             public void onAdLoaded() {
                 AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 175),
                         StringDecoder.decode(new byte[]{}, 149));
                 adInfo.markLoaded();
-                adInfo.onLoadSuccess();
+                adInfo.markLoaded();
             }
 
             @Override
             public void onAdLoadFail(String s) {
                 AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 159),
                         StringDecoder.decode(new byte[]{}, 241) + s);
-                adInfo.onLoadFail("", s);
+                adInfo.onLoadFailed("", s);
                 interstitialAds.remove(adInfo.getAdId());
             }
         });
@@ -198,7 +198,7 @@ public class AdBridge {
             AppLogger.logFatalTagged(StringDecryptKt.decrypt(new byte[]{}, 47),
                     StringDecryptKt.decrypt(new byte[]{}, 218));
 
-            adInfo.onOpenFail("", StringDecryptKt.decrypt(new byte[]{}, 145));
+            adInfo.onShowFailed("", StringDecryptKt.decrypt(new byte[]{}, 145));
             return;
         }
         if (interstitialAd != null) {
@@ -206,7 +206,7 @@ public class AdBridge {
             interstitialAd.showAd(host.getActivity(), new InterstitialAd.InterstitialAdShowListener() {
                 @Override
                 public void onAdShow() {
-                    adInfo.onShow();
+                    adInfo.markShown();
                     AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 168),
                             StringDecoder.decode(new byte[]{},
                                     80));
@@ -214,7 +214,7 @@ public class AdBridge {
 
                 @Override
                 public void onAdClose() {
-                    adInfo.onOpenSuccess();
+                    adInfo.markShown();
                     adInfo.onClose();
                     AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 209),
                             StringDecoder.decode(new byte[]{}, 94));
@@ -231,32 +231,32 @@ public class AdBridge {
 
                 @Override
                 public void onAdError() {
-                    adInfo.onOpenFail("", "");
+                    adInfo.onShowFailed("", "");
                     AppLogger.logFatalTagged(StringDecryptKt.decrypt(new byte[]{}, 216),
                             StringDecryptKt.decrypt(new byte[]{}, 38));
                 }
             });
         } else {
-            adInfo.onOpenFail("", StringDecryptKt.decrypt(new byte[]{}, 158));
+            adInfo.onShowFailed("", StringDecryptKt.decrypt(new byte[]{}, 158));
         }
 
     }
 
     public void loadVideo(final AdInfo2 adInfo) {
 
-        VideoAd videoAd = new VideoAd(BannerManager.getPlugin().getApplication(), adInfo.getCode());
+        VideoAd videoAd = new VideoAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotId());
         videoAds.put(adInfo.getAdId(), videoAd);
         videoAd.loadAd(new VideoAd.VideoAdListener() {
             @Override
             public void onAdLoaded() {
                 AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 56),
                         StringDecoder.decode(new byte[]{}, 232));
-                adInfo.onLoadSuccess();
+                adInfo.markLoaded();
             }
 
             @Override
             public void onAdLoadFail(String s) {
-                adInfo.onLoadFail("", s);
+                adInfo.onLoadFailed("", s);
                 AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 24),
                         StringDecoder.decode(new byte[]{}, 140) + s);
                 videoAds.remove(adInfo.getAdId());
@@ -278,9 +278,9 @@ public class AdBridge {
                             StringDecoder.decode(new byte[]{}, 252));
 
                     if (rewarded) {
-                        adInfo.onOpenSuccess();
+                        adInfo.markShown();
                     } else {
-                        adInfo.onOpenFail("", StringDecryptKt.decrypt(new byte[]{}, 172));
+                        adInfo.onShowFailed("", StringDecryptKt.decrypt(new byte[]{}, 172));
                     }
                     adInfo.onClose();
                 }
@@ -290,7 +290,7 @@ public class AdBridge {
                     AppLogger.logFatalTagged(StringDecryptKt.decrypt(new byte[]{}, 145),
                             StringDecryptKt.decrypt(new byte[]{},
                                     131));
-                    adInfo.onShow();
+                    adInfo.markShown();
                 }
 
                 @Override
@@ -318,7 +318,7 @@ public class AdBridge {
                             StringDecryptKt.decrypt(new byte[]{},
                                     102));
                     rewarded = true;
-                    adInfo.onReward();
+                    adInfo.onRewarded();
                 }
 
                 @Override
@@ -334,11 +334,11 @@ public class AdBridge {
 
         AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 13),
                 StringDecoder.decode(new byte[]{}, 155) + adInfo.getType() + StringDecoder.decode(new byte[]{}, 30) + adInfo.getAdId() + StringDecryptKt.decrypt(new byte[]{}, 49) + adInfo.getPositionName());
-        final NativeIconAd iconAd = new NativeIconAd(BannerManager.getPlugin().getApplication(), adInfo.getCode());
+        final NativeIconAd iconAd = new NativeIconAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotId());
         iconAd.loadAd(new NativeIconAd.LoadListener() {
             @Override
             public void onAdLoaded(View view) {
-                adInfo.onLoadSuccess();
+                adInfo.markLoaded();
                 nativeAds.put(adInfo.getAdId(), iconAd);
                 iconViews.put(adInfo.getAdId(), view);
                 AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 69),
@@ -347,7 +347,7 @@ public class AdBridge {
 
             @Override
             public void onAdLoadFail(String s) {
-                adInfo.onLoadFail("", s);
+                adInfo.onLoadFailed("", s);
                 nativeAds.remove(adInfo.getAdId());
                 iconViews.remove(adInfo.getAdId());
                 AppLogger.logFatalTagged(StringDecryptKt.decrypt(new byte[]{}, 130),
@@ -356,7 +356,7 @@ public class AdBridge {
 
             @Override
             public void onAdShow() {
-                adInfo.onOpenSuccess();
+                adInfo.markShown();
                 AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 231),
                         adInfo.getType() + StringDecryptKt.decrypt(new byte[]{}, 253) + adInfo.getAdId());
 
@@ -396,7 +396,7 @@ public class AdBridge {
             AppLogger.logFatalTagged(StringDecryptKt.decrypt(new byte[]{}, 229),
                     adInfo.getType() + StringDecoder.decode(new byte[]{}, 227));
 
-            adInfo.onOpenFail("", StringDecryptKt.decrypt(new byte[]{}, 141));
+            adInfo.onShowFailed("", StringDecryptKt.decrypt(new byte[]{}, 141));
             return;
         }
 
@@ -437,7 +437,7 @@ public class AdBridge {
                     197),
                     StringDecoder.decode(new byte[]{}, 204) + adInfo.getType() + StringDecoder.decode(new byte[]{}, 230) + lptop + StringDecryptKt.decrypt(new byte[]{}, 116) + lpleft + StringDecoder.decode(new byte[]{}, 255) + width + StringDecryptKt.decrypt(new byte[]{}, 88) + height);
             FrameLayout frameLayout = new FrameLayout(BannerManager.getPlugin().getApplication());
-            String viewId = DeviceInfo.getMapValue(adInfo.getParamMap(), StringDecryptKt.decrypt(new byte[]{}, 121));
+            String viewId = DeviceInfo.getMapValue(adInfo.getParams(), StringDecryptKt.decrypt(new byte[]{}, 121));
             if (!TextUtils.isEmpty(viewId)) {
                 if (StringDecryptKt.decrypt(new byte[]{}, 120).equals(viewId)) {
                     view.setId(R.id.b8t);
@@ -448,7 +448,7 @@ public class AdBridge {
             frameLayout.addView(view, lp);
             iconViews.put(adInfo.getAdId(), frameLayout);
             host.onViewEvent(frameLayout, StringDecoder.decode(new byte[]{}, 211));
-            adInfo.onOpenSuccess();
+            adInfo.markShown();
             if (mediaView != null) {
                 mediaView.setVoiceOpen(false);
             }
@@ -456,7 +456,7 @@ public class AdBridge {
             AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 245),
                     StringDecoder.decode(new byte[]{}, 198) + adInfo.getType() + StringDecoder.decode(new byte[]{}, 81) + adInfo.getType() + StringDecryptKt.decrypt(new byte[]{}, 241) + adInfo.getAdId());
 
-            adInfo.onOpenFail("", adInfo.getType() + StringDecryptKt.decrypt(new byte[]{}, 169));
+            adInfo.onShowFailed("", adInfo.getType() + StringDecryptKt.decrypt(new byte[]{}, 169));
         }
     }
 
@@ -475,7 +475,7 @@ public class AdBridge {
     }
 
     public void loadVideoInterstitial(final AdInfo2 adInfo) {
-        final InterstitialVideoAd interstitialVideoAd = new InterstitialVideoAd(BannerManager.getPlugin().getApplication(), adInfo.getCode());
+        final InterstitialVideoAd interstitialVideoAd = new InterstitialVideoAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotId());
         interstitialVideoAds.put(adInfo.getAdId(), interstitialVideoAd);
         interstitialVideoAd.loadAd(new InterstitialVideoAd.InterstitialVideoAdListener() {
             @Override
@@ -483,14 +483,14 @@ public class AdBridge {
                 AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 236),
                         StringDecoder.decode(new byte[]{}, 60));
                 adInfo.markLoaded();
-                adInfo.onLoadSuccess();
+                adInfo.markLoaded();
             }
 
             @Override
             public void onAdLoadFail(String s) {
                 AppLogger.logFatalTagged(StringDecryptKt.decrypt(new byte[]{}, 50),
                         StringDecryptKt.decrypt(new byte[]{}, 202) + s);
-                adInfo.onLoadFail("", s);
+                adInfo.onLoadFailed("", s);
                 interstitialVideoAds.remove(adInfo.getAdId());
             }
         });
@@ -507,7 +507,7 @@ public class AdBridge {
             AppLogger.logFatalTagged(StringDecryptKt.decrypt(new byte[]{}, 8),
                     StringDecoder.decode(new byte[]{}, 122));
 
-            adInfo.onOpenFail("", StringDecoder.decode(new byte[]{}, 218));
+            adInfo.onShowFailed("", StringDecoder.decode(new byte[]{}, 218));
             return;
         }
         if (interstitialVideoAd != null) {
@@ -517,14 +517,14 @@ public class AdBridge {
                     AppLogger.logFatalTagged(StringDecryptKt.decrypt(new byte[]{},
                             152),
                             StringDecoder.decode(new byte[]{}, 35));
-                    adInfo.onShow();
+                    adInfo.markShown();
                 }
 
                 @Override
                 public void onAdClose() {
                     AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 1),
                             StringDecryptKt.decrypt(new byte[]{}, 200));
-                    adInfo.onOpenSuccess();
+                    adInfo.markShown();
                     adInfo.onClose();
                 }
 
@@ -541,7 +541,7 @@ public class AdBridge {
                     AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 120),
                             StringDecryptKt.decrypt(new byte[]{},
                                     231));
-                    adInfo.onOpenFail(StringDecoder.decode(new byte[]{},
+                    adInfo.onShowFailed(StringDecoder.decode(new byte[]{},
                             88),
                             StringDecoder.decode(new byte[]{}, 218));
                     adInfo.onClose();

@@ -44,7 +44,7 @@ public class AdInteractionListener extends NativeADEventListenerWithClickInfo {
                 tag = StringDecoder.decryptString(new byte[]{}, 233);
             }
             LogUtil.logDebug(tag, logMsg);
-            this.registerCallback.nativeAd.getAdInfo().reportClick();
+            this.registerCallback.nativeAd.getAdInfo().onClick();
         } else {
             String logMsg = NativeAdManager.getLogTag(this.registerCallback.loadListener.manager) + StringDecryptKt.decryptString(new byte[]{}, 39);
             LogUtil.logDebug(StringDecoder.decryptString(new byte[]{}, 164), logMsg);
@@ -71,7 +71,7 @@ public class AdInteractionListener extends NativeADEventListenerWithClickInfo {
             tag = StringDecryptKt.decryptString(new byte[]{}, 247);
         }
         LogUtil.logDebugTrace(tag, logMsg);
-        this.registerCallback.loadListener.adInfo.markExposed();
+        this.registerCallback.loadListener.adInfo.markShown();
 
         ReportQueue.flushReports(this.registerCallback.loadListener.adInfo);
 

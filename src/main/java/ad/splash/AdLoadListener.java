@@ -204,16 +204,16 @@ public class AdLoadListener implements NativeLoadListener, NativeExpressAD.Nativ
     public void onADClosed(NativeExpressADView adView) {
         LogUtil.logDebug(com.guard.text.StringDecoder.decode(new byte[0], 16), com.guard.text.StringDecoder.decode(new byte[0], 192));
         if (info.getType().equals(com.guard.text.StringDecoder.decode(new byte[0], 211))) {
-            info.onCloseAd();
+            info.onClose();
         }
         BannerManager.getPlugin().closeAdByName(info.getAdName());
-        info.notifyClosed();
+        info.onClose();
     }
 
     @Override
     public void onADExposure(NativeExpressADView adView) {
         LogUtil.logDebug(com.guard.text.StringDecoder.decode(new byte[0], 16), StringDecryptKt.decrypt(new byte[0], 246));
-        info.onExposed();
+        info.markShown();
         ReportQueue.flushReports(info);
     }
 
@@ -226,7 +226,7 @@ public class AdLoadListener implements NativeLoadListener, NativeExpressAD.Nativ
     public void onADLoaded(List<NativeExpressADView> list) {
         String logD = StringDecryptKt.decrypt(new byte[0], 71) + info.getAdId();
         LogUtil.logDebug(com.guard.text.StringDecoder.decode(new byte[0], 165), logD);
-        info.notifyLoaded();
+        info.markLoaded();
         if (list.size() > 0) {
             NativeExpressADView view = list.get(0);
             if (view != null && view.getExtraInfo() != null) {
@@ -239,7 +239,7 @@ public class AdLoadListener implements NativeLoadListener, NativeExpressAD.Nativ
                 String url = view.getApkInfoUrl();
                 logD = com.guard.text.StringDecoder.decode(new byte[0], 12) + url;
                 LogUtil.logDebugTrace(StringDecryptKt.decrypt(new byte[0], 28), logD);
-                ReportQueue.recordReport(info, url, info.isBidding() ? view.getECPM() + "" : info.getEcpm() + "");
+                ReportQueue.recordReport(info, url, info.isBidding() ? view.getECPM() + "" : info.getPrice() + "");
             }
             if (!assertionsOff && view == null) {
                 throw new AssertionError();
@@ -284,7 +284,7 @@ public class AdLoadListener implements NativeLoadListener, NativeExpressAD.Nativ
             }
         });
         if (info.isBidding()) {
-            info.setWinFailListener(new AdWinFailListener(this, view));
+            info.setBidCallback(new AdWinFailListener(this, view));
             if (view.getECPM() == -1) {
                 info.notifyError("", StringDecryptKt.decrypt(new byte[0], 153));
                 return;

@@ -77,19 +77,19 @@ public class BannerAdController extends BidNotifier {
 
     private void loadBanner(final AdInfo2 adInfo) {
         // business logic: create the banner view and request an ad
-        bannerView = new UnifiedBannerView(BannerManager.getPlugin().getCurrentActivity(), adInfo.getUnitId(), new UnifiedBannerADListener() {
+        bannerView = new UnifiedBannerView(BannerManager.getPlugin().getCurrentActivity(), adInfo.getSlotId(), new UnifiedBannerADListener() {
             @Override
             public void onADExposure() {
                 LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 26), StringDecoder.decode(new byte[]{}, 136) + adInfo.getAdId());
-                adInfo.reportExposure();
+                adInfo.markShown();
                 ReportQueue.flushReports(adInfo);
-                adInfo.notifyExposed();
+                adInfo.markShown();
             }
 
             @Override
             public void onADClicked() {
                 LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 93), StringDecryptKt.decryptString(new byte[]{}, 173));
-                adInfo.reportClick();
+                adInfo.onClick();
             }
 
             @Override
@@ -108,7 +108,7 @@ public class BannerAdController extends BidNotifier {
                     adInfo.putExtra(StringDecoder.decode(new byte[]{}, 43), (String) getBannerView(BannerAdController.this).getExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 2)));
                     LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 27), StringDecoder.decode(new byte[]{}, 83) + apkInfo);
                     if (!adInfo.isBidding()) {
-                        ReportQueue.recordReport(adInfo, apkInfo, "" + adInfo.getBidPrice());
+                        ReportQueue.recordReport(adInfo, apkInfo, "" + adInfo.getPrice());
                     }
                 }
 
@@ -123,7 +123,7 @@ public class BannerAdController extends BidNotifier {
                         @Override
                         public void onWin() {
                             LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 173), StringDecryptKt.decryptString(new byte[]{}, 250));
-                            adInfo.notifyReady();
+                            adInfo.markLoaded();
                         }
 
                         @Override
@@ -151,7 +151,7 @@ public class BannerAdController extends BidNotifier {
                     LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 230), StringDecoder.decode(new byte[]{}, 200) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, 83) + adError.getErrorMsg());
                     adInfo.notifyError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
                 } else {
-                    LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 67), StringDecoder.decode(new byte[]{}, 80) + adInfo.getAdSource() + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, 3) + adError.getErrorMsg());
+                    LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 67), StringDecoder.decode(new byte[]{}, 80) + adInfo.getSource() + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, 3) + adError.getErrorMsg());
                     adInfo.reportFailure(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
                 }
             }
@@ -168,7 +168,7 @@ public class BannerAdController extends BidNotifier {
         if (null != banners.get(ad.getAdId())) {
             banners.get(ad.getAdId()).destroy();
         }
-        ad.release();
+        ad.destroy();
     }
 
     public static UnifiedBannerView getBannerView(BannerAdController bannerAdController) {
@@ -183,7 +183,7 @@ public class BannerAdController extends BidNotifier {
         if (adInfo.isBidding()) {
             loadBanner(adInfo);
         } else {
-            adInfo.notifyReady();
+            adInfo.markLoaded();
         }
     }
 }

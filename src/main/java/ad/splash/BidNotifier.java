@@ -18,13 +18,13 @@ public class BidNotifier {
     // Sends a bidding loss notification to the ad stored for the given slot.
     public void reportLoss(SparseArray splashAds, AdInfo2 adInfo) {
         if (adInfo != null) {
-            Object ad = splashAds.get(adInfo.getAdIndex());
-            String str = adInfo.getPlacementId() + StringDecoder.decode(new byte[]{}, 198) + (ad != null ? ad.getClass().getSimpleName() : null);
+            Object ad = splashAds.get(adInfo.getId());
+            String str = adInfo.getSlotId() + StringDecoder.decode(new byte[]{}, 198) + (ad != null ? ad.getClass().getSimpleName() : null);
             LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 103), str);
-            str = adInfo.getPlacementId() + StringDecryptKt.decrypt(new byte[]{}, 150) + (ad != null ? ad.getClass().getName() : null);
+            str = adInfo.getSlotId() + StringDecryptKt.decrypt(new byte[]{}, 150) + (ad != null ? ad.getClass().getName() : null);
             LogUtil.logDebug(StringDecryptKt.decrypt(new byte[]{}, 209), str);
 
-            if (adInfo.isBiddingEnabled()) {
+            if (adInfo.isBidding()) {
                 if (ad != null) {
                     String simpleName = ad.getClass().getSimpleName();
                     if (simpleName.equals(StringDecoder.decode(new byte[]{}, 167))) {
@@ -53,13 +53,13 @@ public class BidNotifier {
     // Sends a bidding win notification to the ad stored for the given slot.
     public void reportWin(SparseArray splashAds, AdInfo2 adInfo) {
         if (adInfo != null) {
-            Object ad = splashAds.get(adInfo.getAdIndex());
-            String str = adInfo.getPlacementId() + StringDecoder.decode(new byte[]{}, 133) + (ad != null ? ad.getClass().getSimpleName() : null);
+            Object ad = splashAds.get(adInfo.getId());
+            String str = adInfo.getSlotId() + StringDecoder.decode(new byte[]{}, 133) + (ad != null ? ad.getClass().getSimpleName() : null);
             LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 51), str);
-            str = adInfo.getPlacementId() + StringDecoder.decode(new byte[]{}, 27) + (ad != null ? ad.getClass().getName() : null);
+            str = adInfo.getSlotId() + StringDecoder.decode(new byte[]{}, 27) + (ad != null ? ad.getClass().getName() : null);
             LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 215), str);
 
-            if (adInfo.isBiddingEnabled()) {
+            if (adInfo.isBidding()) {
                 if (ad != null) {
                     String simpleName = ad.getClass().getSimpleName();
                     if (simpleName.equals(StringDecoder.decode(new byte[]{}, 105))) {

@@ -123,18 +123,18 @@ public class InterstitialAdManager extends BidNotifier {
      */
     public void loadAd(AdInfo2 adInfo) {
         LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 39), StringDecrypt.decryptString(new byte[]{}, 205)
-                + adInfo.getPosId() + (BannerManager.getPlugin().getCurrentActivity() == null));
+                + adInfo.getSlotId() + (BannerManager.getPlugin().getCurrentActivity() == null));
         Activity activity = BannerManager.getPlugin().getCurrentActivity();
         if (activity == null || activity.isFinishing()
                 || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
             return;
         }
-        UnifiedInterstitialAD ad = new UnifiedInterstitialAD(activity, adInfo.getPosId(), new UnifiedInterstitialADListener() {
+        UnifiedInterstitialAD ad = new UnifiedInterstitialAD(activity, adInfo.getSlotId(), new UnifiedInterstitialADListener() {
             @Override
             public void onADClicked() {
                 LogUtil.logDebugTrace(StringDecrypt.decryptString(new byte[]{}, 124),
                         StringDecrypt.decryptString(new byte[]{}, 223) + adInfo.getAdId());
-                adInfo.reportClick();
+                adInfo.onClick();
             }
 
             @Override
@@ -143,9 +143,9 @@ public class InterstitialAdManager extends BidNotifier {
                         StringDecrypt.decryptString(new byte[]{}, 130));
                 if (openedFlags.get(adInfo.getAdId()) != null && openedFlags.get(adInfo.getAdId())) {
                     openedFlags.remove(adInfo.getAdId());
-                    adInfo.notifyClosed();
+                    adInfo.onClose();
                 }
-                adInfo.releaseAd();
+                adInfo.destroy();
                 //关闭后销毁平台广告对象
                 UnifiedInterstitialAD ad = adMap.get(adInfo.getAdId());
                 if (ad != null) {
@@ -161,7 +161,7 @@ public class InterstitialAdManager extends BidNotifier {
             public void onADExposure() {
                 LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 93),
                         StringDecoder.decode(new byte[]{}, 128) + adInfo.getAdId());
-                adInfo.notifyExposure();
+                adInfo.markShown();
                 ReportQueue.flushReports(adInfo);
             }
 
@@ -181,19 +181,19 @@ public class InterstitialAdManager extends BidNotifier {
             public void onADReceive() {
                 LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 209),
                         StringDecoder.decode(new byte[]{}, 196) + adInfo.getAdId());
-                adInfo.notifyReceive();
+                adInfo.markLoaded();
                 UnifiedInterstitialAD ad = adMap.get(adInfo.getAdId());
                 if (ad != null) {
                     String apkInfoUrl = ad.getApkInfoUrl();
                     if (ad != null && ad.getExtraInfo() != null && !TextUtils.isEmpty((String) ad.getExtraInfo().get(StringDecoder.decode(new byte[]{}, 49)))) {
-                        adInfo.setExtra(StringDecrypt.decryptString(new byte[]{}, 144), (String) ad.getExtraInfo().get(StringDecrypt.decryptString(new byte[]{}, 125)));
+                        adInfo.putExtra(StringDecrypt.decryptString(new byte[]{}, 144), (String) ad.getExtraInfo().get(StringDecrypt.decryptString(new byte[]{}, 125)));
                     }
                     LogUtil.logDebugTrace(StringDecrypt.decryptString(new byte[]{}, 252),
                             StringDecrypt.decryptString(new byte[]{}, 64) + apkInfoUrl);
                     if (adInfo.isBidding()) {
                         ReportQueue.recordReport(adInfo, apkInfoUrl, "" + ad.getECPM());
                     } else {
-                        ReportQueue.recordReport(adInfo, apkInfoUrl, "" + adInfo.getFloorPrice());
+                        ReportQueue.recordReport(adInfo, apkInfoUrl, "" + adInfo.getPrice());
                     }
                 }
             }
@@ -226,7 +226,7 @@ public class InterstitialAdManager extends BidNotifier {
                         public void onWin() {
                             LogUtil.logDebugTrace(StringDecrypt.decryptString(new byte[]{}, 124),
                                     StringDecoder.decode(new byte[]{}, 154));
-                            adInfo.notifyShown();
+                            adInfo.markShown();
                         }
 
                         @Override
@@ -242,7 +242,7 @@ public class InterstitialAdManager extends BidNotifier {
                     }
                     adInfo.reportEcpm(ecpm);
                 } else {
-                    adInfo.notifyShown();
+                    adInfo.markShown();
                 }
                 openedFlags.put(adInfo.getAdId(), Boolean.FALSE);
             }

@@ -56,11 +56,11 @@ public class InterstitialAdManager2 extends BaseLoader {
     }
 
     public void loadAd(final AdInfo2 info) {
-        LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 35), new StringBuilder().append(StringDecryptKt.decryptString(new byte[]{}, 121)).append(info.getPlacementId()).append(BannerManager.getPlugin().getCurrentActivity() == null).toString());
+        LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 35), new StringBuilder().append(StringDecryptKt.decryptString(new byte[]{}, 121)).append(info.getSlotId()).append(BannerManager.getPlugin().getCurrentActivity() == null).toString());
         Activity activity = BannerManager.getPlugin().getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) return;
-            UnifiedInterstitialAD ad = new UnifiedInterstitialAD(activity, info.getPlacementId(), new UnifiedInterstitialADListener() {
+            UnifiedInterstitialAD ad = new UnifiedInterstitialAD(activity, info.getSlotId(), new UnifiedInterstitialADListener() {
                 // Ad is ready; in bidding mode its eCPM is reported before it counts as ready.
                 public void handleLoaded() {
                     openedFlags.put(info.getId(), false);
@@ -81,7 +81,7 @@ public class InterstitialAdManager2 extends BaseLoader {
                             @Override
                             public void onWin() {
                                 LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 102), StringDecoder.decryptString(new byte[]{}, 167));
-                                info.handleAdReady();
+                                info.markLoaded();
                             }
                         });
                         if (ecpm != -1) info.reportEcpm(ecpm);
@@ -89,21 +89,21 @@ public class InterstitialAdManager2 extends BaseLoader {
                             info.reportError("", StringDecryptKt.decryptString(new byte[]{}, 246));
                         return;
                     }
-                    info.handleAdReady();
+                    info.markLoaded();
                 }
 
                 @Override
                 public void onADClicked() {
                     String msg = StringDecryptKt.decryptString(new byte[]{}, 203) + info.getId();
                     LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 10), msg);
-                    info.reportClick();
+                    info.onClick();
                 }
 
                 @Override
                 public void onADClosed() {
                     LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 212), StringDecoder.decryptString(new byte[]{}, 31));
                     if (openedFlags.get(info.getId())) {
-                        info.reportClosedAfterOpen();
+                        info.onClose();
                     }
                     openedFlags.delete(info.getId());
                     info.resetState();
@@ -119,7 +119,7 @@ public class InterstitialAdManager2 extends BaseLoader {
                 public void onADExposure() {
                     String msg = StringDecryptKt.decryptString(new byte[]{}, 76) + info.getId();
                     LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 118), msg);
-                    info.reportExposure();
+                    info.markShown();
                     ReportQueue.flushReports(info);
                 }
 
@@ -136,7 +136,7 @@ public class InterstitialAdManager2 extends BaseLoader {
 
                 @Override
                 public void onADReceive() {
-                    info.markReceived();
+                    info.markLoaded();
                     UnifiedInterstitialAD current = ads.get(info.getId());
                     if (current != null && current.getExtraInfo() != null && !TextUtils.isEmpty(((String) current.getExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 190))))) {
                         info.reportMeta(StringDecryptKt.decryptString(new byte[]{}, 201), (String) current.getExtraInfo().get(StringDecoder.decryptString(new byte[]{}, 15)));
@@ -145,7 +145,7 @@ public class InterstitialAdManager2 extends BaseLoader {
                     if (current != null) {
                         String msg = StringDecryptKt.decryptString(new byte[]{}, 201) + apkUrl;
                         LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 77), msg);
-                        String ecpmValue = info.isBidding() ? current.getECPM() + "" : info.getEcpmFallback() + "";
+                        String ecpmValue = info.isBidding() ? current.getECPM() + "" : info.getPrice() + "";
                         ReportQueue.recordReport(info, apkUrl, ecpmValue);
                     }
                     // Non-video ads are ready now; video ads wait for onVideoCached.

@@ -134,7 +134,7 @@ public class NativeAdController {
 
         // Notifying callback, if any.
         if(callback!=null)
-            callback.onPrepare();
+            callback.markLoading();
 
 
         ad.bindAdToView(BannerManager.getInstance().getCurrentActivity(), nativeAdContainer, null, clickableViews); // Binding listeners.
@@ -151,7 +151,7 @@ public class NativeAdController {
             @Override
             public void onADError(AdError error) {
                 if(getCallback()!=null)
-                    getCallback().onError(String.valueOf(error.getErrorCode()), error.getErrorMsg());
+                    getCallback().onLoadFailed(String.valueOf(error.getErrorCode()), error.getErrorMsg());
             }
 
             @Override
@@ -160,7 +160,7 @@ public class NativeAdController {
                 setExposed(true);
 
                 if(getCallback()!=null)
-                    getCallback().onExposed();
+                    getCallback().markShown();
                 else
                     AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 203), AdInfo2.AdEventType.EXPOSED, getPosId());
             }
@@ -181,9 +181,9 @@ public class NativeAdController {
                 this.exposed = false;
             }
             else
-                callback.onError("", "");
+                callback.onLoadFailed("", "");
 
-            callback.onDestroy();
+            callback.destroy();
         }
 
         release(); // Releasing current view.
@@ -276,7 +276,7 @@ public class NativeAdController {
                                     StringDecoder.decode(new byte[]{}, 228));
 
                             if(getCallback()!=null)
-                                getCallback().onLoaded();
+                                getCallback().markLoaded();
                             else
                                 AdInfo2.reportEvent(StringDecryptKt.decrypt(new byte[]{}, 228), AdInfo2.AdEventType.IMAGE_LOADED, posIdToPost);
 
@@ -305,7 +305,7 @@ public class NativeAdController {
                 LogUtil.logDebugMessage(StringDecoder.decode(new byte[]{}, 81), message);
 
                 if(getCallback()!=null)
-                    getCallback().onNoAd(error.getErrorCode()+"",error.getErrorMsg());
+                    getCallback().onLoadFailed(error.getErrorCode()+"",error.getErrorMsg());
                 else
                     AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 37), AdInfo2.AdEventType.NO_AD, posIdToPost);
 

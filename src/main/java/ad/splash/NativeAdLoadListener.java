@@ -49,7 +49,7 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
                 String apkUrl = nativeUnifiedADData.getApkInfoUrl();
                 logMsg = StringDecoder.decryptString(new byte[]{}, 108) + apkUrl;
                 LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 23), logMsg);
-                ReportQueue.recordReport(adInfo, apkUrl, adInfo.isBidding() ? nativeUnifiedADData.getECPM() + "" : adInfo.getFallbackEcpm() + "");
+                ReportQueue.recordReport(adInfo, apkUrl, adInfo.isBidding() ? nativeUnifiedADData.getECPM() + "" : adInfo.getPrice() + "");
             }
 
             NativeAdManager.getAdCache(this.manager).put(this.adInfo.getAdId(), nativeUnifiedADData);
@@ -149,7 +149,7 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
             } else {
                 this.adInfo.setBidCallback(new AdBidCallback(this, mNativeAd, nativeUnifiedADData));
                 if (nativeUnifiedADData.getECPM() != -1) {
-                    this.adInfo.reportBid(nativeUnifiedADData.getECPM());
+                    this.adInfo.reportEcpm(nativeUnifiedADData.getECPM());
                     return;
                 } else {
                     this.adInfo.onLoadFailed("", StringDecoder.decryptString(new byte[]{}, 190));

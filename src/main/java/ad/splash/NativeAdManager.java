@@ -105,7 +105,7 @@ public class NativeAdManager {
                         View e = nativeAdContainer.getChildAt(i);
                         if (e instanceof ImageView) {
                             DisplayMetrics dm1 = BannerManager.getPlugin().getApplication().getResources().getDisplayMetrics();
-                            int height = adInfo.getIntParam(StringDecryptKt.decryptString(new byte[]{}, 25)) > 0 ? adInfo.getIntParam(StringDecoder.decryptString(new byte[]{}, 215)) : Math.min(dm1.widthPixels, dm1.heightPixels);
+                            int height = adInfo.getInt(StringDecryptKt.decryptString(new byte[]{}, 25)) > 0 ? adInfo.getInt(StringDecoder.decryptString(new byte[]{}, 215)) : Math.min(dm1.widthPixels, dm1.heightPixels);
                             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
                             lp.gravity = 83;
                             lp.setMargins(0, 0, 0, 3 * height / 16);
@@ -129,7 +129,7 @@ public class NativeAdManager {
                         if (e instanceof ImageView) {
                             LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 116), StringDecoder.decryptString(new byte[]{}, 24));
                             DisplayMetrics dm1 = BannerManager.getPlugin().getApplication().getResources().getDisplayMetrics();
-                            int height = adInfo.getIntParam(StringDecoder.decryptString(new byte[]{}, 76)) > 0 ? adInfo.getIntParam(StringDecryptKt.decryptString(new byte[]{}, 188)) : Math.min(dm1.widthPixels, dm1.heightPixels);
+                            int height = adInfo.getInt(StringDecoder.decryptString(new byte[]{}, 76)) > 0 ? adInfo.getInt(StringDecryptKt.decryptString(new byte[]{}, 188)) : Math.min(dm1.widthPixels, dm1.heightPixels);
                             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
                             lp.gravity = 85;
                             lp.setMargins(0, 0, height / 40, height * 9 / 40);
@@ -206,7 +206,7 @@ public class NativeAdManager {
                 public void onVideoClicked() {
                     String msg = StringDecoder.decryptString(new byte[]{}, 58) + adInfo.getAdId();
                     LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 33), msg);
-                    adInfo.reportClick();
+                    adInfo.onClick();
                 }
 
                 @Override
@@ -349,8 +349,8 @@ public class NativeAdManager {
 
     public void loadNativeAd(AdInfo2 adInfo) {
 
-        String adId = adInfo.getPosId();
-        String logMsg = StringDecryptKt.decryptString(new byte[]{}, 122) + adInfo.getPosId();
+        String adId = adInfo.getSlotId();
+        String logMsg = StringDecryptKt.decryptString(new byte[]{}, 122) + adInfo.getSlotId();
 
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 144), logMsg);
         final NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(

@@ -57,13 +57,13 @@ public class RewardVideoLoader extends BaseLoader {
 
     private void loadAd(AdInfo2 adInfo) {
         if (adInfo != null)
-            adInfo.prepareLoad();
-        RewardVideoAD rewardVideoAD = new RewardVideoAD(BannerManager.getPlugin().getApplication(), adInfo.getPosId(), new RewardVideoADListener() {
+            adInfo.markLoading();
+        RewardVideoAD rewardVideoAD = new RewardVideoAD(BannerManager.getPlugin().getApplication(), adInfo.getSlotId(), new RewardVideoADListener() {
             @Override
             public void onADClick() {
                 LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 232), StringDecoder.decode(new byte[]{}, 58));
                 if (currentAd != null)
-                    currentAd.notifyClick();
+                    currentAd.onClick();
             }
 
             @Override
@@ -75,7 +75,7 @@ public class RewardVideoLoader extends BaseLoader {
             public void onADExpose() {
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 61), StringDecryptKt.decryptString(new byte[]{}, 93) + currentAd.getAdId());
                 if (currentAd != null) {
-                    currentAd.notifyExposed();
+                    currentAd.markShown();
                     ReportQueue.flushReports(currentAd);
                 }
             }
@@ -85,7 +85,7 @@ public class RewardVideoLoader extends BaseLoader {
                 rewarded = true;
                 LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 246), StringDecoder.decode(new byte[]{}, 169) + map.toString() + StringDecoder.decode(new byte[]{}, 145) + currentAd.getAdId());
                 if (currentAd != null)
-                    currentAd.notifyReward();
+                    currentAd.onRewarded();
             }
 
             @Override
@@ -93,14 +93,14 @@ public class RewardVideoLoader extends BaseLoader {
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 172), StringDecryptKt.decryptString(new byte[]{}, 218) + currentAd.getAdId() + StringDecryptKt.decryptString(new byte[]{}, 47) + rewarded);
                 if (rewarded) {
                     if (currentAd != null)
-                        currentAd.notifyRewardClosed();
+                        currentAd.onClose();
                 } else {
                     if (currentAd != null)
-                        currentAd.notifyFail("", StringDecoder.decode(new byte[]{}, 128));
+                        currentAd.onLoadFailed("", StringDecoder.decode(new byte[]{}, 128));
                     Toast.makeText(BannerManager.getPlugin().getApplication(), StringDecryptKt.decryptString(new byte[]{}, 15), Toast.LENGTH_SHORT).show();
                 }
                 if (currentAd != null)
-                    currentAd.notifyClosed();
+                    currentAd.onClose();
                 if (pendingAds.size() > 0) {
                     AdInfo2 pendingAdInfo = pendingAds.valueAt(0);
                     pendingAds.remove(pendingAdInfo.getAdId());
@@ -120,7 +120,7 @@ public class RewardVideoLoader extends BaseLoader {
                             @Override
                             public void onWin() {
                                 LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 105), StringDecoder.decode(new byte[]{}, 229));
-                                adInfo.notifySuccess();
+                                adInfo.markLoaded();
                             }
 
                             @Override
@@ -130,13 +130,13 @@ public class RewardVideoLoader extends BaseLoader {
                             }
                         });
                         if (ad.getECPM() != -1) {
-                            adInfo.notifyBid(ad.getECPM());
+                            adInfo.reportEcpm(ad.getECPM());
                         } else {
                             adInfo.notifyError("", StringDecoder.decode(new byte[]{}, 199));
                         }
                     }
                 } else {
-                    adInfo.notifySuccess();
+                    adInfo.markLoaded();
                 }
             }
 
@@ -155,14 +155,14 @@ public class RewardVideoLoader extends BaseLoader {
                         adInfo.putExtra(StringDecoder.decode(new byte[]{}, 22), (String) rewardVideoAD.getExtraInfo().get(StringDecoder.decode(new byte[]{}, 122)));
                     }
                 }
-                adInfo.notifyLoaded();
+                adInfo.markLoaded();
                 if (rewardVideoAD != null) {
                     String apkInfoUrl = rewardVideoAD.getApkInfoUrl();
                     LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 235), StringDecoder.decode(new byte[]{}, 35) + apkInfoUrl);
                     if (adInfo.isBidding()) {
                         ReportQueue.recordReport(adInfo, apkInfoUrl, "" + rewardVideoAD.getECPM());
                     } else {
-                        ReportQueue.recordReport(adInfo, apkInfoUrl, "" + adInfo.getFloorPrice());
+                        ReportQueue.recordReport(adInfo, apkInfoUrl, "" + adInfo.getPrice());
                     }
                 } else {
                     adInfo.notifyError("", StringDecoder.decode(new byte[]{}, 190));
@@ -185,7 +185,7 @@ public class RewardVideoLoader extends BaseLoader {
                     rewarded = true;
                 } else {
                     if (currentAd != null)
-                        currentAd.notifyFail(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
+                        currentAd.onLoadFailed(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
                 }
             }
         });
@@ -232,7 +232,7 @@ public class RewardVideoLoader extends BaseLoader {
             } else {
                 message = StringDecoder.decode(new byte[]{}, 170);
             }
-            adInfo.notifyFail("", message);
+            adInfo.onLoadFailed("", message);
         }
     }
 
@@ -243,7 +243,7 @@ public class RewardVideoLoader extends BaseLoader {
         if (loadedAds.size() >= 1) {
             for (int i = 0; i < loadedAds.size(); i++) {
                 RewardVideoAD rewardVideoAD = loadedAds.valueAt(i);
-                if (adInfo.getPosId().equals(extractAdId(rewardVideoAD))) {
+                if (adInfo.getSlotId().equals(extractAdId(rewardVideoAD))) {
                     LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 123), StringDecoder.decode(new byte[]{}, 225));
                     loradingCount++;
                     pendingAds.put(adInfo.getAdId(), adInfo);

@@ -103,7 +103,7 @@ public class SplashAdManager extends BidNotifier {
             public void onADPresent() {
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 8), StringDecoder.decode(new byte[]{}, 71));
                 if (callback != null) {
-                    callback.notifyShow();
+                    callback.markShown();
                 } else {
                     AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 187), AdInfo2.AdEventType.PRESENT, placementId);
                 }
@@ -114,7 +114,7 @@ public class SplashAdManager extends BidNotifier {
             public void onADClicked() {
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 109), StringDecoder.decode(new byte[]{}, 168));
                 if (callback != null) {
-                    callback.notifyClick();
+                    callback.onClick();
                 } else
                     AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 118), AdInfo2.AdEventType.CLICK, placementId);
 
@@ -142,7 +142,7 @@ public class SplashAdManager extends BidNotifier {
             public void onADLoaded(long arg0) {
                 String s = StringDecoder.decode(new byte[]{}, 128) + arg0;
                 LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 134), s);
-                if (callback != null) callback.notifyLoaded();
+                if (callback != null) callback.markLoaded();
                 else {
                     AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 178), AdInfo2.AdEventType.LOADED, placementId);
                     AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 75), AdInfo2.AdEventType.READY, placementId);
@@ -160,7 +160,7 @@ public class SplashAdManager extends BidNotifier {
         adShown = true;
         if (appId == null || appId.length() == 0 || posId == null || posId.length() == 0) {
             if (callback != null) {
-                callback.notifyFailed("", StringDecryptKt.decryptString(new byte[]{}, 216));
+                callback.onLoadFailed("", StringDecryptKt.decryptString(new byte[]{}, 216));
                 callback.destroy();
             }
             finishAd();
@@ -193,7 +193,7 @@ public class SplashAdManager extends BidNotifier {
     public void showLoadedAd(AdInfo2 ad, ActivityViewHost host) {
         if (host == null || host.getActivity() == null) {
             LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 220), StringDecoder.decode(new byte[]{}, 46));
-            ad.notifyFailed("", StringDecoder.decode(new byte[]{}, 8));
+            ad.onLoadFailed("", StringDecoder.decode(new byte[]{}, 8));
             return;
         }
         SplashAD ada = preloadedAds.get(ad.getAdId());
@@ -202,7 +202,7 @@ public class SplashAdManager extends BidNotifier {
             reportWin(preloadedAds, ad);
             preloadedAds.remove(ad.getAdId());
         } else {
-            ad.notifyFailed("", StringDecryptKt.decryptString(new byte[]{}, 214));
+            ad.onLoadFailed("", StringDecryptKt.decryptString(new byte[]{}, 214));
         }
     }
 
@@ -255,12 +255,12 @@ public class SplashAdManager extends BidNotifier {
     }
 
     public void preloadAd(AdInfo2 ad) {
-        SplashAD splashAd = new SplashAD(BannerManager.getPlugin().getApplication(), ad.getPosId(), new SplashADListener() {
+        SplashAD splashAd = new SplashAD(BannerManager.getPlugin().getApplication(), ad.getSlotId(), new SplashADListener() {
             @Override
             public void onADDismissed() {
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 11), StringDecoder.decode(new byte[]{}, 179));
                 if (hasWon) {
-                    callback.notifyShow();
+                    callback.markShown();
                     hasWon = false;
                 }
                 SplashAdManager.getInstance().finishAd();
@@ -272,7 +272,7 @@ public class SplashAdManager extends BidNotifier {
                 LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 224), s);
                 if (error.getErrorCode() == 5012 || error.getErrorCode() == 4004 || error.getErrorCode() == 4005 || error.getErrorCode() == 4015) {
                     SplashAdManager.getInstance().finishAd();
-                    ad.notifyFailed(String.valueOf(error.getErrorCode()), error.getErrorMsg());
+                    ad.onLoadFailed(String.valueOf(error.getErrorCode()), error.getErrorMsg());
                 } else {
                     ad.notifyError(String.valueOf(error.getErrorCode()), error.getErrorMsg());
                 }
@@ -287,7 +287,7 @@ public class SplashAdManager extends BidNotifier {
             @Override
             public void onADClicked() {
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 52), StringDecryptKt.decryptString(new byte[]{}, 132));
-                ad.notifyClick();
+                ad.onClick();
             }
 
             @Override
@@ -300,7 +300,7 @@ public class SplashAdManager extends BidNotifier {
             @Override
             public void onADExposure() {
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 174), StringDecryptKt.decryptString(new byte[]{}, 204));
-                ad.reportExposure();
+                ad.markShown();
                 ReportQueue.flushReports(ad);
             }
 
@@ -320,7 +320,7 @@ public class SplashAdManager extends BidNotifier {
 
                     ReportQueue.recordReport(ad, url, ad.isBidding() ? (adObject.getECPM() + "") : (ad.getPrice() + ""));
                 }
-                ad.notifyLoaded();
+                ad.markLoaded();
                 if (ad.isBidding()) {
                     if (adObject == null) {
                         ad.notifyError("", StringDecryptKt.decryptString(new byte[]{}, 103));
@@ -330,7 +330,7 @@ public class SplashAdManager extends BidNotifier {
                         @Override
                         public void onWin() {
                             LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 235), StringDecryptKt.decryptString(new byte[]{}, 101));
-                            ad.notifyWon();
+                            ad.onBidWin();
                         }
 
                         @Override
@@ -342,7 +342,7 @@ public class SplashAdManager extends BidNotifier {
                     if (adObject.getECPM() != -1) {
                         ad.reportEcpm(adObject.getECPM());
                     } else ad.notifyError("", StringDecoder.decode(new byte[]{}, 10));
-                } else ad.notifyWon();
+                } else ad.onBidWin();
             }
         });
         preloadedAds.put(ad.getAdId(), splashAd);

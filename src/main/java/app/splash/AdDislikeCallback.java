@@ -32,6 +32,6 @@ public class AdDislikeCallback implements TTAdDislike.DislikeInteractionCallback
      */
     @Override
     public void onShow() {
-        listener.adInfo.reportImpression();
+        listener.adInfo.markShown();
     }
 }

@@ -45,7 +45,7 @@ public class AdView extends SplashStub {
         AdCleaner.removeView(bannerViews.get(adInfo.getAdId()));
         bannerViews.remove(adInfo.getAdId());
         expressAds.remove(adInfo.getAdId());
-        adInfo.release();
+        adInfo.destroy();
         LogUtil.logDebug(HeadlineAdapter.TAG,StringDecoder.decryptString(new byte[]{},23));
 
     }
@@ -95,7 +95,7 @@ public class AdView extends SplashStub {
         if (adInfo.isBidding()) {
             preloadBannerAd(adInfo);
         } else {
-            adInfo.notifyReady();
+            adInfo.markLoaded();
         }
     }
 
@@ -105,7 +105,7 @@ public class AdView extends SplashStub {
     public final void preloadBannerAd(final AdInfo2 adInfo) {
         Activity mActivity = AdSdkController.getInstance2().getCurrentActivity();
 
-        LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},42)+ adInfo.getCodeId());
+        LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},42)+ adInfo.getSlotId());
         
         DisplayMetrics metrics = BannerManager.getPlugin().getApplication().getResources().getDisplayMetrics();
         float fContentWidth =  BannerManager.getPlugin().getApplication().getResources().getDisplayMetrics().density;
@@ -132,14 +132,14 @@ public class AdView extends SplashStub {
         int contentWidth = dpToPx(fNewContentWidth);
         LogUtil.logDebug(HeadlineAdapter.TAG,StringDecoder.decryptString(new byte[]{},146)+ contentWidth);
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(adInfo.getCodeId())
+                .setCodeId(adInfo.getSlotId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(contentWidth, 55)//期望模板广告view的size,单位dp
                 .setImageAcceptedSize(640, 100)
                 .setAdLoadType(TTAdLoadType.PRELOAD);//标注此次广告请求为预加载
 
-        String configRIT = adInfo.getConfigValue(StringDecoder.decryptString(new byte[]{},140));
+        String configRIT = adInfo.getParam(StringDecoder.decryptString(new byte[]{},140));
 
         if (!TextUtils.isEmpty(configRIT)) {
 
@@ -158,18 +158,18 @@ public class AdView extends SplashStub {
 
                 if (priIdx == 1) {
                     if (primeRit == null) {
-                        primeRit = adInfo.getCodeId();
+                        primeRit = adInfo.getSlotId();
                     }
                     if ((lastIdx == 0) || (!adInfo.isBidding() || (++primeRitIndex >= lastIdx))) {
                         if(adInfo.isBidding()) {
                             LogUtil.logDebug(HeadlineAdapter.TAG,adInfo.getDescription()+ StringDecryptKt.decryptString(new byte[]{},93)+ lastIdx);
                         }
                         builder.setPrimeRit(primeRit);
-                        int AdloadSeq=Integer.valueOf(adInfo.getConfigValue(StringDecryptKt.decryptString(new byte[]{},198)));
+                        int AdloadSeq=Integer.valueOf(adInfo.getParam(StringDecryptKt.decryptString(new byte[]{},198)));
                         builder.setAdloadSeq(AdloadSeq);
                         LogUtil.logDebug(HeadlineAdapter.TAG,StringDecoder.decryptString(new byte[]{},16)+ primeRit
                                           +StringDecryptKt.decryptString(new byte[]{},234)
-                                          + adInfo.getConfigValue(StringDecoder.decryptString(new byte[]{},9)));
+                                          + adInfo.getParam(StringDecoder.decryptString(new byte[]{},9)));
                         primeRitIndex = 0;
                     }
                 }
@@ -186,22 +186,22 @@ public class AdView extends SplashStub {
             @Override
             public void onError(int i, String s) {
                 LogUtil.logDebug(HeadlineAdapter.TAG,StringDecoder.decryptString(new byte[]{},30)+i+ StringDecryptKt.decryptString(new byte[]{},185)+s);
-                adInfo.reportLoadError(String.valueOf(i), s);
+                adInfo.onLoadFailed(String.valueOf(i), s);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 adInfo.markLoaded();
                 TTNativeExpressAd nativeExpressAd = list.get(0);
-                String slotId = adInfo.isBidding() ? nativeExpressAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{},71))+"" : adInfo.getSlotInfo()+"";
+                String slotId = adInfo.isBidding() ? nativeExpressAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{},71))+"" : adInfo.getSlotId()+"";
                 Inspent.tjEvent(adInfo,slotId);
                 if (nativeExpressAd != null && nativeExpressAd.getMediaExtraInfo() != null
                          && !TextUtils.isEmpty((String) nativeExpressAd.getMediaExtraInfo().get(StringDecoder.decryptString(new byte[]{},180)))) {
-                    adInfo.setExtra(StringDecryptKt.decryptString(new byte[]{},122),
+                    adInfo.putExtra(StringDecryptKt.decryptString(new byte[]{},122),
                                 (String) nativeExpressAd.getMediaExtraInfo().get(StringDecoder.decryptString(new byte[]{},220)));
                 }
                 if (list == null || list.size() == 0) {
-                    adInfo.reportLoadError("",StringDecryptKt.decryptString(new byte[]{},246));
+                    adInfo.onLoadFailed("",StringDecryptKt.decryptString(new byte[]{},246));
                     return;
                 }
                 final TTNativeExpressAd ad = list.get(0);
@@ -209,7 +209,7 @@ public class AdView extends SplashStub {
                     @Override
                     public void onWin() {
                         LogUtil.logDebugTrace(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},194));
-                        adInfo.notifyReady();
+                        adInfo.markLoaded();
                     }
                     
                     @Override
@@ -222,12 +222,12 @@ public class AdView extends SplashStub {
                 });
 
                 if (ad.getMediaExtraInfo().get(StringDecoder.decryptString(new byte[]{},230))==null){
-                    adInfo.reportLoadError("",StringDecoder.decryptString(new byte[]{},53));
+                    adInfo.onLoadFailed("",StringDecoder.decryptString(new byte[]{},53));
                     return;
                 }
                 Integer TargetPrice= (Integer) ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{},26));
-                adInfo.setPrice(TargetPrice);
-                Inspent.tjEvent(adInfo,""+adInfo.getSlotInfo());
+                adInfo.reportEcpm(TargetPrice);
+                Inspent.tjEvent(adInfo,""+adInfo.getSlotId());
                 
             }
         });
@@ -236,7 +236,7 @@ public class AdView extends SplashStub {
     public void loadBannerAd(final AdInfo2 adInfo, final ActivityViewHost viewHost) {
         Activity mActivity = AdSdkController.getInstance2().getCurrentActivity();
 
-        LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},163)+ adInfo.getCodeId());
+        LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},163)+ adInfo.getSlotId());
 
         DisplayMetrics metrics = BannerManager.getPlugin().getApplication().getResources().getDisplayMetrics();
         float fContentWidth =  BannerManager.getPlugin().getApplication().getResources().getDisplayMetrics().density;
@@ -263,7 +263,7 @@ public class AdView extends SplashStub {
         int contentWidth = dpToPx(fNewContentWidth);
         LogUtil.logDebug(HeadlineAdapter.TAG,StringDecoder.decryptString(new byte[]{},160)+ contentWidth);
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(adInfo.getCodeId())
+                .setCodeId(adInfo.getSlotId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(contentWidth, 55)//期望模板广告view的size,单位dp
@@ -283,10 +283,10 @@ public class AdView extends SplashStub {
                 final TTNativeExpressAd nativeExpressAd = list.get(0);
                 if (nativeExpressAd != null && nativeExpressAd.getMediaExtraInfo() != null
                         && !TextUtils.isEmpty((String) nativeExpressAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{},88)))) {
-                    adInfo.setExtra(StringDecoder.decryptString(new byte[]{},244),
+                    adInfo.putExtra(StringDecoder.decryptString(new byte[]{},244),
                             (String) nativeExpressAd.getMediaExtraInfo().get(StringDecoder.decryptString(new byte[]{},130)));
                 }
-                String slotId = adInfo.isBidding() ? nativeExpressAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{},65))+"" : adInfo.getSlotInfo()+"";
+                String slotId = adInfo.isBidding() ? nativeExpressAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{},65))+"" : adInfo.getSlotId()+"";
                 Inspent.tjEvent(adInfo,slotId);
                 if (viewHost == null || viewHost.getActivity() == null) {
                     LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},237));
@@ -321,13 +321,13 @@ public class AdView extends SplashStub {
             @Override
             public void onAdClicked(View view, int type) {
                 LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},22)+ type);
-                adInfo.onClicked();
+                adInfo.onClick();
             }
 
             @Override
             public void onAdShow(View view, int type) {
                 LogUtil.logDebug(HeadlineAdapter.TAG,StringDecoder.decryptString(new byte[]{},13)+ type);
-                adInfo.onShown();
+                adInfo.markShown();
                 Inspent.tjShowEvent(adInfo);
             }
 
@@ -369,7 +369,7 @@ public class AdView extends SplashStub {
                 } else {
                     AdSdkController.getInstance2().getCurrentActivity().addContentView(view, adLayoutParams);
                 }
-                adInfo.markRendered();
+                adInfo.markShown();
                 bannerViews.put(adInfo.getAdId(), view);
             }
         });

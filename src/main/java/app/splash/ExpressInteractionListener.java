@@ -29,11 +29,11 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
    }
 
    public void onAdClicked(View view, int type) {
-      this.loadListener.adInfo.onClicked();
+      this.loadListener.adInfo.onClick();
    }
 
    public void onAdShow(View view, int type) {
-      this.loadListener.adInfo.onShown();
+      this.loadListener.adInfo.markShown();
    }
 
    public void onRenderFail(View view, String message, int code) {
@@ -61,6 +61,6 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
          byte[] keyData = new byte[]{};
          info.putExtra(StringDecryptKt.decryptString(keyData, 77), extraValue);
       }
-      this.loadListener.adInfo.onRendered(this.nativeAd);
+      this.loadListener.adInfo.showAd(this.nativeAd);
    }
 }

@@ -33,14 +33,14 @@ public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener{
       StringBuilder codeText = new StringBuilder();
       codeText.append("");
       codeText.append(code);
-      info.onError(codeText.toString(), message);
+      info.onLoadFailed(codeText.toString(), message);
    }
 
    public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
       if (ads != null && !ads.isEmpty()) {
          byte[] encoded = new byte[]{};
          LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecryptKt.decryptString(encoded, 184));
-         this.adInfo.onLoadSuccess();
+         this.adInfo.markLoaded();
          NativeAd nativeAd = new NativeAd(BannerManager.getPlugin().getApplication(), this.adInfo);
          encoded = new byte[]{};
          nativeAd.setRenderType(StringDecryptKt.decryptString(encoded, 244));

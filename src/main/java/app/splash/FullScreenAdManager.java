@@ -54,7 +54,7 @@ public class FullScreenAdManager extends SplashStub {
         initAdSize(AdSdkController.getInstance2().getCurrentActivity());
         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decrypt(new byte[]{}, 186) + adInfo.getAdId());
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(adInfo.getCodeId())
+                .setCodeId(adInfo.getSlotId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(adWidth, adHeight)
@@ -77,14 +77,14 @@ public class FullScreenAdManager extends SplashStub {
                 }
                 if (onOff == 1) {
                     if (primeRit == null) {
-                        primeRit = adInfo.getCodeId();
+                        primeRit = adInfo.getSlotId();
                     }
                     // 竞价广告按循环次数递增索引，达到次数后按主代码位重新加载
                     if (loopCount != 0 && adInfo.isBidding() && adIndex + 1 < loopCount) {
                         adIndex = adIndex + 1;
                     } else {
                         if (adInfo.isBidding()) {
-                            LogUtil.logDebug(HeadlineAdapter.TAG, adInfo.getAdLabel() + StringDecoder.decode(new byte[]{}, 170) + loopCount);
+                            LogUtil.logDebug(HeadlineAdapter.TAG, adInfo.getAdName() + StringDecoder.decode(new byte[]{}, 170) + loopCount);
                         }
                         builder.setPrimeRit(primeRit);
                         builder.setAdloadSeq(Integer.valueOf(adInfo.getParam(StringDecryptKt.decrypt(new byte[]{}, 115))));
@@ -122,7 +122,7 @@ public class FullScreenAdManager extends SplashStub {
                     String type = (String) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 91));
                     adInfo.putExtra(StringDecryptKt.decrypt(new byte[]{}, 228), type);
                 }
-                adInfo.notifyLoaded();
+                adInfo.markLoaded();
                 if (adInfo.isBidding()) {
                     Inspent.tjEvent(adInfo, (ad.getMediaExtraInfo().get(StringDecryptKt.decrypt(new byte[]{}, 158))) + "");
                 } else {
@@ -158,16 +158,16 @@ public class FullScreenAdManager extends SplashStub {
                         @Override
                         public void onWin() {
                             LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 49));
-                            adInfo.notifyReady();
+                            adInfo.markLoaded();
                         }
                     });
                     if (ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 130)) != null) {
-                        adInfo.startBidding((Integer) (ad.getMediaExtraInfo().get(StringDecryptKt.decrypt(new byte[]{}, 153))));
+                        adInfo.reportEcpm((Integer) (ad.getMediaExtraInfo().get(StringDecryptKt.decrypt(new byte[]{}, 153))));
                     } else {
                         adInfo.reportError("", StringDecryptKt.decrypt(new byte[]{}, 233));
                     }
                 } else {
-                    adInfo.notifyReady();
+                    adInfo.markLoaded();
                 }
             }
         });
@@ -197,22 +197,22 @@ public class FullScreenAdManager extends SplashStub {
 
                     @Override
                     public void onAdShow() {
-                        adInfo.onShown();
+                        adInfo.markShown();
                         Inspent.tjShowEvent(adInfo);
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
                         Toast.makeText(BannerManager.getPlugin().getApplication(), StringDecoder.decode(new byte[]{}, 92), Toast.LENGTH_SHORT).show();
-                        adInfo.onBarClick();
+                        adInfo.onClick();
                     }
 
                     @Override
                     public void onAdClose() {
                         LogUtil.logDebugMessage(HeadlineAdapter.TAG, StringDecryptKt.decrypt(new byte[]{}, 51));
-                        adInfo.notifyClosing();
+                        adInfo.onClose();
                         adCache.remove(adInfo.getAdId());
-                        adInfo.notifyClosed();
+                        adInfo.onClose();
                     }
 
                     @Override

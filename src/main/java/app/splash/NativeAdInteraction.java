@@ -21,7 +21,7 @@ public class NativeAdInteraction implements TTNativeAd.AdInteractionListener {
     @Override
     public void onAdClicked(View view, TTNativeAd ad) {
         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 219));
-        register.listener.adInfo.reportClick();
+        register.listener.adInfo.onClick();
     }
     /**
      * Callback to be invoked when an ad is creative clicked.创意部分被点击
@@ -29,7 +29,7 @@ public class NativeAdInteraction implements TTNativeAd.AdInteractionListener {
     @Override
     public void onAdCreativeClick(View view, TTNativeAd ad) {
         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 220));
-        register.listener.adInfo.reportClick();
+        register.listener.adInfo.onClick();
     }
     /**
      * Callback to be invoked when an ad is shown.广告展示
@@ -39,7 +39,7 @@ public class NativeAdInteraction implements TTNativeAd.AdInteractionListener {
         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 150));
         register.listener.adInfo.markShown();
 
-        register.listener.adInfo.reportImpression();
+        register.listener.adInfo.markShown();
 
     }
 }

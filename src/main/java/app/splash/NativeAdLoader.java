@@ -42,7 +42,7 @@ public class NativeAdLoader {
 
 
     public void removeAd(AdInfo2 adInfo2){
-        adInfo2.onAdClosed();
+        adInfo2.onClose();
         View view = layouts.get(adInfo2.getId());
         if (view!=null) {
             ((FrameLayout)view).removeAllViews();
@@ -58,7 +58,7 @@ public class NativeAdLoader {
         }
 
         SplashAdController.getInstance().release();
-        adInfo2.onAdClosed();
+        adInfo2.onClose();
     }
 
     public void deliverAd(AdInfo2 adInfo2, ActivityViewHost activityViewHost) {
@@ -84,7 +84,7 @@ public class NativeAdLoader {
 
     public void hideAd(AdInfo2 adInfo2){
         adInfo2.markShown();
-        adInfo2.onAdClosed();
+        adInfo2.onClose();
     }
 
 
@@ -105,7 +105,7 @@ public class NativeAdLoader {
                     @Override
                     public void onClose() {
                         adInfo2.markShown();
-                        adInfo2.onAdClosed();
+                        adInfo2.onClose();
                     }
                 });
                 List<View> viewList = new ArrayList<>();
@@ -130,7 +130,7 @@ public class NativeAdLoader {
 
         active = true;
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(adInfo2.getCodeId())
+                .setCodeId(adInfo2.getSlotId())
                 .setAdCount(1)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(690, 690)
@@ -141,7 +141,7 @@ public class NativeAdLoader {
     }
 
     public void completeLoad(AdInfo2 adInfo2) {
-        adInfo2.finishLoad();
+        adInfo2.markLoaded();
     }
 
     public void loadFeedAd(final AdInfo2 adInfo2) {
@@ -149,12 +149,12 @@ public class NativeAdLoader {
         AdSlot.Builder adSlotbuilder;
         if (AdCleaner.isPortrait(BannerManager.getPlugin().getApplication())) {
             adSlotbuilder = new AdSlot.Builder()
-                    .setCodeId(adInfo2.getCodeId())
+                    .setCodeId(adInfo2.getSlotId())
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(1080, 1920);
         } else {
             adSlotbuilder = new AdSlot.Builder()
-                    .setCodeId(adInfo2.getCodeId())
+                    .setCodeId(adInfo2.getSlotId())
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(1920, 1080);
         }
@@ -165,7 +165,7 @@ public class NativeAdLoader {
             @Override
             public void onError(int i, String s) {
                 LogUtil.logDebugMessage(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{}, 79)+s);
-                adInfo2.notifyFeedError(String.valueOf(i), s);
+                adInfo2.onLoadFailed(String.valueOf(i), s);
             }
 
             @Override
@@ -173,14 +173,14 @@ public class NativeAdLoader {
                 adInfo2.markLoaded();
                 if (list == null || list.isEmpty() || list.get(0) == null) {
                     LogUtil.logDebugMessage(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 30));
-                    adInfo2.notifyFeedError("", StringDecoder.decode(new byte[]{}, 74));
+                    adInfo2.onLoadFailed("", StringDecoder.decode(new byte[]{}, 74));
                     return;
                 }
                 LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 128));
                 final TTNativeAd ad = list.get(0);
 
                 if (ad.getImageList() == null || ad.getImageList().size() == 0 || ad.getImageList().get(0).getImageUrl() == null) {
-                    adInfo2.notifyFeedError("", StringDecryptKt.decryptString(new byte[]{}, 52));
+                    adInfo2.onLoadFailed("", StringDecryptKt.decryptString(new byte[]{}, 52));
                     return;
                 }
                 BitmapCache.getShared().load(BannerManager.getPlugin().getApplication(), ad.getImageList().get(0).getImageUrl(), new BitmapCache.LoadCallback() {
@@ -188,23 +188,23 @@ public class NativeAdLoader {
                     @Override
                     public void onLoadFail(String imageUrl, String errorMsg) {
                         LogUtil.logDebugMessage(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 200));
-                        adInfo2.notifyFeedError("", StringDecoder.decode(new byte[]{}, 173));
+                        adInfo2.onLoadFailed("", StringDecoder.decode(new byte[]{}, 173));
                     }
 
                     @Override
                     public void onLoadSuccess(String url, Bitmap bitmap) {
                         if (ad != null && ad.getMediaExtraInfo()!=null) {
                             if (!TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 171)))) {
-                                adInfo2.setExtra(StringDecoder.decode(new byte[]{}, 251), (String) ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 242)));
+                                adInfo2.putExtra(StringDecoder.decode(new byte[]{}, 251), (String) ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 242)));
                             }
                         }
 
                         if (adInfo2.isFeedMode()) {
                             Inspent.tjEvent(adInfo2, ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 62)) + "");
                         } else {
-                            Inspent.tjEvent(adInfo2, adInfo2.getAdUnitId() + "");
+                            Inspent.tjEvent(adInfo2, adInfo2.getSlotId() + "");
                         }
-                        adInfo2.finishLoad();
+                        adInfo2.markLoaded();
 
                         ttAds.put(adInfo2.getId(), ad);
                         bitmaps.put(adInfo2.getId(), bitmap);

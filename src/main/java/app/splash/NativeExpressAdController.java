@@ -53,12 +53,12 @@ public class NativeExpressAdController extends SplashStub {
     public void loadAd(final AdInfo2 info) {
         refreshLoadLimit();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(info.getCodeId())
+                .setCodeId(info.getSlotId())
                 .setSupportDeepLink(true)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .setAdCount(1);
 
-        String configStr = info.getConfigValue(StringDecryptKt.decrypt(new byte[]{}, 250));
+        String configStr = info.getParam(StringDecryptKt.decrypt(new byte[]{}, 250));
         if (!TextUtils.isEmpty(configStr)) {
             JSONObject configObject = null;
             try {
@@ -73,7 +73,7 @@ public class NativeExpressAdController extends SplashStub {
 
                 if (isRecyUse == 1) {
                     if (primeRitId == null) {
-                        primeRitId = info.getCodeId();
+                        primeRitId = info.getSlotId();
                     }
                     // prime slots only reuse the first code id once every multiCount loads
                     if (multiCount == 0 || !info.isPrime() || retryCount + 1 >= multiCount) {
@@ -81,8 +81,8 @@ public class NativeExpressAdController extends SplashStub {
                             LogUtil.logDebug(HeadlineAdapter.TAG, info.getAdName() + StringDecoder.decode(new byte[]{}, 37) + multiCount);
                         }
                         builder.setPrimeRit(primeRitId);
-                        builder.setAdloadSeq(Integer.valueOf(info.getConfigValue(StringDecoder.decode(new byte[]{}, 152))));
-                        LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 25) + primeRitId + StringDecryptKt.decrypt(new byte[]{}, 30) + info.getConfigValue(StringDecoder.decode(new byte[]{}, 79)));
+                        builder.setAdloadSeq(Integer.valueOf(info.getParam(StringDecoder.decode(new byte[]{}, 152))));
+                        LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 25) + primeRitId + StringDecryptKt.decrypt(new byte[]{}, 30) + info.getParam(StringDecoder.decode(new byte[]{}, 79)));
                         retryCount = 0;
                     } else {
                         ++retryCount;
@@ -93,7 +93,7 @@ public class NativeExpressAdController extends SplashStub {
             }
         }
 
-        int expectAcceptedWidth = Integer.valueOf((String) info.getExtraMap().get(StringDecoder.decode(new byte[]{}, 69)));
+        int expectAcceptedWidth = Integer.valueOf((String) info.getParams().get(StringDecoder.decode(new byte[]{}, 69)));
         if (expectAcceptedWidth == 0) {
             expectAcceptedWidth = AdWidthHelper.loadMaxWidth();
         }
@@ -106,17 +106,17 @@ public class NativeExpressAdController extends SplashStub {
             @Override
             public void onError(int code, String message) {
                 LogUtil.logDebugMessage(HeadlineAdapter.TAG, StringDecryptKt.decrypt(new byte[]{}, 114) + code + StringDecoder.decode(new byte[]{}, 60) + message);
-                info.onLoadFail(String.valueOf(code), message);
+                info.onLoadFailed(String.valueOf(code), message);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() <= 0 || ads.get(0) == null) {
-                    info.onLoadFail("", StringDecryptKt.decrypt(new byte[]{}, 99));
+                    info.onLoadFailed("", StringDecryptKt.decrypt(new byte[]{}, 99));
                     return;
                 }
                 final TTNativeExpressAd nativeExpressAd = ads.get(0);
-                info.onLoadSuccess();
+                info.markLoaded();
                 if (nativeExpressAd != null && nativeExpressAd.getMediaExtraInfo() != null &&
                         !TextUtils.isEmpty((String) nativeExpressAd.getMediaExtraInfo().get(StringDecryptKt.decrypt(new byte[]{}, 199)))) {
                     info.putExtra(StringDecryptKt.decrypt(new byte[]{}, 175), (String) nativeExpressAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 173)));
@@ -132,20 +132,20 @@ public class NativeExpressAdController extends SplashStub {
                 nativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        info.reportClick();
+                        info.onClick();
                         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decrypt(new byte[]{}, 203));
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        info.reportShow();
+                        info.markShown();
                         Inspent.tjShowEvent(info);
                         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 205));
                     }
 
                     @Override
                     public void onRenderFail(View view, String message, int code) {
-                        info.onLoadFail(String.valueOf(code), message);
+                        info.onLoadFailed(String.valueOf(code), message);
                         LogUtil.logDebugMessage(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 101));
                     }
 
@@ -153,8 +153,8 @@ public class NativeExpressAdController extends SplashStub {
                     public void onRenderSuccess(View view, float width, float height) {
                         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 78) + width + StringDecoder.decode(new byte[]{}, 254) + height);
                         // 返回view的宽高
-                        nativeAd.getAdInfo().getExtraMap().put(StringDecoder.decode(new byte[]{}, 133), String.valueOf(width));
-                        nativeAd.getAdInfo().getExtraMap().put(StringDecryptKt.decrypt(new byte[]{}, 26), String.valueOf(height));
+                        nativeAd.getAdInfo().getParams().put(StringDecoder.decode(new byte[]{}, 133), String.valueOf(width));
+                        nativeAd.getAdInfo().getParams().put(StringDecryptKt.decrypt(new byte[]{}, 26), String.valueOf(height));
 
                         nativeAd.setMediaView(view);
 
@@ -188,7 +188,7 @@ public class NativeExpressAdController extends SplashStub {
 
                         if (info.isPrime()) {
                             if (nativeExpressAd == null) {
-                                info.onLoadFail("", StringDecryptKt.decrypt(new byte[]{}, 234));
+                                info.onLoadFailed("", StringDecryptKt.decrypt(new byte[]{}, 234));
                                 return;
                             }
                             info.setBidCallback(new AdInfo2.BidCallback() {
@@ -206,16 +206,16 @@ public class NativeExpressAdController extends SplashStub {
                                 public void onWin() {
                                     LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 82));
                                     nativeExpressAd.win((double) AdLoader.randomNearBase((Integer) nativeExpressAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 12))));
-                                    info.notifyNativeReady(nativeAd);
+                                    info.showAd(nativeAd);
                                 }
                             });
                             if (nativeExpressAd.getMediaExtraInfo().get(StringDecryptKt.decrypt(new byte[]{}, 75)) != null) {
-                                info.setPrice((Integer) nativeExpressAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 149)));
+                                info.reportEcpm((Integer) nativeExpressAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 149)));
                             } else {
-                                info.onLoadFail("", StringDecryptKt.decrypt(new byte[]{}, 91));
+                                info.onLoadFailed("", StringDecryptKt.decrypt(new byte[]{}, 91));
                             }
                         } else {
-                            info.notifyNativeReady(nativeAd);
+                            info.showAd(nativeAd);
                         }
                     }
                 });
@@ -239,11 +239,11 @@ public class NativeExpressAdController extends SplashStub {
             @Override
             public void onSelected(int position, String reason, boolean isDislike) {
                 if (info.getDisplayMode().equals(StringDecryptKt.decrypt(new byte[]{}, 51))) {
-                    info.hide();
+                    info.onClose();
                 }
-                LogUtil.logDebug(StringDecryptKt.decrypt(new byte[]{}, 53), StringDecoder.decode(new byte[]{}, 231) + info.getName());
-                BannerManager.getPlugin().closeAdByName(info.getName());
-                info.dismiss();
+                LogUtil.logDebug(StringDecryptKt.decrypt(new byte[]{}, 53), StringDecoder.decode(new byte[]{}, 231) + info.getAdName());
+                BannerManager.getPlugin().closeAdByName(info.getAdName());
+                info.onClose();
             }
         });
     }
@@ -259,6 +259,6 @@ public class NativeExpressAdController extends SplashStub {
     @Override
     public void onAdClosed(AdInfo2 info) {
         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decrypt(new byte[]{}, 64));
-        info.dismiss();
+        info.onClose();
     }
 }

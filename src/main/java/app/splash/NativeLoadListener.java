@@ -61,7 +61,7 @@ public class NativeLoadListener implements TTAdNative.NativeAdListener {
         TTNativeAd ad = list.get(0);
         if (ad != null&&ad.getMediaExtraInfo()!=null) {
             if(!TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 244)))) {
-                adInfo.setExtra(StringDecoder.decode(new byte[]{}, 107), (String) ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 56)));
+                adInfo.putExtra(StringDecoder.decode(new byte[]{}, 107), (String) ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 56)));
                 LogUtil.logDebugTrace(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{}, 144)+(String) ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 177)));
             }
         }

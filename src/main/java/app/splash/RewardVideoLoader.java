@@ -86,7 +86,7 @@ public class RewardVideoLoader extends SplashStub {
         LogUtil.logDebug(TAG, StringDecryptKt.decryptString(new byte[]{}, 53) + ext.toString());
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(adInfo.getCodeId()) //广告位id
+                .setCodeId(adInfo.getSlotId()) //广告位id
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(500, 500)
                 .setImageAcceptedSize(imageWidth, imageHeight)
@@ -108,7 +108,7 @@ public class RewardVideoLoader extends SplashStub {
                 }
                 if (1 == bidType) {
                     if (primeRit == null) {
-                        primeRit = adInfo.getCodeId();
+                        primeRit = adInfo.getSlotId();
                     }
                     if (maxCount != 0 && adInfo.isBidding() && (retryCount + 1) < maxCount) {
                         retryCount++;
@@ -137,33 +137,33 @@ public class RewardVideoLoader extends SplashStub {
             @Override
             public void onError(int code, String message) {
                 LogUtil.logDebugMessage(TAG, StringDecoder.decode(new byte[]{}, 228) + message);
-                adInfo.onLoadError(String.valueOf(code), message);
+                adInfo.onLoadFailed(String.valueOf(code), message);
             }
 
             @Override
             public void onRewardVideoAdLoad(final TTRewardVideoAd ad) {
-                LogUtil.logDebug(TAG, StringDecoder.decode(new byte[]{}, 10) + adInfo.getSlotIndex());
+                LogUtil.logDebug(TAG, StringDecoder.decode(new byte[]{}, 10) + adInfo.getId());
                 if (ad != null && ad.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 37)))) {
                     adInfo.putExtra(StringDecryptKt.decryptString(new byte[]{}, 40), (String) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 112)));
                 }
 
                 adInfo.markLoaded();
-                Inspent.tjEvent(adInfo, adInfo.isBidding() ? "" + ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 99)) : "" + adInfo.getEcpm());
+                Inspent.tjEvent(adInfo, adInfo.isBidding() ? "" + ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 99)) : "" + adInfo.getPrice());
 
-                loadedAds.put(adInfo.getSlotIndex(), ad);
+                loadedAds.put(adInfo.getId(), ad);
 
                 assert ad != null;
                 ad.setRewardPlayAgainInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
                         LogUtil.logDebugMessage(TAG, StringDecoder.decode(new byte[]{}, 186));
-                        adInfo.onPlayAgainShow();
+                        adInfo.markShown();
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
                         LogUtil.logDebugMessage(TAG, StringDecryptKt.decryptString(new byte[]{}, 51));
-                        adInfo.onPlayAgainClick();
+                        adInfo.onClick();
                     }
 
                     @Override
@@ -209,42 +209,42 @@ public class RewardVideoLoader extends SplashStub {
             public void onRewardVideoCached(TTRewardVideoAd ad) {
                 LogUtil.logDebug(TAG, StringDecryptKt.decryptString(new byte[]{}, 184));
                 if (adInfo.isBidding()) {
-                    if (ad == null) adInfo.onLoadError("", StringDecoder.decode(new byte[]{}, 42));
+                    if (ad == null) adInfo.onLoadFailed("", StringDecoder.decode(new byte[]{}, 42));
                     else {
-                        adInfo.addBidCallback(new AdInfo2.BidCallback() {
+                        adInfo.setBidCallback(new AdInfo2.BidCallback() {
                             @Override
                             public void onWin() {
-                                adInfo.notifyWin();
+                                adInfo.onBidWin();
                             }
 
                             @Override
                             public void onFail() {
-                                if (loadedAds.get(adInfo.getSlotIndex()) != null)
-                                    loadedAds.get(adInfo.getSlotIndex()).loss((double) AdLoader.randomAround((Integer) loadedAds.get(adInfo.getSlotIndex()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 49))), StringDecoder.decode(new byte[]{}, 226), null);
-                                loadedAds.remove(adInfo.getSlotIndex());
+                                if (loadedAds.get(adInfo.getId()) != null)
+                                    loadedAds.get(adInfo.getId()).loss((double) AdLoader.randomAround((Integer) loadedAds.get(adInfo.getId()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 49))), StringDecoder.decode(new byte[]{}, 226), null);
+                                loadedAds.remove(adInfo.getId());
                             }
                         });
                         if (ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 95)) != null)
-                            adInfo.setPrice((Integer) ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 123)));
-                        else adInfo.onLoadError("", StringDecoder.decode(new byte[]{}, 241));
+                            adInfo.reportEcpm((Integer) ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 123)));
+                        else adInfo.onLoadFailed("", StringDecoder.decode(new byte[]{}, 241));
                     }
-                } else adInfo.notifyWin();
+                } else adInfo.onBidWin();
             }
         });
     }
 
     public void removeLoadedAd(AdInfo2 adInfo) {
-        loadedAds.remove(adInfo.getSlotIndex());
+        loadedAds.remove(adInfo.getId());
     }
 
     public void reportAdLoss(AdInfo2 adInfo) {
-        if (adInfo.isBidding() && loadedAds.get(adInfo.getSlotIndex()) != null)
-            loadedAds.get(adInfo.getSlotIndex()).loss((double) AdLoader.randomAround((Integer) loadedAds.get(adInfo.getSlotIndex()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 194))), StringDecryptKt.decryptString(new byte[]{}, 194), null);
-        loadedAds.remove(adInfo.getSlotIndex());
+        if (adInfo.isBidding() && loadedAds.get(adInfo.getId()) != null)
+            loadedAds.get(adInfo.getId()).loss((double) AdLoader.randomAround((Integer) loadedAds.get(adInfo.getId()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 194))), StringDecryptKt.decryptString(new byte[]{}, 194), null);
+        loadedAds.remove(adInfo.getId());
     }
 
     public void showRewardVideoAd(final AdInfo2 adInfo, ActivityViewHost activity) {
-        final TTRewardVideoAd rewardAd = loadedAds.get(adInfo.getSlotIndex());
+        final TTRewardVideoAd rewardAd = loadedAds.get(adInfo.getId());
         if (adInfo.isBidding() && rewardAd != null)
             rewardAd.win((double) AdLoader.randomNearBase((Integer) rewardAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 216))));
         if (rewardAd != null) {
@@ -259,10 +259,10 @@ public class RewardVideoLoader extends SplashStub {
 
                 @Override
                 public void onAdShow() {
-                    adInfo.onShowStart();
+                    adInfo.markShown();
                     Inspent.tjShowEvent(adInfo);
                     LogUtil.logDebug(TAG, StringDecoder.decode(new byte[]{}, 216));
-                    ShowRecorder.record(adInfo.getShowKey());
+                    ShowRecorder.record(adInfo.getKey());
                 }
 
                 @Override
@@ -271,20 +271,20 @@ public class RewardVideoLoader extends SplashStub {
                     if (rewardAd.getInteractionType() == 3) {
                         Toast.makeText(BannerManager.getPlugin().getApplication(), StringDecryptKt.decryptString(new byte[]{}, 158), Toast.LENGTH_SHORT).show();
                     }
-                    adInfo.onClickReport();
+                    adInfo.onClick();
                 }
 
                 @Override
                 public void onAdClose() {
                     LogUtil.logDebugMessage(TAG, StringDecryptKt.decryptString(new byte[]{}, 83));
                     if (isRewarded(RewardVideoLoader.this)) {
-                        adInfo.markClosed();
+                        adInfo.onClose();
                         setRewarded(RewardVideoLoader.this, false);
                     } else {
-                        adInfo.logAdEvent("", StringDecoder.decode(new byte[]{}, 162));
+                        adInfo.logEvent("", StringDecoder.decode(new byte[]{}, 162));
                     }
-                    loadedAds.remove(adInfo.getSlotIndex());
-                    adInfo.onCloseFinish();
+                    loadedAds.remove(adInfo.getId());
+                    adInfo.onClose();
                 }
 
                 @Override
@@ -314,7 +314,7 @@ public class RewardVideoLoader extends SplashStub {
                 public void onSkippedVideo() {
                     LogUtil.logDebug(TAG, StringDecoder.decode(new byte[]{}, 205));
                     if (!isRewarded(RewardVideoLoader.this)) {
-                        adInfo.logAdEvent("", StringDecryptKt.decryptString(new byte[]{}, 213));
+                        adInfo.logEvent("", StringDecryptKt.decryptString(new byte[]{}, 213));
                         Toast.makeText(BannerManager.getPlugin().getApplication(), StringDecoder.decode(new byte[]{}, 157), Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -74,8 +74,8 @@ public class SplashAdController {
             LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 92) + appIdValue + StringDecoder.decode(new byte[]{}, 68) + slotIdValue);
             if (!validateIds(slotIdValue, appIdValue)) {
                 if (adCallback != null) {
-                    adCallback.onAdError("", StringDecryptKt.decryptString(new byte[]{}, 200));
-                    adCallback.onAdDismiss();
+                    adCallback.onLoadFailed("", StringDecryptKt.decryptString(new byte[]{}, 200));
+                    adCallback.onClose();
                 }
                 return;
             }
@@ -99,9 +99,9 @@ public class SplashAdController {
             if (success) {
                 adCallback.onAdComplete();
             } else {
-                adCallback.onAdError("", "");
+                adCallback.onLoadFailed("", "");
             }
-            adCallback.onAdDismiss();
+            adCallback.onClose();
         } else {
             AdInfo2.report(StringDecoder.decode(new byte[]{}, 80), AdInfo2.AdEventType.FINISH, codeId);
         }
@@ -169,7 +169,7 @@ public class SplashAdController {
         LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 141));
         adRequested = true;
         if (adCallback2 != null) {
-            adCallback2.onAdShow();
+            adCallback2.markShown();
         } else {
             AdInfo2.report(StringDecoder.decode(new byte[]{}, 88), AdInfo2.AdEventType.SHOW, codeId);
         }
@@ -179,7 +179,7 @@ public class SplashAdController {
         AdInfo2 adCallback2 = adInfo2;
         LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 173));
         if (adCallback2 != null) {
-            adCallback2.onAdClick();
+            adCallback2.onClick();
         } else {
             AdInfo2.report(StringDecoder.decode(new byte[]{}, 252), AdInfo2.AdEventType.CLICK, codeId);
         }
@@ -361,7 +361,7 @@ public class SplashAdController {
             showAdImage(AdSdkController.getInstance().getCurrentActivity(), nativeAd, image);
             return;
         }
-        callback.onAdError("", StringDecoder.decode(new byte[]{}, 135));
-        callback.onAdDismiss();
+        callback.onLoadFailed("", StringDecoder.decode(new byte[]{}, 135));
+        callback.onClose();
     }
 }

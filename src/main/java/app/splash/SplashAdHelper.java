@@ -62,17 +62,17 @@ public class SplashAdHelper extends SplashStub {
     @Override
     public void onAdDismiss(AdInfo2 adInfo) {
         getInstance().dismissSplash(adInfo);
-        adInfo.release();
+        adInfo.destroy();
     }
 
     @Override
     public void onAdLoss(AdInfo2 adInfo) {
-        if (adInfo.isBidding() && splashAds.get(adInfo.getIndex()) != null) {
-            splashAds.get(adInfo.getIndex())
-                    .loss((double) AdLoader.randomAround((Integer) splashAds.get(adInfo.getIndex()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 207))), StringDecryptKt.decryptString(new byte[]{}, 89), null);
+        if (adInfo.isBidding() && splashAds.get(adInfo.getId()) != null) {
+            splashAds.get(adInfo.getId())
+                    .loss((double) AdLoader.randomAround((Integer) splashAds.get(adInfo.getId()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 207))), StringDecryptKt.decryptString(new byte[]{}, 89), null);
         }
 
-        splashAds.remove(adInfo.getIndex());
+        splashAds.remove(adInfo.getId());
 
     }
 
@@ -80,16 +80,16 @@ public class SplashAdHelper extends SplashStub {
     public void onAdWin(ActivityViewHost ctx, AdInfo2 tag) {
         if (ctx == null || ctx.getActivity() == null) {
             LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 84));
-            tag.onShowError("", StringDecryptKt.decryptString(new byte[]{}, 236));
+            tag.onShowFailed("", StringDecryptKt.decryptString(new byte[]{}, 236));
         } else {
-            CSJSplashAd ad = splashAds.get(tag.getIndex());
+            CSJSplashAd ad = splashAds.get(tag.getId());
             if (tag.isBidding() && ad != null) {
                 ad.win((double) AdLoader.randomNearBase((Integer) ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 47))));
             }
 
             if (ad != null) {
                 getInstance().showSplash(ctx, ad, tag);
-                splashAds.remove(tag.getIndex());
+                splashAds.remove(tag.getId());
             }
         }
     }
@@ -108,7 +108,7 @@ public class SplashAdHelper extends SplashStub {
                     LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 26));
                     shown = true;
                     if (currentAd != null) {
-                        currentAd.onShown();
+                        currentAd.markShown();
                         Inspent.tjShowEvent(currentAd);
                         ThreadUtils.postToMainThreadDelayed(new Runnable() {
                             @Override
@@ -128,7 +128,7 @@ public class SplashAdHelper extends SplashStub {
                 public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
                     LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 215));
                     if (currentAd != null) {
-                        currentAd.onClosed();
+                        currentAd.onClose();
                         dismissSplash(currentAd);
                     }
                 }
@@ -137,7 +137,7 @@ public class SplashAdHelper extends SplashStub {
                 public void onSplashAdClick(CSJSplashAd csjSplashAd) {
                     LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 108));
                     if (currentAd != null) {
-                        currentAd.onClicked();
+                        currentAd.onClick();
                     } else {
                         AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 11), AdInfo2.AdEventType.CLICK, lastAdTag);
                     }
@@ -154,7 +154,7 @@ public class SplashAdHelper extends SplashStub {
             }
             splashLayout = null;
             if (currentAd != null) {
-                currentAd.release();
+                currentAd.destroy();
             }
         }
         splashActive = true;
@@ -166,7 +166,7 @@ public class SplashAdHelper extends SplashStub {
         splashContainer = (FrameLayout) splashLayout.findViewById(R.id.dwe);
         splashLayout.setVisibility(View.VISIBLE);
         splashContainer.setVisibility(View.VISIBLE);
-        splashViews.put(currentAd.getIndex(), splashLayout);
+        splashViews.put(currentAd.getId(), splashLayout);
         bindSplashAd(ad);
     }
 
@@ -185,7 +185,7 @@ public class SplashAdHelper extends SplashStub {
                 .build();
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(adInfo.getCodeId())
+                .setCodeId(adInfo.getSlotId())
                 .setMediationAdSlot(mediationAdSlot)
                 .setImageAcceptedSize(width, height)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
@@ -204,7 +204,7 @@ public class SplashAdHelper extends SplashStub {
                 switch (mediaType) {
                     case 1:
                         if (primeRit == null) {
-                            primeRit = adInfo.getCodeId();
+                            primeRit = adInfo.getSlotId();
 
                         }
                         // Skip the prime rit until the configured number of bidding requests has passed
@@ -213,7 +213,7 @@ public class SplashAdHelper extends SplashStub {
                         } else {
                             if (adInfo.isBidding()) {
 
-                                LogUtil.logDebug(HeadlineAdapter.TAG, adInfo.getLabel() + StringDecoder.decode(new byte[]{}, 121) + times);
+                                LogUtil.logDebug(HeadlineAdapter.TAG, adInfo.getAdName() + StringDecoder.decode(new byte[]{}, 121) + times);
                             }
                             builder.setPrimeRit(primeRit);
                             builder.setAdloadSeq(Integer.valueOf(adInfo.getExtra(StringDecryptKt.decryptString(new byte[]{}, 4))));
@@ -233,46 +233,46 @@ public class SplashAdHelper extends SplashStub {
         TTAdSdk.getAdManager().createAdNative(BannerManager.getPlugin().getApplication()).loadSplashAd(pair, new TTAdNative.CSJSplashAdListener() {
                     @Override
                     public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
-                        LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 157) + adInfo.getIndex());
+                        LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 157) + adInfo.getId());
                         // 开屏广告中图视频加载完的回调
                         if (csjSplashAd == null) {
                             LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 214));
-                            adInfo.onLoadError(StringDecryptKt.decryptString(new byte[]{}, 66), StringDecryptKt.decryptString(new byte[]{}, 46));
+                            adInfo.onLoadFailed(StringDecryptKt.decryptString(new byte[]{}, 66), StringDecryptKt.decryptString(new byte[]{}, 46));
                         } else {
-                            splashAds.put(adInfo.getIndex(), csjSplashAd);
+                            splashAds.put(adInfo.getId(), csjSplashAd);
                             if (csjSplashAd != null && csjSplashAd.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) csjSplashAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 2)))) {
                                 adInfo.putExtra(StringDecryptKt.decryptString(new byte[]{}, 145), (String) csjSplashAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 114)));
                             }
-                            adInfo.onLoaded();
+                            adInfo.markLoaded();
                             Inspent.tjEvent(adInfo, (adInfo.isBidding() ? csjSplashAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 179)) : adInfo.getPrice()) + "");
                             if (adInfo.isBidding()) {
                                 if (csjSplashAd == null) {
-                                    adInfo.onLoadError("", StringDecoder.decode(new byte[]{}, 51));
+                                    adInfo.onLoadFailed("", StringDecoder.decode(new byte[]{}, 51));
                                 } else {
                                     adInfo.setBidCallback(new AdInfo2.BidCallback() {
                                         @Override
                                         public void onWin() {
-                                            adInfo.onReady();
-                                            LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 131) + adInfo.getIndex());
+                                            adInfo.markLoaded();
+                                            LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 131) + adInfo.getId());
                                         }
 
                                         @Override
                                         public void onFail() {
-                                            if (splashAds.get(adInfo.getIndex()) != null) {
-                                                splashAds.get(adInfo.getIndex()).loss((double) AdLoader.randomAround((Integer) splashAds.get(adInfo.getIndex()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 116))), StringDecryptKt.decryptString(new byte[]{}, 182), null);
+                                            if (splashAds.get(adInfo.getId()) != null) {
+                                                splashAds.get(adInfo.getId()).loss((double) AdLoader.randomAround((Integer) splashAds.get(adInfo.getId()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 116))), StringDecryptKt.decryptString(new byte[]{}, 182), null);
                                             }
-                                            splashAds.remove(adInfo.getIndex());
+                                            splashAds.remove(adInfo.getId());
                                         }
                                     });
                                     if (csjSplashAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 9)) != null) {
-                                        adInfo.submitBid((Integer) csjSplashAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 153)));
+                                        adInfo.reportEcpm((Integer) csjSplashAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 153)));
                                     } else {
-                                        adInfo.onLoadError("", StringDecoder.decode(new byte[]{}, 155));
+                                        adInfo.onLoadFailed("", StringDecoder.decode(new byte[]{}, 155));
                                     }
                                 }
                             } else {
-                                adInfo.onReady();
-                                LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 248) + adInfo.getIndex());
+                                adInfo.markLoaded();
+                                LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 248) + adInfo.getId());
                             }
 
                         }
@@ -281,7 +281,7 @@ public class SplashAdHelper extends SplashStub {
 
                     @Override
                     public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-                        adInfo.onLoadError("", StringDecryptKt.decryptString(new byte[]{}, 165));
+                        adInfo.onLoadFailed("", StringDecryptKt.decryptString(new byte[]{}, 165));
                     }
 
                     @Override
@@ -293,7 +293,7 @@ public class SplashAdHelper extends SplashStub {
                     public void onSplashLoadFail(CSJAdError csjAdError) {
                         // 开屏广告加载失败的回调
                         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 75) + csjAdError.getCode() + StringDecryptKt.decryptString(new byte[]{}, 255) + csjAdError.getMsg());
-                        adInfo.onLoadError(String.valueOf(csjAdError.getCode()), csjAdError.getMsg());
+                        adInfo.onLoadFailed(String.valueOf(csjAdError.getCode()), csjAdError.getMsg());
                     }
                 },
                 5000);
@@ -304,22 +304,22 @@ public class SplashAdHelper extends SplashStub {
         ThreadUtils.postToMainThread(new Runnable() {
             @Override
             public void run() {
-                ViewGroup splashLayout = splashViews.get(adInfo.getIndex());
+                ViewGroup splashLayout = splashViews.get(adInfo.getId());
                 LogUtil.logDebug(HeadlineAdapter.TAG, new StringBuilder().append(StringDecryptKt.decryptString(new byte[]{}, 107)).append(splashLayout == null).toString());
                 if (splashLayout != null) {
                     ViewGroup parent = (ViewGroup) splashLayout.getParent();
                     if (parent != null) {
                         parent.removeView(splashLayout);
                     }
-                    splashViews.remove(adInfo.getIndex());
+                    splashViews.remove(adInfo.getId());
                 }
 
                 splashActive = false;
                 if (adInfo != null) {
                     if (shown) {
-                        adInfo.onClosed();
+                        adInfo.onClose();
                     }
-                    adInfo.release();
+                    adInfo.destroy();
                 }
                 shown = false;
             }

@@ -58,9 +58,9 @@ public class SplashAdManager {
                 splashLoading = false;
                 if (splashAd != null) {
                     if (splashShown) {
-                        splashAd.reportClosed();
+                        splashAd.onClose();
                     }
-                    splashAd.release();
+                    splashAd.destroy();
                 }
                 splashShown = false;
             }

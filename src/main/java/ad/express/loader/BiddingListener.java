@@ -32,6 +32,6 @@ public class BiddingListener implements AdInfo2.BidCallback {
         int randomECPM = AdLoader.randomNearBase(Integer.parseInt(response.getECPMLevel()));
         response.biddingSuccess(BiddingHelper.buildBidParams(StringDecoder.decode(new byte[]{}, 222), true, randomECPM),
                 null);
-        interaction.loadListener.ad.notifyAdReady(interaction.nativeAd);
+        interaction.loadListener.ad.showAd(interaction.nativeAd);
     }
 }

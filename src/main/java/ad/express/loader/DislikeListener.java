@@ -20,10 +20,10 @@ public class DislikeListener implements ExpressResponse.ExpressDislikeListener {
     public void onDislikeItemClick(String s) {
         logDebug(getLogTag(interaction.loadListener.loader), StringDecryptKt.decrypt(new byte[]{}, 74) + s);
         if (interaction.loadListener.ad.getRenderType().equals(StringDecoder.decode(new byte[]{}, 172))) {
-            interaction.loadListener.ad.markClosed();
+            interaction.loadListener.ad.onClose();
         }
         BannerManager.getPlugin().closeAdByName(interaction.loadListener.ad.getAdName());
-        interaction.loadListener.ad.removeAd();
+        interaction.loadListener.ad.destroy();
     }
 
     @Override

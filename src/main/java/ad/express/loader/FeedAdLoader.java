@@ -72,7 +72,7 @@ public class FeedAdLoader extends BiddingHelper {
     @Override
     public void loadAd(AdInfo2 adInfo) {
         LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 63));
-        adInfo.startLoad();
+        adInfo.markLoading();
     }
 
     @Override
@@ -80,21 +80,21 @@ public class FeedAdLoader extends BiddingHelper {
         if (adInfo.isBidding()) {
             reportBidFailure(responseCache, adInfo);
         } else {
-            responseCache.remove(adInfo.getAdKey());
+            responseCache.remove(adInfo.getKey());
         }
     }
 
     @Override
     public void requestFeedAd(AdInfo2 adInfo) {
         Context context = BannerManager.getInstance().getApplication();
-        BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(context, adInfo.getPlacementId());
+        BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(context, adInfo.getSlotId());
         RequestParameters requestParameters = new RequestParameters.Builder()
                 .downloadAppConfirmPolicy(3)
                 .build();
         mBaiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                adInfo.reportLoaded();
+                adInfo.markLoaded();
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     NativeResponse response = list.get(0);
                     if (adInfo.isBidding()) {
@@ -106,7 +106,7 @@ public class FeedAdLoader extends BiddingHelper {
                     } else {
                         Inspent.tjEvent(adInfo, adInfo.getPrice() + "");
                     }
-                    responseCache.put(adInfo.getAdKey(), response);
+                    responseCache.put(adInfo.getKey(), response);
                     NativeAd nativeAd = new NativeAd(BannerManager.getInstance().getApplication(), adInfo);
                     nativeAd.setDesc(response.getDesc());//广告描述
                     nativeAd.setTitle(response.getTitle());//广告标题
@@ -219,8 +219,8 @@ public class FeedAdLoader extends BiddingHelper {
                         @Override
                         public void registerAd(AdViewBinder nativeAdView, List<View> clickableViews, FrameLayout.LayoutParams adLogoParams) {
                             View mainView = nativeAdView.getMainView();
-                            responseCache.remove(adInfo.getAdKey());
-                            LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 101) + adInfo.getAdKey());
+                            responseCache.remove(adInfo.getKey());
+                            LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 101) + adInfo.getKey());
                             Inspent.tjShowEvent(adInfo);
                             if (adInfo.isBidding() && response != null && !TextUtils.isEmpty(response.getECPMLevel())) {
                                 int rand = AdLoader.randomNearBase(Integer.parseInt(response.getECPMLevel()));
@@ -233,7 +233,7 @@ public class FeedAdLoader extends BiddingHelper {
                                     mainView.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            adInfo.reportExposure();
+                                            adInfo.markShown();
                                         }
                                     });
                                 }
@@ -252,7 +252,7 @@ public class FeedAdLoader extends BiddingHelper {
                                     mainView.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            adInfo.reportClick();
+                                            adInfo.onClick();
                                         }
                                     });
                                     LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 237));
@@ -263,7 +263,7 @@ public class FeedAdLoader extends BiddingHelper {
                                     mainView.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            adInfo.reportClick();
+                                            adInfo.onClick();
                                         }
                                     });
                                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 159));
@@ -289,17 +289,17 @@ public class FeedAdLoader extends BiddingHelper {
 
                                 @Override
                                 public void onWin() {
-                                    adInfo.renderAd(nativeAd);
+                                    adInfo.showAd(nativeAd);
                                 }
                             });
                             if (response != null && !TextUtils.isEmpty(response.getECPMLevel())) {
                                 int price = Integer.parseInt(response.getECPMLevel());
-                                adInfo.reportBidPrice(price);
+                                adInfo.reportEcpm(price);
                             } else {
                                 adInfo.reportFailure("", StringDecoder.decode(new byte[]{}, 194));
                             }
                         } else {
-                            adInfo.renderAd(nativeAd);
+                            adInfo.showAd(nativeAd);
                         }
                         LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 83));
                     } else {

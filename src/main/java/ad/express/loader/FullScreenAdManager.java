@@ -41,17 +41,17 @@ public class FullScreenAdManager extends BiddingHelper {
 
     public void loadAd(final AdInfo2 adInfo) {
         if (currentAd == null || (currentAd != null && currentAd.getState() != 5)) {
-            FullScreenVideoAd ad = new FullScreenVideoAd(BannerManager.getPlugin().getApplication(), adInfo.getPlacementId(), new FullScreenVideoAd.FullScreenVideoAdListener() {
+            FullScreenVideoAd ad = new FullScreenVideoAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotId(), new FullScreenVideoAd.FullScreenVideoAdListener() {
                 @Override
                 public void onAdLoaded() {
                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 199));
-                    adInfo.onLoaded();
+                    adInfo.markLoaded();
                     if (adInfo.isBidding()) {
                         FullScreenVideoAd ad = adCache.get(adInfo.getId());
                         adInfo.setBidCallback(new AdInfo2.BidCallback() {
                             @Override
                             public void onWin() {
-                                adInfo.onLoadSuccess();
+                                adInfo.markLoaded();
                             }
 
                             @Override
@@ -62,13 +62,13 @@ public class FullScreenAdManager extends BiddingHelper {
                         if (ad != null && !TextUtils.isEmpty(ad.getECPMLevel())) {
                             int ecpm = Integer.parseInt(ad.getECPMLevel());
                             Inspent.tjEvent(adInfo, ecpm + "");
-                            adInfo.submitBidPrice(ecpm);
+                            adInfo.reportEcpm(ecpm);
                         } else {
                             adInfo.onLoadFailed("", StringDecoder.decode(new byte[]{}, 62));
                         }
                     } else {
                         Inspent.tjEvent(adInfo, adInfo.getPrice() + "");
-                        adInfo.onLoadSuccess();
+                        adInfo.markLoaded();
                     }
                 }
 
@@ -96,7 +96,7 @@ public class FullScreenAdManager extends BiddingHelper {
 
                 @Override
                 public void onAdShow() {
-                    adInfo.onShown();
+                    adInfo.markShown();
                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 242));
                     Inspent.tjShowEvent(adInfo);
                 }
@@ -109,8 +109,8 @@ public class FullScreenAdManager extends BiddingHelper {
                 @Override
                 public void onAdClose(float v) {
                     LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 250));
-                    adInfo.onClosed();
-                    adInfo.onDismissed();
+                    adInfo.onClose();
+                    adInfo.onClose();
                     // load the next queued request once the current ad is closed
                     if (pendingAds.size() > 0) {
                         loadAd(pendingAds.get(0));
@@ -121,7 +121,7 @@ public class FullScreenAdManager extends BiddingHelper {
                 @Override
                 public void onAdClick() {
                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 62));
-                    adInfo.onClicked();
+                    adInfo.onClick();
                 }
             }, false);
             adCache.put(adInfo.getId(), ad);

@@ -26,7 +26,7 @@ public class InteractionListener implements ExpressResponse.ExpressInteractionLi
     
     @Override
     public void onAdClick() {
-        loadListener.ad.recordClick();
+        loadListener.ad.onClick();
         logDebug(getLogTag(loadListener.loader), StringDecryptKt.decrypt(new byte[]{}, 166));
     }
 
@@ -39,7 +39,7 @@ public class InteractionListener implements ExpressResponse.ExpressInteractionLi
     @Override
     public void onAdRenderFail(View view, String s, int code) {
         logDebug(getLogTag(loadListener.loader), StringDecryptKt.decrypt(new byte[]{}, 39) + s + code);
-        loadListener.ad.reportRenderError("" + code, s);
+        loadListener.ad.onShowFailed("" + code, s);
     }
 
     @Override
@@ -53,10 +53,10 @@ public class InteractionListener implements ExpressResponse.ExpressInteractionLi
         nativeAd.setRegisterViewListener(new ShowEventListener(this));
         response.setAdDislikeListener(new DislikeListener(this));
         if (loadListener.ad.isBidding()) {
-            loadListener.ad.setBiddingListener(new BiddingListener(this));
+            loadListener.ad.setBidCallback(new BiddingListener(this));
             loadListener.ad.reportEcpm(Integer.valueOf(response.getECPMLevel()));
         } else {
-            loadListener.ad.notifyAdReady(nativeAd);
+            loadListener.ad.showAd(nativeAd);
         }
     }
 

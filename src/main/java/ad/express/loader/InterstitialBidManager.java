@@ -32,7 +32,7 @@ public class InterstitialBidManager extends BiddingHelper {
             adView.setLoadListener(new ExpressInterstitialListener() {
                 @Override
                 public void onADExposed() {
-                    offer.markExposed();
+                    offer.markShown();
                     Inspent.tjShowEvent(offer);
                 }
 
@@ -43,7 +43,7 @@ public class InterstitialBidManager extends BiddingHelper {
 
                 @Override
                 public void onADLoaded() {
-                    offer.onLoaded();
+                    offer.markLoaded();
                     if (offer.isBidding()) {
                         if (TextUtils.isEmpty(loadedAds.get(offer.getId()).getECPMLevel())) {
                             LogUtil.logDebugMessage(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 245));
@@ -51,7 +51,7 @@ public class InterstitialBidManager extends BiddingHelper {
                             Inspent.tjEvent(offer, Integer.parseInt(loadedAds.get(offer.getId()).getECPMLevel()) + "");
                         }
                     } else {
-                        Inspent.tjEvent(offer, offer.getEcpm() + "");
+                        Inspent.tjEvent(offer, offer.getPrice() + "");
                     }
                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 104));
                 }
@@ -59,7 +59,7 @@ public class InterstitialBidManager extends BiddingHelper {
                 @Override
                 public void onAdCacheFailed() {
                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 104));
-                    offer.reportFail("", StringDecryptKt.decryptString(new byte[]{}, 179));
+                    offer.onLoadFailed("", StringDecryptKt.decryptString(new byte[]{}, 179));
                 }
 
                 @Override
@@ -77,31 +77,31 @@ public class InterstitialBidManager extends BiddingHelper {
                             @Override
                             public void onWin() {
                                 //竞价成功
-                                offer.reportWin();
+                                offer.onBidWin();
                             }
                         });
                         if (interstitialAd != null && !TextUtils.isEmpty(interstitialAd.getECPMLevel())) {
                             int ecpm = Integer.parseInt(interstitialAd.getECPMLevel());
-                            offer.setPrice(ecpm);
+                            offer.reportEcpm(ecpm);
                         } else {
-                            offer.reportFail("", StringDecryptKt.decryptString(new byte[]{}, 16));
+                            offer.onLoadFailed("", StringDecryptKt.decryptString(new byte[]{}, 16));
                         }
                     } else {
-                        offer.reportWin();
+                        offer.onBidWin();
                     }
                 }
 
                 @Override
                 public void onAdClick() {
                     LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decryptString(new byte[]{}, 195));
-                    offer.onClicked();
+                    offer.onClick();
                 }
 
                 @Override
                 public void onAdClose() {
                     LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decryptString(new byte[]{}, 45));
-                    offer.onClosed();
-                    offer.release();
+                    offer.onClose();
+                    offer.destroy();
                     if (pendingAds.size() > 0) {
                         loadAd(pendingAds.get(0));
                         pendingAds.remove(0);
@@ -112,7 +112,7 @@ public class InterstitialBidManager extends BiddingHelper {
                 public void onAdFailed(int errorCode, String message) {
                     LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decryptString(new byte[]{}, 123) + message);
                     loadedAds.remove(offer.getId());
-                    offer.reportFail(errorCode + "", message);
+                    offer.onLoadFailed(errorCode + "", message);
                 }
 
                 @Override
@@ -147,7 +147,7 @@ public class InterstitialBidManager extends BiddingHelper {
             }
             interstitialAd.show(activity.getActivity());
         } else {
-            offer.reportShowFail(StringDecryptKt.decryptString(new byte[]{}, 204), StringDecoder.decode(new byte[]{}, 177));
+            offer.onShowFailed(StringDecryptKt.decryptString(new byte[]{}, 204), StringDecoder.decode(new byte[]{}, 177));
         }
         loadedAds.remove(offer.getId());
     }

@@ -40,7 +40,7 @@ public class LoadListener implements BaiduNativeManager.ExpressAdListener {
     public void onNativeFail(int code, String desc, ExpressResponse response) {
         logWarn(getLogTag(loader), StringDecoder.decode(new byte[]{}, 82) + desc
                 + StringDecryptKt.decrypt(new byte[]{}, 131) + code);
-        ad.reportLoadError("" + code, desc);
+        ad.onLoadFailed("" + code, desc);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class LoadListener implements BaiduNativeManager.ExpressAdListener {
                     Inspent.tjEvent(ad, response.getECPMLevel());
                 }
             } else {
-                Inspent.tjEvent(ad, "" + ad.getFloorPrice());
+                Inspent.tjEvent(ad, "" + ad.getPrice());
             }
             NativeAd nativeAd = new NativeAd(BannerManager.getPlugin().getApplication(), ad);
             nativeAd.setRenderType(StringDecoder.decode(new byte[]{}, 0));
@@ -71,7 +71,7 @@ public class LoadListener implements BaiduNativeManager.ExpressAdListener {
     @Override
     public void onNoAd(int code, String desc, ExpressResponse response) {
         logDebug(getLogTag(loader), StringDecryptKt.decrypt(new byte[]{}, 177) + desc);
-        ad.reportLoadError("" + code, desc);
+        ad.onLoadFailed("" + code, desc);
     }
     
     @Override

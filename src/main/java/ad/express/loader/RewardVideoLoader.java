@@ -37,12 +37,12 @@ public class RewardVideoLoader extends BiddingHelper {
             }
             return;
         }
-        final RewardVideoAd rewardVideoAd = new RewardVideoAd(BannerManager.getPlugin().getCurrentActivity(), adInfo.getPosId(), new RewardVideoAd.RewardVideoAdListener() {
+        final RewardVideoAd rewardVideoAd = new RewardVideoAd(BannerManager.getPlugin().getCurrentActivity(), adInfo.getSlotId(), new RewardVideoAd.RewardVideoAdListener() {
 
             @Override
             public void onAdShow() {
                 LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 118));
-                adInfo.reportShow();
+                adInfo.markShown();
                 rewarded=false;
                 Inspent.tjShowEvent(adInfo);
             }
@@ -50,11 +50,11 @@ public class RewardVideoLoader extends BiddingHelper {
             public void onAdClose(float playScale) {//视频关闭关闭时的回调
                 LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 48));
                 if (rewarded) {//false代表提前关闭，true代表激励发放
-                    adInfo.reportRewardClose();
+                    adInfo.onClose();
                 } else {
-                    adInfo.reportFail("", StringDecoder.decode(new byte[]{}, 91));
+                    adInfo.onLoadFailed("", StringDecoder.decode(new byte[]{}, 91));
                 }
-                adInfo.reportClose();
+                adInfo.onClose();
                 if (waitingQueue.size() > 0) {
                     loadAd(waitingQueue.get(0));
                     waitingQueue.remove(0);
@@ -70,7 +70,7 @@ public class RewardVideoLoader extends BiddingHelper {
             @Override
             public void onAdLoaded() {
                 LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 218));
-                adInfo.reportLoaded();
+                adInfo.markLoaded();
                 if (adInfo.isBidding()) {
                     RewardVideoAd ad = ads.get(adInfo.getId());
                     adInfo.setBidCallback(new AdInfo2.BidCallback() {
@@ -87,7 +87,7 @@ public class RewardVideoLoader extends BiddingHelper {
                     if (ad != null && !TextUtils.isEmpty(ad.getECPMLevel())) {
                         int price = Integer.parseInt(ad.getECPMLevel());
                         Inspent.tjEvent(adInfo, price + "");
-                        adInfo.setPrice(price);
+                        adInfo.reportEcpm(price);
                     } else {
                         adInfo.reportError("", StringDecryptKt.decrypt(new byte[]{}, 131));
                     }
@@ -99,7 +99,7 @@ public class RewardVideoLoader extends BiddingHelper {
             @Override
             public void onAdClick() {
                 LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 149));
-                adInfo.reportClick();
+                adInfo.onClick();
             }
 
             @Override
@@ -107,7 +107,7 @@ public class RewardVideoLoader extends BiddingHelper {
                 LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 10) + b);
                 if (b) {
                     rewarded=true;
-                    adInfo.reportReward();
+                    adInfo.onRewarded();
                 }
             }
 
@@ -146,7 +146,7 @@ public class RewardVideoLoader extends BiddingHelper {
             }
             ad.show();
         } else {
-            adInfo.reportFail(StringDecoder.decode(new byte[]{}, 26), StringDecoder.decode(new byte[]{}, 2));
+            adInfo.onLoadFailed(StringDecoder.decode(new byte[]{}, 26), StringDecoder.decode(new byte[]{}, 2));
         }
         ads.remove(adInfo.getId());
     }

@@ -39,7 +39,7 @@ public class SplashAdLoader extends BiddingHelper {
         this.slot = slot;
         if (activityViewHost == null || activityViewHost.getActivity() == null) {
             LogUtil.logDebug(AdConfig.TAG, StringDecoder.decodeString(new byte[]{}, 166));
-            slot.reportFail("", StringDecryptKt.decryptString(new byte[]{}, 141));
+            slot.onLoadFailed("", StringDecryptKt.decryptString(new byte[]{}, 141));
             return;
         }
 
@@ -58,7 +58,7 @@ public class SplashAdLoader extends BiddingHelper {
             splashAd.show(contentView);
         } else {
             LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decryptString(new byte[]{}, 177));
-            slot.reportFail("", StringDecryptKt.decryptString(new byte[]{}, 150));
+            slot.onLoadFailed("", StringDecryptKt.decryptString(new byte[]{}, 150));
         }
 
     }
@@ -74,8 +74,8 @@ public class SplashAdLoader extends BiddingHelper {
                 .addExtra(StringDecryptKt.decryptString(new byte[]{}, 16), StringDecoder.decodeString(new byte[]{}, 114))
                 .addExtra(StringDecryptKt.decryptString(new byte[]{}, 135), StringDecoder.decodeString(new byte[]{}, 203))
                 .build();
-        LogUtil.logDebug(AdConfig.TAG, slot.getPlacementId() + StringDecoder.decodeString(new byte[]{}, 125) + (BannerManager.getPlugin().getCurrentActivity() == null));
-        SplashAd ad = new SplashAd(BannerManager.getPlugin().getCurrentActivity(), slot.getPlacementId(), requestParameters, interactionListener);
+        LogUtil.logDebug(AdConfig.TAG, slot.getSlotId() + StringDecoder.decodeString(new byte[]{}, 125) + (BannerManager.getPlugin().getCurrentActivity() == null));
+        SplashAd ad = new SplashAd(BannerManager.getPlugin().getCurrentActivity(), slot.getSlotId(), requestParameters, interactionListener);
         adCache.put(slot.getSlotId(), ad);
         ad.load();
     }
@@ -112,7 +112,7 @@ public class SplashAdLoader extends BiddingHelper {
 
                         @Override
                         public void onWin() {
-                            pendingSlot.notifyResult();
+                            pendingSlot.onBidWin();
                         }
                     });
                     if (splashAdT == null || TextUtils.isEmpty(splashAdT.getECPMLevel())) {
@@ -121,10 +121,10 @@ public class SplashAdLoader extends BiddingHelper {
                     }
                     int ecpm = Integer.parseInt(splashAdT.getECPMLevel());
                     Inspent.tjEvent(pendingSlot, "" + ecpm);
-                    pendingSlot.setEcpm(ecpm);
+                    pendingSlot.reportEcpm(ecpm);
                 } else {
                     Inspent.tjEvent(pendingSlot, "" + pendingSlot.getPrice());
-                    pendingSlot.notifyResult();
+                    pendingSlot.onBidWin();
                 }
             }
         }
@@ -165,7 +165,7 @@ public class SplashAdLoader extends BiddingHelper {
         public void onAdExposed() {
             //广告展现回调
             if (slot != null) {
-                slot.onExposed();
+                slot.markShown();
             }
         }
 
@@ -183,7 +183,7 @@ public class SplashAdLoader extends BiddingHelper {
         public void onAdPresent() {
             //广告曝光回调
             LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decryptString(new byte[]{}, 109));
-            slot.onShown();
+            slot.markShown();
             Inspent.tjShowEvent(slot);
         }
 
