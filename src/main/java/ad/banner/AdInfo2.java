@@ -181,6 +181,13 @@ public class AdInfo2 {
         this.status = status;
     }
 
+    /** Records a status change reported by name, with its message. */
+    public void setStatus(String name, String message) {
+        errorCode = name;
+        errorMessage = message;
+        LogUtil.logDebugTrace(String.valueOf(getId()), name + " " + message);
+    }
+
     public String getKey() {
         return key;
     }
@@ -219,6 +226,13 @@ public class AdInfo2 {
 
     public void setPreview(boolean preview) {
         this.preview = preview;
+    }
+
+    /** The preview a network gave for the loaded ad: its subtitle and image. */
+    public void setPreview(String subtitle, String imageUrl) {
+        this.preview = true;
+        extras.put(KEY_TITLE, subtitle);
+        extras.put(KEY_PREVIEW_IMAGE, imageUrl);
     }
 
     public ClickRecord getClickRecord() {
@@ -281,6 +295,7 @@ public class AdInfo2 {
     public static final String KEY_IGNORE_LIMIT = "ignoreLimit";
     public static final String KEY_OVERLAY = "overlay";
     public static final String KEY_CUSTOM_CONTAINER = "customContainer";
+    public static final String KEY_PREVIEW_IMAGE = "previewImage";
 
     private int loadState;
     private int showCount;
@@ -376,8 +391,8 @@ public class AdInfo2 {
         return name == null ? getSource() : name;
     }
 
-    public String getSlotId() {
-        return valueOf(KEY_SLOT);
+    public int getSlotId() {
+        return getInt(KEY_SLOT);
     }
 
     public int getLayoutCode() {
@@ -579,5 +594,95 @@ public class AdInfo2 {
 
     public void logEvent(String event, String message) {
         LogUtil.logDebugTrace(event, getId() + " " + message);
+    }
+
+    // ---- results the network adapters report (P5) --------------------------------------------
+
+    private int clickCount;
+    private boolean rewarded;
+
+    /** The network loaded the unit's ad. */
+    public void markLoaded() {
+        markReady();
+    }
+
+    /** The network could not load or show the unit's ad. */
+    public void setError(String code, String message) {
+        notifyError(code, message);
+    }
+
+    public void onClick() {
+        clickCount++;
+    }
+
+    public int getClickCount() {
+        return clickCount;
+    }
+
+    /** The ad was closed (dismissed, skipped or ended). */
+    public void onClose() {
+        markFinished();
+    }
+
+    /** The network verified the reward of a reward video. */
+    public void onRewarded() {
+        rewarded = true;
+    }
+
+    public boolean isRewarded() {
+        return rewarded;
+    }
+
+    public void setNativeAd(NativeAd ad) {
+        attachNativeAd(ad);
+    }
+
+    // bidding: a unit bids when its config says so; the network's price comes back through reportEcpm
+    public static final String KEY_BIDDING = "bidding";
+    public static final String KEY_PRICE = "price";
+    private int price = -1;
+
+    public boolean isBidding() {
+        return Boolean.parseBoolean(params.get(KEY_BIDDING)) || "1".equals(params.get(KEY_BIDDING));
+    }
+
+    public boolean isPrime() {
+        return isBidding();
+    }
+
+    public int getPrice() {
+        return price >= 0 ? price : getInt(KEY_PRICE);
+    }
+
+    /** The network's price for this unit's ad (a bidding unit waits for the box's verdict). */
+    public void reportEcpm(int ecpm) {
+        price = ecpm;
+        if (isBidding()) {
+            setState(STATE_BIDDING);
+        }
+    }
+
+    public void reportEcpm(Integer ecpm) {
+        reportEcpm(ecpm == null ? -1 : ecpm.intValue());
+    }
+
+    /** The box's verdict: this unit's ad won the bidding round. */
+    public void onBidWin() {
+        if (getBidCallback() != null) {
+            getBidCallback().onWin();
+        }
+    }
+
+    /** The box's verdict: this unit's ad lost the bidding round. */
+    public void onBidLoss() {
+        if (getBidCallback() != null) {
+            getBidCallback().onFail();
+        }
+    }
+
+    /** A native ad the network made ready for the unit. */
+    public void showAd(NativeAd ad) {
+        attachNativeAd(ad);
+        markReady();
     }
 }
