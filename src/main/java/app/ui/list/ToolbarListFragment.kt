@@ -36,7 +36,7 @@ class ToolbarListFragment : BaseBindingFragment<ToolbarRecyclerBinding, HistoryV
         binding.recyclerView.adapter = adapter
         // Cached entry is only handed to the adapter when it is a list
         @Suppress("UNCHECKED_CAST")
-        val list = TimedCache.instance.get(StringDecoder.decode(byteArrayOf(), 125)) as? List<Nothing>
+        val list = TimedCache.instance.get(decryptString(byteArrayOf(), 77)) as? List<Nothing>
         adapter.setList(list)
     }
 
