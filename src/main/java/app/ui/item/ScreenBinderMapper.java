@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ScreenBinderMapper extends DataBinderMapper {
 
-    private static final SparseIntArray layoutIdMap = new SparseIntArray(38);
+    private static final SparseIntArray layoutIdMap = new SparseIntArray(39);
 
     static {
         layoutIdMap.put(R.layout.sheet_view_model, 1);
@@ -60,6 +60,7 @@ public class ScreenBinderMapper extends DataBinderMapper {
         layoutIdMap.put(R.layout.nk1, 36);
         layoutIdMap.put(R.layout.kj0, 37);
         layoutIdMap.put(R.layout.cge, 38);
+        layoutIdMap.put(R.layout.v2d, 39);
     }
 
     @Override
@@ -145,6 +146,8 @@ public class ScreenBinderMapper extends DataBinderMapper {
                 return new app.databinding.bindings.EmptyStateBindingImpl(component, view);
             case 38:
                 return new app.ui.binding.item.ItemBinding(component, view);
+            case 39:
+                return new app.ui.binder.layouts.TabBarBindingImpl(component, view);
         }
         return null;
     }
