@@ -28,7 +28,7 @@ public class FileOpener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent = new Intent(StringDecryptKt.decryptString(new byte[]{}, 114));
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            uri = FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(new byte[]{}, 108), file);
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + context.getString(com.xxz.mfztfd.R.string.file_provider_suffix), file);
             mimeType = StringDecoder.decode(new byte[]{}, 8);
         }
         else {

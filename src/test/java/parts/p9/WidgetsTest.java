@@ -50,14 +50,15 @@ public class WidgetsTest {
     @Test
     public void addingAndRemovingAWidgetIsReportedAndCounted() {
         Application app = RuntimeEnvironment.getApplication();
+        int before = PrefsUtils.getInt("", "widget_num", 0);
         RedPackWidget3 widget = new RedPackWidget3();
         widget.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
-        assertEquals(1, PrefsUtils.getInt("", "widget_num", 0));
+        assertEquals(before + 1, PrefsUtils.getInt("", "widget_num", 0));
         Intent event = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals(WidgetBridge.Event.WIDGET_ADD, event.getStringExtra(WidgetBridge.EXTRA_EVENT));
         assertTrue(EventReporter.recentEvents().stream().anyMatch(e -> e.getFirst().equals("widget_state")));
 
         widget.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
-        assertEquals(0, PrefsUtils.getInt("", "widget_num", 0));
+        assertEquals(before, PrefsUtils.getInt("", "widget_num", 0));
     }
 }
