@@ -20,7 +20,7 @@ class SdkInitTask : AppInitializer {
 
     override fun onAppContext(application: Application, context: Context, model: Boolean) {
         if (model) {
-            SdkHolder.getInfo().setInfo(DeviceInfoProvider())
+            SdkHolder.instance.setInfo(DeviceInfoProvider())
 
             //初始化
             AppStartup.getInstanceLazy().attachContext(application, context)

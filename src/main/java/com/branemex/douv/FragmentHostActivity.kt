@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.crypto.text.strings.util.decryptString
 import app.base.BaseActivity
 import app.cache.memory.MemoryCache
-import app.framework.common.core.log.factory.AppLogger
+import app.log.AppLogger
 import com.text.codec.StringDecoder
 import com.xxz.mfztfd.R
 
@@ -24,9 +24,9 @@ open class FragmentHostActivity : BaseActivity() {
 
     // 先从缓存中取Fragment，取不到再按清单meta-data中的类名反射创建
     private fun loadFragmentFromMetadata() {
-        MemoryCache.FragmentStoreHolder.getStore()
+        MemoryCache.FragmentStoreHolder.getInstance()
         val storeKey = decryptString(byteArrayOf(), 197)
-        val storedFragment = MemoryCache.FragmentStoreHolder.getStore().get(storeKey)
+        val storedFragment = MemoryCache.FragmentStoreHolder.getInstance().get(storeKey)
         fragment = storedFragment as? Fragment
         if (fragment != null) {
             return

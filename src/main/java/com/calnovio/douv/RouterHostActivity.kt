@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.crypto.text.strings.util.decryptString
 import app.base.BaseActivity
 import app.router.core.api.launcher.ArouterNavigator
-import app.ui.support.utils.AppLogger
+import app.log.AppLogger
 import app.crash.log.FragmentNavigator
 import app.crash.log.SystemBarHelper
 import com.text.codec.StringDecoder
