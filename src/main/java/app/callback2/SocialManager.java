@@ -195,7 +195,7 @@ public class SocialManager {
     public void askPeopleForSomething(int i, String[] strArr, String str, String str2, int i2) {
         AppModule agent = getInstance().getAgent(i2);
         if (agent != null) {
-            agent.recordEvent(i, strArr, str, str2, new ResultCallback() {
+            agent.startAction(i, strArr, str, str2, new ResultCallback() {
                 @Override
                 public void onResult(LaunchResult launchResult) {
                     HashMap<String, String> hashMap = new HashMap<>();

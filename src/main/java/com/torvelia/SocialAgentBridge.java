@@ -93,4 +93,11 @@ public final class SocialAgentBridge {
 		SocialManager.getInstance().launchMiniProgram(type, id, path);
 	}
 
+	// The host's receivers of the agents' results, under the names the result callbacks call them by
+	public static native void onLoginResult(int type, HashMap<String,String> result);
+
+	public static native void onUserInfoResult(int type, HashMap<String,String> result);
+
+	public static native void onAskResult(HashMap<String,String> result);
+
 }
