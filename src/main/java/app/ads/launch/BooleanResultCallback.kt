@@ -13,7 +13,7 @@ internal class BooleanResultCallback(
         EventReporter.report(StringDecoder.decode(byteArrayOf(), 74), mapOf(
             StringDecoder.decode(byteArrayOf(), 218) to decryptString(byteArrayOf(), 63)
         ))
-        PrefsStore.instance.putBoolean(decryptString(byteArrayOf(), 160), true)
+        PrefsStore.putBoolean(decryptString(byteArrayOf(), 160), true)
         callback.accept(result)
     }
 }

@@ -13,7 +13,7 @@ internal class ErrorCallback(
         EventReporter.report(decryptString(byteArrayOf(), 20), mapOf(
             decryptString(byteArrayOf(), 171) to decryptString(byteArrayOf(), 113)
         ))
-        PrefsStore.instance.putBoolean(StringDecoder.decode(byteArrayOf(), 76), false)
+        PrefsStore.putBoolean(StringDecoder.decode(byteArrayOf(), 76), false)
         callback.accept(false)
     }
 }

@@ -63,7 +63,7 @@ object PermissionManager {
         callback: ResultCallback<Boolean>
     ) {
         retryCount = 0
-        SettingsStore.getInstance().getLongValueF().let { lastRequestTime ->
+        SettingsStore.instance.longValueF.let { lastRequestTime ->
             if (lastRequestTime > 1000L) {
                 getLogger().verbose(
                     StringCipher.decode(byteArrayOf(), 0)
@@ -364,7 +364,7 @@ object PermissionManager {
 
     fun recordFirstLaunch() {
         if (SafePreferences.getInstance().getLong(StringCipher.decode(byteArrayOf(), 133), 0L) <= 0L) {
-            SafePreferences.getInstance().putLong4(StringDecoder.decode(byteArrayOf(), 218), System.currentTimeMillis())
+            SafePreferences.getInstance().putLong(StringDecoder.decode(byteArrayOf(), 218), System.currentTimeMillis())
         }
     }
 

@@ -27,9 +27,9 @@ interface AdDelegate {
 
     fun remove(str: String)
 
-    fun dispatch(pageRequest: PageRequest, callback: ResultCallback<Tagged<PageRequest>?>): Boolean
+    fun dispatch(pageRequest: PageRequest, callback: ResultCallback<Tagged<PageRequest>>): Boolean
 
     fun observeAd(context: Context, key: String): Resource<BaseOverlay>
 
-    fun submit(pageRequest: PageRequest, adConfig: AdConfig, callback: ResultCallback<Tagged<PageRequest>?>): AdHandle?
+    fun submit(pageRequest: PageRequest, adConfig: AdConfig, callback: ResultCallback<Tagged<PageRequest>>): AdHandle?
 }

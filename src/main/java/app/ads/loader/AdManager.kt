@@ -80,7 +80,7 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
         getOrCreate().remove(str)
     }
 
-    fun sendRequest(key: String, timestamp: Long, callback: ResultCallback<Tagged<PageRequest>?>): Boolean {
+    fun sendRequest(key: String, timestamp: Long, callback: ResultCallback<Tagged<PageRequest>>): Boolean {
         BlockLogger.log(
             StringDecoder.decode(byteArrayOf(), 90),
             decryptString(byteArrayOf(), 224) + key + decryptString(byteArrayOf(), 114) + timestamp
@@ -90,7 +90,7 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
         return getOrCreate().dispatch(pageRequest, callback)
     }
 
-    override fun dispatch(pageRequest: PageRequest, callback: ResultCallback<Tagged<PageRequest>?>): Boolean {
+    override fun dispatch(pageRequest: PageRequest, callback: ResultCallback<Tagged<PageRequest>>): Boolean {
         BlockLogger.log(decryptString(byteArrayOf(), 83), StringDecoder.decode(byteArrayOf(), 152) + pageRequest.url)
         return getOrCreate().dispatch(pageRequest, callback)
     }
@@ -100,11 +100,11 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
         return getOrCreate().observeAd(context, key)
     }
 
-    override fun submit(pageRequest: PageRequest, adConfig: AdConfig, callback: ResultCallback<Tagged<PageRequest>?>): AdHandle? {
+    override fun submit(pageRequest: PageRequest, adConfig: AdConfig, callback: ResultCallback<Tagged<PageRequest>>): AdHandle? {
         BlockLogger.log(decryptString(byteArrayOf(), 197), decryptString(byteArrayOf(), 189) + pageRequest)
         // Hands the result to the caller first, then to every registered interceptor.
-        return getOrCreate().submit(pageRequest, adConfig, object : ResultCallback<Tagged<PageRequest>?> {
-            override fun accept(tagged: Tagged<PageRequest>?) {
+        return getOrCreate().submit(pageRequest, adConfig, object : ResultCallback<Tagged<PageRequest>> {
+            override fun accept(tagged: Tagged<PageRequest>) {
                 callback.accept(tagged)
                 for (interceptor in AdRepository.getInstance().interceptors) {
                     interceptor.accept(tagged)
@@ -113,7 +113,7 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
         })
     }
 
-    fun tryShow(str: String, callback: ResultCallback<Tagged<PageRequest>?>): Boolean {
+    fun tryShow(str: String, callback: ResultCallback<Tagged<PageRequest>>): Boolean {
         BlockLogger.log(decryptString(byteArrayOf(), 84), decryptString(byteArrayOf(), 96) + str)
         return getOrCreate().dispatch(PageRequest(str), callback)
     }
@@ -126,21 +126,21 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
         return getCount(str) > 0
     }
 
-    fun loadInterstitial(str: String, adConfig: AdConfig, lifecycleOwner: LifecycleOwner, resultCallback: ResultCallback<PageRequest?>, resultCallback2: ResultCallback<Tagged<PageRequest>?>): AdHandle? {
+    fun loadInterstitial(str: String, adConfig: AdConfig, lifecycleOwner: LifecycleOwner, resultCallback: ResultCallback<PageRequest>, resultCallback2: ResultCallback<Tagged<PageRequest>>): AdHandle? {
         val pageRequest = PageRequest(str, lifecycleOwner)
         resultCallback.accept(pageRequest)
         return submit(pageRequest, adConfig, resultCallback2)
     }
 
-    fun loadFromActivity(str: String, activity: Activity, lifecycleOwner: LifecycleOwner, resultCallback: ResultCallback<Tagged<PageRequest>?>): AdHandle? {
+    fun loadFromActivity(str: String, activity: Activity, lifecycleOwner: LifecycleOwner, resultCallback: ResultCallback<Tagged<PageRequest>>): AdHandle? {
         return submit(PageRequest(str, lifecycleOwner), ActivityTarget(activity), resultCallback)
     }
 
-    fun loadBanner(str: String, viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner, resultCallback: ResultCallback<Tagged<PageRequest>?>): AdHandle? {
+    fun loadBanner(str: String, viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner, resultCallback: ResultCallback<Tagged<PageRequest>>): AdHandle? {
         return submit(PageRequest(str, lifecycleOwner), ViewGroupTarget(viewGroup), resultCallback)
     }
 
-    fun createRequest(key: String, adConfig: AdConfig, lifecycleOwner: LifecycleOwner? = null, adViewBinder: AdViewBinder? = null, containerHeight: Int = 320, topMargin: Int = 0, callback: ResultCallback<Tagged<PageRequest>?>): AdHandle? {
+    fun createRequest(key: String, adConfig: AdConfig, lifecycleOwner: LifecycleOwner? = null, adViewBinder: AdViewBinder? = null, containerHeight: Int = 320, topMargin: Int = 0, callback: ResultCallback<Tagged<PageRequest>>): AdHandle? {
         val request = PageRequest(key, lifecycleOwner, adViewBinder)
         request.pageCount = containerHeight
         request.offset = topMargin
@@ -159,11 +159,11 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
 
     /** Shows the placement [key], waiting up to [timeoutMs]; [callback] gets each event. */
     fun showAd(key: String, timeoutMs: Long, callback: ResultCallback<Tagged<PageRequest>>): Boolean {
-        return sendRequest(key, timeoutMs) { event -> event?.let { callback.accept(it) } }
+        return sendRequest(key, timeoutMs, callback)
     }
 
-    private object LogConsumer : ResultCallback<Tagged<PageRequest>?> {
-        override fun accept(tagged: Tagged<PageRequest>?) {
+    private object LogConsumer : ResultCallback<Tagged<PageRequest>> {
+        override fun accept(tagged: Tagged<PageRequest>) {
             BlockLogger.log(StringDecoder.decode(byteArrayOf(), 17), decryptString(byteArrayOf(), 228) + tagged)
         }
     }

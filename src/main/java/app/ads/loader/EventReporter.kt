@@ -26,7 +26,7 @@ class EventReporter : AdDelegate {
     override fun submit(
         request: PageRequest,
         config: AdConfig,
-        callback: ResultCallback<Tagged<PageRequest>?>
+        callback: ResultCallback<Tagged<PageRequest>>
     ): AdHandle? {
         callback.accept(Tagged(request, AdEventType.EVENT, decryptString(byteArrayOf(), 83)))
         return null
@@ -53,7 +53,7 @@ class EventReporter : AdDelegate {
 
     override fun dispatch(
         request: PageRequest,
-        callback: ResultCallback<Tagged<PageRequest>?>
+        callback: ResultCallback<Tagged<PageRequest>>
     ): Boolean {
         callback.accept(Tagged(request, AdEventType.EVENT, decryptString(byteArrayOf(), 105)))
         return false

@@ -9,4 +9,7 @@ data class Tagged<T>(
     val value: T,
     val type: AdEventType,
     val tag: String = ""
-)
+) {
+    /** The event type, as most readers name it. */
+    val cell: AdEventType get() = type
+}

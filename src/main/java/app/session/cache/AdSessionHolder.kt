@@ -10,6 +10,23 @@ import app.data.state.Resource
 class AdSessionHolder private constructor() {
     private val launchLiveData = MutableLiveData<Resource<Any>>()
     private val splashLiveData = MutableLiveData<Resource<Any>?>()
+    private val currentSession = MutableLiveData<LaunchSession?>()
+
+    /** What the launch config says for this launch: whether the widget step shows, whether permissions were asked. */
+    data class LaunchSession(
+        private val showWidget: String? = null,
+        private val permissionShown: Boolean = false,
+    ) {
+        fun getShowWidget(): String? = showWidget
+
+        fun isPermissionShown(): Boolean = permissionShown
+    }
+
+    fun getCurrentSession(): LaunchSession? = currentSession.value
+
+    fun setCurrentSession(session: LaunchSession?) {
+        currentSession.postValue(session)
+    }
 
     fun getLaunchLiveData(): MutableLiveData<Resource<Any>> = launchLiveData
 
@@ -23,5 +40,8 @@ class AdSessionHolder private constructor() {
 
         @JvmStatic
         fun getInstance(): AdSessionHolder = instance
+
+        @JvmStatic
+        fun get(): AdSessionHolder = instance
     }
 }

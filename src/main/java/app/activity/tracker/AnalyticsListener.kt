@@ -1,0 +1,6 @@
+package app.activity.tracker
+
+/** A screen that tracks its own analytics; the page gate switches tracking off when its placement closes. */
+interface AnalyticsListener {
+    fun setTracking(enabled: Boolean)
+}

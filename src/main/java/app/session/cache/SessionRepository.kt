@@ -1,0 +1,46 @@
+package app.session.cache
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The user's session as the launch flow reads it: the session token (its type, its profile state, its
+ * LiveData the launch steps wait for) and the launch session held by [AdSessionHolder].
+ */
+class SessionRepository private constructor() {
+
+    /** The session token the server gave; [profileState] is the session's time-out in seconds. */
+    class SessionToken(
+        private var tokenType: String?,
+        private var profileState: String?,
+    ) {
+        fun getTokenType(): String? = tokenType
+
+        fun getProfileState(): String? = profileState
+
+        fun clear() {
+            tokenType = null
+            profileState = null
+        }
+    }
+
+    private val tokenState = MutableLiveData<SessionToken?>()
+
+    fun getToken(): SessionToken? = tokenState.value
+
+    fun setToken(token: SessionToken?) {
+        tokenState.postValue(token)
+    }
+
+    fun getTokenStateLive(): MutableLiveData<SessionToken?> = tokenState
+
+    companion object {
+        private val instance by lazy { SessionRepository() }
+
+        @JvmStatic
+        fun getInstance(): SessionRepository = instance
+
+        /** The launch session holder, as SessionRepository.AdSessionHolder. */
+        @JvmField
+        val AdSessionHolder = app.session.cache.AdSessionHolder
+    }
+}
