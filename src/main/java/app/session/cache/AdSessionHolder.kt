@@ -36,12 +36,12 @@ class AdSessionHolder private constructor() {
     fun getLoadedAd(): Any? = splashLiveData.value?.data
 
     companion object {
-        private val instance by lazy { AdSessionHolder() }
+        private val holder by lazy { AdSessionHolder() }
 
         @JvmStatic
-        fun getInstance(): AdSessionHolder = instance
+        fun getInstance(): AdSessionHolder = holder
 
         @JvmStatic
-        fun get(): AdSessionHolder = instance
+        fun get(): AdSessionHolder = holder
     }
 }
