@@ -41,4 +41,19 @@ public final class ConfigLoader {
         }
         return result;
     }
+
+    /** Every asset of the folder a mode names (the agents' and listeners' XML entries); empty without a mode. */
+    public static List<String> loadConfigsByMode(Context context, String mode) throws IOException {
+        List<String> result = new ArrayList<>();
+        if (context == null || mode == null || mode.isEmpty()) return result;
+        String[] names = context.getAssets().list(mode);
+        if (names == null) return result;
+        for (String name : names) result.addAll(loadConfigs(context, mode, name));
+        return result;
+    }
+
+    /** The ad area entries of a config folder, read as loadConfigsByMode does. */
+    public static List<String> readAdConfigs(Context context, String path) throws IOException {
+        return loadConfigsByMode(context, path);
+    }
 }
