@@ -22,7 +22,6 @@ import kuaishou.adapter.ad.agent.SdkHelper;
 
 /** The Kuaishou agents the Kuaishou adapter drives: SDK start, then loads answered with no fill. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until MainApplication lands
 public class KuaishouAgentsTest {
 
     private static AdInfo2 unit(String slot) {
