@@ -685,4 +685,10 @@ public class AdInfo2 {
         attachNativeAd(ad);
         markReady();
     }
+
+    /** The network's code (slot) id as the config gives it, as text: ad networks' ids can exceed an int. */
+    public String getSlotCode() {
+        String value = params.get(KEY_SLOT);
+        return value == null ? "" : value;
+    }
 }

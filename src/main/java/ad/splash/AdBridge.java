@@ -49,7 +49,7 @@ public class AdBridge {
 
     public void loadMsg(AdInfo2 adInfo) {
 
-        AdLoader adLoader = new AdLoader(BannerManager.getPlugin().getApplication(), adInfo.getSlotId());
+        AdLoader adLoader = new AdLoader(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode());
         LikeDataSource likeDataSource = new LikeDataSource();
         likeDataSource.loadAd(adLoader);
 
@@ -105,7 +105,7 @@ public class AdBridge {
             adInfo.onShowFailed("", StringDecoder.decode(new byte[]{}, 96));
             return;
         }
-        BannerAd bannerAd = new BannerAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotId());
+        BannerAd bannerAd = new BannerAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode());
         bannerAd.setPostionName(adInfo.getPositionName());
         bannerAd.loadAd(new BannerAd.BannerListener() {
             @Override
@@ -166,7 +166,7 @@ public class AdBridge {
 
 
     public void loadInterstitial(AdInfo2 adInfo) {
-        final InterstitialAd interstitialAd = new InterstitialAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotId());
+        final InterstitialAd interstitialAd = new InterstitialAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode());
         interstitialAd.loadAd(new InterstitialAd.InterstitialAdListener() {
             @Override
             public void onAdLoaded() {
@@ -244,7 +244,7 @@ public class AdBridge {
 
     public void loadVideo(final AdInfo2 adInfo) {
 
-        VideoAd videoAd = new VideoAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotId());
+        VideoAd videoAd = new VideoAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode());
         videoAds.put(adInfo.getAdId(), videoAd);
         videoAd.loadAd(new VideoAd.VideoAdListener() {
             @Override
@@ -334,7 +334,7 @@ public class AdBridge {
 
         AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 13),
                 StringDecoder.decode(new byte[]{}, 155) + adInfo.getType() + StringDecoder.decode(new byte[]{}, 30) + adInfo.getAdId() + StringDecryptKt.decrypt(new byte[]{}, 49) + adInfo.getPositionName());
-        final NativeIconAd iconAd = new NativeIconAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotId());
+        final NativeIconAd iconAd = new NativeIconAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode());
         iconAd.loadAd(new NativeIconAd.LoadListener() {
             @Override
             public void onAdLoaded(View view) {
@@ -475,7 +475,7 @@ public class AdBridge {
     }
 
     public void loadVideoInterstitial(final AdInfo2 adInfo) {
-        final InterstitialVideoAd interstitialVideoAd = new InterstitialVideoAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotId());
+        final InterstitialVideoAd interstitialVideoAd = new InterstitialVideoAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode());
         interstitialVideoAds.put(adInfo.getAdId(), interstitialVideoAd);
         interstitialVideoAd.loadAd(new InterstitialVideoAd.InterstitialVideoAdListener() {
             @Override

@@ -77,7 +77,7 @@ public class BannerAdController extends BidNotifier {
 
     private void loadBanner(final AdInfo2 adInfo) {
         // business logic: create the banner view and request an ad
-        bannerView = new UnifiedBannerView(BannerManager.getPlugin().getCurrentActivity(), adInfo.getSlotId(), new UnifiedBannerADListener() {
+        bannerView = new UnifiedBannerView(BannerManager.getPlugin().getCurrentActivity(), adInfo.getSlotCode(), new UnifiedBannerADListener() {
             @Override
             public void onADExposure() {
                 LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 26), StringDecoder.decode(new byte[]{}, 136) + adInfo.getAdId());

@@ -71,7 +71,7 @@ public class BaseDialogFragment {
         LogUtil.logDebug(StringDecryptKt.decrypt(new byte[0], 196), actualD);
         NativeAd oad = new NativeAd(BannerManager.getPlugin().getApplication(), info);
         oad.setRenderType(StringDecoder.decode(new byte[0], 122));
-        NativeExpressAD nativeExpressAD = new NativeExpressAD(BannerManager.getPlugin().getApplication(), actual, info.getSlotId(), new AdLoadListener(this, info, oad));
+        NativeExpressAD nativeExpressAD = new NativeExpressAD(BannerManager.getPlugin().getApplication(), actual, info.getSlotCode(), new AdLoadListener(this, info, oad));
         nativeExpressAD.setVideoOption(buildVideoOption());
         nativeExpressAD.setMinVideoDuration(5);
         nativeExpressAD.setMaxVideoDuration(60);

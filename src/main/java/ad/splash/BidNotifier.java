@@ -19,9 +19,9 @@ public class BidNotifier {
     public void reportLoss(SparseArray splashAds, AdInfo2 adInfo) {
         if (adInfo != null) {
             Object ad = splashAds.get(adInfo.getId());
-            String str = adInfo.getSlotId() + StringDecoder.decode(new byte[]{}, 198) + (ad != null ? ad.getClass().getSimpleName() : null);
+            String str = adInfo.getSlotCode() + StringDecoder.decode(new byte[]{}, 198) + (ad != null ? ad.getClass().getSimpleName() : null);
             LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 103), str);
-            str = adInfo.getSlotId() + StringDecryptKt.decrypt(new byte[]{}, 150) + (ad != null ? ad.getClass().getName() : null);
+            str = adInfo.getSlotCode() + StringDecryptKt.decrypt(new byte[]{}, 150) + (ad != null ? ad.getClass().getName() : null);
             LogUtil.logDebug(StringDecryptKt.decrypt(new byte[]{}, 209), str);
 
             if (adInfo.isBidding()) {
@@ -54,9 +54,9 @@ public class BidNotifier {
     public void reportWin(SparseArray splashAds, AdInfo2 adInfo) {
         if (adInfo != null) {
             Object ad = splashAds.get(adInfo.getId());
-            String str = adInfo.getSlotId() + StringDecoder.decode(new byte[]{}, 133) + (ad != null ? ad.getClass().getSimpleName() : null);
+            String str = adInfo.getSlotCode() + StringDecoder.decode(new byte[]{}, 133) + (ad != null ? ad.getClass().getSimpleName() : null);
             LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 51), str);
-            str = adInfo.getSlotId() + StringDecoder.decode(new byte[]{}, 27) + (ad != null ? ad.getClass().getName() : null);
+            str = adInfo.getSlotCode() + StringDecoder.decode(new byte[]{}, 27) + (ad != null ? ad.getClass().getName() : null);
             LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 215), str);
 
             if (adInfo.isBidding()) {

@@ -123,13 +123,13 @@ public class InterstitialAdManager extends BidNotifier {
      */
     public void loadAd(AdInfo2 adInfo) {
         LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 39), StringDecrypt.decryptString(new byte[]{}, 205)
-                + adInfo.getSlotId() + (BannerManager.getPlugin().getCurrentActivity() == null));
+                + adInfo.getSlotCode() + (BannerManager.getPlugin().getCurrentActivity() == null));
         Activity activity = BannerManager.getPlugin().getCurrentActivity();
         if (activity == null || activity.isFinishing()
                 || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
             return;
         }
-        UnifiedInterstitialAD ad = new UnifiedInterstitialAD(activity, adInfo.getSlotId(), new UnifiedInterstitialADListener() {
+        UnifiedInterstitialAD ad = new UnifiedInterstitialAD(activity, adInfo.getSlotCode(), new UnifiedInterstitialADListener() {
             @Override
             public void onADClicked() {
                 LogUtil.logDebugTrace(StringDecrypt.decryptString(new byte[]{}, 124),

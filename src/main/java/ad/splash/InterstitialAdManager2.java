@@ -56,11 +56,11 @@ public class InterstitialAdManager2 extends BaseLoader {
     }
 
     public void loadAd(final AdInfo2 info) {
-        LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 35), new StringBuilder().append(StringDecryptKt.decryptString(new byte[]{}, 121)).append(info.getSlotId()).append(BannerManager.getPlugin().getCurrentActivity() == null).toString());
+        LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 35), new StringBuilder().append(StringDecryptKt.decryptString(new byte[]{}, 121)).append(info.getSlotCode()).append(BannerManager.getPlugin().getCurrentActivity() == null).toString());
         Activity activity = BannerManager.getPlugin().getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
             if (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) return;
-            UnifiedInterstitialAD ad = new UnifiedInterstitialAD(activity, info.getSlotId(), new UnifiedInterstitialADListener() {
+            UnifiedInterstitialAD ad = new UnifiedInterstitialAD(activity, info.getSlotCode(), new UnifiedInterstitialADListener() {
                 // Ad is ready; in bidding mode its eCPM is reported before it counts as ready.
                 public void handleLoaded() {
                     openedFlags.put(info.getId(), false);

@@ -349,8 +349,8 @@ public class NativeAdManager {
 
     public void loadNativeAd(AdInfo2 adInfo) {
 
-        String adId = adInfo.getSlotId();
-        String logMsg = StringDecryptKt.decryptString(new byte[]{}, 122) + adInfo.getSlotId();
+        String adId = adInfo.getSlotCode();
+        String logMsg = StringDecryptKt.decryptString(new byte[]{}, 122) + adInfo.getSlotCode();
 
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 144), logMsg);
         final NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(

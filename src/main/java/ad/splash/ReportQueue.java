@@ -103,7 +103,7 @@ public class ReportQueue {
                     String type = adInfo2.getType();
                     map.put(decode(new byte[]{}, 130), type);
                     map.put(decode(new byte[]{}, 152), decryptString(new byte[]{}, 95));
-                    String adUnitId = adInfo2.getSlotId();
+                    String adUnitId = adInfo2.getSlotCode();
                     map.put(decryptString(new byte[]{}, 39), adUnitId);
                     String detail = str4;
                     map.put(decode(new byte[]{}, 29), detail);
@@ -111,7 +111,7 @@ public class ReportQueue {
                     record.setQueryValue(ReportQueue.extractQueryValue(str3));
                     record.setType(adInfo2.getType());
                     record.setLabel(decryptString(new byte[]{}, 121));
-                    record.setAdUnitId(adInfo2.getSlotId());
+                    record.setAdUnitId(adInfo2.getSlotCode());
                     record.setDetail(detail);
                     record.setRequestId(adInfo2.getRequestId());
                     if (!ReportQueue.reportedKeys.containsKey(extractHost)) {
@@ -123,13 +123,13 @@ public class ReportQueue {
                     String type2 = adInfo2.getType();
                     map.put(decryptString(new byte[]{}, 169), type2);
                     map.put(decode(new byte[]{}, 56), decode(new byte[]{}, 53));
-                    map.put(decryptString(new byte[]{}, 244), adInfo2.getSlotId());
+                    map.put(decryptString(new byte[]{}, 244), adInfo2.getSlotCode());
                     map.put(decode(new byte[]{}, 67), str4);
                     record.setHost("");
                     record.setQueryValue("");
                     record.setType(adInfo2.getType());
                     record.setLabel(decryptString(new byte[]{}, 254));
-                    record.setAdUnitId(adInfo2.getSlotId());
+                    record.setAdUnitId(adInfo2.getSlotCode());
                     record.setDetail(str4);
                     record.setRequestId(adInfo2.getRequestId());
                 }

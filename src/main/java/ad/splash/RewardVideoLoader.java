@@ -58,7 +58,7 @@ public class RewardVideoLoader extends BaseLoader {
     private void loadAd(AdInfo2 adInfo) {
         if (adInfo != null)
             adInfo.markLoading();
-        RewardVideoAD rewardVideoAD = new RewardVideoAD(BannerManager.getPlugin().getApplication(), adInfo.getSlotId(), new RewardVideoADListener() {
+        RewardVideoAD rewardVideoAD = new RewardVideoAD(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode(), new RewardVideoADListener() {
             @Override
             public void onADClick() {
                 LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 232), StringDecoder.decode(new byte[]{}, 58));
@@ -243,7 +243,7 @@ public class RewardVideoLoader extends BaseLoader {
         if (loadedAds.size() >= 1) {
             for (int i = 0; i < loadedAds.size(); i++) {
                 RewardVideoAD rewardVideoAD = loadedAds.valueAt(i);
-                if (adInfo.getSlotId().equals(extractAdId(rewardVideoAD))) {
+                if (adInfo.getSlotCode().equals(extractAdId(rewardVideoAD))) {
                     LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 123), StringDecoder.decode(new byte[]{}, 225));
                     loradingCount++;
                     pendingAds.put(adInfo.getAdId(), adInfo);

@@ -255,7 +255,7 @@ public class SplashAdManager extends BidNotifier {
     }
 
     public void preloadAd(AdInfo2 ad) {
-        SplashAD splashAd = new SplashAD(BannerManager.getPlugin().getApplication(), ad.getSlotId(), new SplashADListener() {
+        SplashAD splashAd = new SplashAD(BannerManager.getPlugin().getApplication(), ad.getSlotCode(), new SplashADListener() {
             @Override
             public void onADDismissed() {
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 11), StringDecoder.decode(new byte[]{}, 179));

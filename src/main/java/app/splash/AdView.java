@@ -105,7 +105,7 @@ public class AdView extends SplashStub {
     public final void preloadBannerAd(final AdInfo2 adInfo) {
         Activity mActivity = AdSdkController.getInstance2().getCurrentActivity();
 
-        LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},42)+ adInfo.getSlotId());
+        LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},42)+ adInfo.getSlotCode());
         
         DisplayMetrics metrics = BannerManager.getPlugin().getApplication().getResources().getDisplayMetrics();
         float fContentWidth =  BannerManager.getPlugin().getApplication().getResources().getDisplayMetrics().density;
@@ -132,7 +132,7 @@ public class AdView extends SplashStub {
         int contentWidth = dpToPx(fNewContentWidth);
         LogUtil.logDebug(HeadlineAdapter.TAG,StringDecoder.decryptString(new byte[]{},146)+ contentWidth);
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(adInfo.getSlotId())
+                .setCodeId(adInfo.getSlotCode())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(contentWidth, 55)//期望模板广告view的size,单位dp
@@ -158,7 +158,7 @@ public class AdView extends SplashStub {
 
                 if (priIdx == 1) {
                     if (primeRit == null) {
-                        primeRit = adInfo.getSlotId();
+                        primeRit = adInfo.getSlotCode();
                     }
                     if ((lastIdx == 0) || (!adInfo.isBidding() || (++primeRitIndex >= lastIdx))) {
                         if(adInfo.isBidding()) {
@@ -193,7 +193,7 @@ public class AdView extends SplashStub {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 adInfo.markLoaded();
                 TTNativeExpressAd nativeExpressAd = list.get(0);
-                String slotId = adInfo.isBidding() ? nativeExpressAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{},71))+"" : adInfo.getSlotId()+"";
+                String slotId = adInfo.isBidding() ? nativeExpressAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{},71))+"" : adInfo.getSlotCode()+"";
                 Inspent.tjEvent(adInfo,slotId);
                 if (nativeExpressAd != null && nativeExpressAd.getMediaExtraInfo() != null
                          && !TextUtils.isEmpty((String) nativeExpressAd.getMediaExtraInfo().get(StringDecoder.decryptString(new byte[]{},180)))) {
@@ -227,7 +227,7 @@ public class AdView extends SplashStub {
                 }
                 Integer TargetPrice= (Integer) ad.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{},26));
                 adInfo.reportEcpm(TargetPrice);
-                Inspent.tjEvent(adInfo,""+adInfo.getSlotId());
+                Inspent.tjEvent(adInfo,""+adInfo.getSlotCode());
                 
             }
         });
@@ -236,7 +236,7 @@ public class AdView extends SplashStub {
     public void loadBannerAd(final AdInfo2 adInfo, final ActivityViewHost viewHost) {
         Activity mActivity = AdSdkController.getInstance2().getCurrentActivity();
 
-        LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},163)+ adInfo.getSlotId());
+        LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},163)+ adInfo.getSlotCode());
 
         DisplayMetrics metrics = BannerManager.getPlugin().getApplication().getResources().getDisplayMetrics();
         float fContentWidth =  BannerManager.getPlugin().getApplication().getResources().getDisplayMetrics().density;
@@ -263,7 +263,7 @@ public class AdView extends SplashStub {
         int contentWidth = dpToPx(fNewContentWidth);
         LogUtil.logDebug(HeadlineAdapter.TAG,StringDecoder.decryptString(new byte[]{},160)+ contentWidth);
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(adInfo.getSlotId())
+                .setCodeId(adInfo.getSlotCode())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(contentWidth, 55)//期望模板广告view的size,单位dp
@@ -286,7 +286,7 @@ public class AdView extends SplashStub {
                     adInfo.putExtra(StringDecoder.decryptString(new byte[]{},244),
                             (String) nativeExpressAd.getMediaExtraInfo().get(StringDecoder.decryptString(new byte[]{},130)));
                 }
-                String slotId = adInfo.isBidding() ? nativeExpressAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{},65))+"" : adInfo.getSlotId()+"";
+                String slotId = adInfo.isBidding() ? nativeExpressAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{},65))+"" : adInfo.getSlotCode()+"";
                 Inspent.tjEvent(adInfo,slotId);
                 if (viewHost == null || viewHost.getActivity() == null) {
                     LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},237));

@@ -31,7 +31,7 @@ public class ExpressFeedLoader {
       message.append(StringDecryptKt.decryptString(secondPart, 103));
       message.append(height);
       LogUtil.logDebug(tag, message.toString());
-      AdSlot slot = (new AdSlot.Builder()).setCodeId(adInfo.getSlotId()).setExpressViewAcceptedSize(width, height).setAdCount(1).setAdLoadType(TTAdLoadType.PRELOAD).build();
+      AdSlot slot = (new AdSlot.Builder()).setCodeId(adInfo.getSlotCode()).setExpressViewAcceptedSize(width, height).setAdCount(1).setAdLoadType(TTAdLoadType.PRELOAD).build();
       TTAdSdk.getAdManager().createAdNative(BannerManager.getPlugin().getApplication()).loadExpressDrawFeedAd(slot, new ExpressLoadListener(this, adInfo));
    }
 }

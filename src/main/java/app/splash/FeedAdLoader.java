@@ -20,7 +20,7 @@ public class FeedAdLoader extends SplashStub {
     public void loadAd(AdInfo2 adInfo) {
         final NativeLoadListener listener = new NativeLoadListener(nativeLoader, adInfo, null);
         AdSlot slot = new AdSlot.Builder()
-                .setCodeId(adInfo.getSlotId())
+                .setCodeId(adInfo.getSlotCode())
                 .setAdCount(1)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(690, 388)

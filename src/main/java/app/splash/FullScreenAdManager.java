@@ -54,7 +54,7 @@ public class FullScreenAdManager extends SplashStub {
         initAdSize(AdSdkController.getInstance2().getCurrentActivity());
         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decrypt(new byte[]{}, 186) + adInfo.getAdId());
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(adInfo.getSlotId())
+                .setCodeId(adInfo.getSlotCode())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(adWidth, adHeight)
@@ -77,7 +77,7 @@ public class FullScreenAdManager extends SplashStub {
                 }
                 if (onOff == 1) {
                     if (primeRit == null) {
-                        primeRit = adInfo.getSlotId();
+                        primeRit = adInfo.getSlotCode();
                     }
                     // 竞价广告按循环次数递增索引，达到次数后按主代码位重新加载
                     if (loopCount != 0 && adInfo.isBidding() && adIndex + 1 < loopCount) {

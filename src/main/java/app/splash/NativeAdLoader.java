@@ -130,7 +130,7 @@ public class NativeAdLoader {
 
         active = true;
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(adInfo2.getSlotId())
+                .setCodeId(adInfo2.getSlotCode())
                 .setAdCount(1)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(690, 690)
@@ -149,12 +149,12 @@ public class NativeAdLoader {
         AdSlot.Builder adSlotbuilder;
         if (AdCleaner.isPortrait(BannerManager.getPlugin().getApplication())) {
             adSlotbuilder = new AdSlot.Builder()
-                    .setCodeId(adInfo2.getSlotId())
+                    .setCodeId(adInfo2.getSlotCode())
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(1080, 1920);
         } else {
             adSlotbuilder = new AdSlot.Builder()
-                    .setCodeId(adInfo2.getSlotId())
+                    .setCodeId(adInfo2.getSlotCode())
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(1920, 1080);
         }
@@ -202,7 +202,7 @@ public class NativeAdLoader {
                         if (adInfo2.isFeedMode()) {
                             Inspent.tjEvent(adInfo2, ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 62)) + "");
                         } else {
-                            Inspent.tjEvent(adInfo2, adInfo2.getSlotId() + "");
+                            Inspent.tjEvent(adInfo2, adInfo2.getSlotCode() + "");
                         }
                         adInfo2.markLoaded();
 

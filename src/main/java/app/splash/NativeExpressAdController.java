@@ -53,7 +53,7 @@ public class NativeExpressAdController extends SplashStub {
     public void loadAd(final AdInfo2 info) {
         refreshLoadLimit();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(info.getSlotId())
+                .setCodeId(info.getSlotCode())
                 .setSupportDeepLink(true)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .setAdCount(1);
@@ -73,7 +73,7 @@ public class NativeExpressAdController extends SplashStub {
 
                 if (isRecyUse == 1) {
                     if (primeRitId == null) {
-                        primeRitId = info.getSlotId();
+                        primeRitId = info.getSlotCode();
                     }
                     // prime slots only reuse the first code id once every multiCount loads
                     if (multiCount == 0 || !info.isPrime() || retryCount + 1 >= multiCount) {

@@ -86,7 +86,7 @@ public class RewardVideoLoader extends SplashStub {
         LogUtil.logDebug(TAG, StringDecryptKt.decryptString(new byte[]{}, 53) + ext.toString());
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(adInfo.getSlotId()) //广告位id
+                .setCodeId(adInfo.getSlotCode()) //广告位id
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(500, 500)
                 .setImageAcceptedSize(imageWidth, imageHeight)
@@ -108,7 +108,7 @@ public class RewardVideoLoader extends SplashStub {
                 }
                 if (1 == bidType) {
                     if (primeRit == null) {
-                        primeRit = adInfo.getSlotId();
+                        primeRit = adInfo.getSlotCode();
                     }
                     if (maxCount != 0 && adInfo.isBidding() && (retryCount + 1) < maxCount) {
                         retryCount++;

@@ -185,7 +185,7 @@ public class SplashAdHelper extends SplashStub {
                 .build();
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(adInfo.getSlotId())
+                .setCodeId(adInfo.getSlotCode())
                 .setMediationAdSlot(mediationAdSlot)
                 .setImageAcceptedSize(width, height)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
@@ -204,7 +204,7 @@ public class SplashAdHelper extends SplashStub {
                 switch (mediaType) {
                     case 1:
                         if (primeRit == null) {
-                            primeRit = adInfo.getSlotId();
+                            primeRit = adInfo.getSlotCode();
 
                         }
                         // Skip the prime rit until the configured number of bidding requests has passed

@@ -127,7 +127,7 @@ public class HeadlineAdapter extends BaseAdSource {
         //adInfo.getType() 表示广告类型
         String advertType = adInfo.getType();
         Inspent.setAdStyle(adInfo.getAdId(),adInfo.getType());
-        LogUtil.logDebug(TAG,StringDecryptKt.decryptString(new byte[]{}, 219) + advertType +  StringDecryptKt.decryptString(new byte[]{}, 143) + adInfo.getSlotId() + StringDecryptKt.decryptString(new byte[]{}, 43) + adInfo.getParams());
+        LogUtil.logDebug(TAG,StringDecryptKt.decryptString(new byte[]{}, 219) + advertType +  StringDecryptKt.decryptString(new byte[]{}, 143) + adInfo.getSlotCode() + StringDecryptKt.decryptString(new byte[]{}, 43) + adInfo.getParams());
         // 先按类型的哈希值与解码后的名称匹配出序号，再分发给对应的广告控制器
         int index;
         switch (advertType.hashCode()) {
@@ -214,7 +214,7 @@ public class HeadlineAdapter extends BaseAdSource {
     public void closeAD(AdInfo2 adInfo) {
         String advertType = adInfo.getType();
         //adInfo.getType() 表示广告类型
-        LogUtil.logDebug(TAG,StringDecoder.decode(new byte[]{}, 5)+advertType+ StringDecryptKt.decryptString(new byte[]{}, 12)+adInfo.getSlotId());
+        LogUtil.logDebug(TAG,StringDecoder.decode(new byte[]{}, 5)+advertType+ StringDecryptKt.decryptString(new byte[]{}, 12)+adInfo.getSlotCode());
         // 先按类型的哈希值与解码后的名称匹配出序号，再分发给对应的广告控制器
         int index;
         switch (advertType.hashCode()) {
@@ -301,7 +301,7 @@ public class HeadlineAdapter extends BaseAdSource {
 
         //adInfo.getType() 表示广告类型
         String advertType = adInfo.getType();
-        LogUtil.logDebug(TAG,StringDecoder.decode(new byte[]{}, 212) +advertType+StringDecoder.decode(new byte[]{}, 134)+adInfo.getSlotId());
+        LogUtil.logDebug(TAG,StringDecoder.decode(new byte[]{}, 212) +advertType+StringDecoder.decode(new byte[]{}, 134)+adInfo.getSlotCode());
 
         // 先按类型的哈希值与解码后的名称匹配出序号，再分发给对应的广告控制器
         int index;

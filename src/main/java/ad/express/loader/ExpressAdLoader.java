@@ -25,7 +25,7 @@ public class ExpressAdLoader extends BiddingHelper {
     /** Requests one Baidu express ad for the slot's placement. */
     public void loadAd(AdInfo2 ad) {
         BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(
-                BannerManager.getPlugin().getApplication(), ad.getSlotId());
+                BannerManager.getPlugin().getApplication(), ad.getSlotCode());
         RequestParameters requestParameters = new RequestParameters.Builder()
                 .downloadAppConfirmPolicy(3)
                 .build();

@@ -87,7 +87,7 @@ public class FeedAdLoader extends BiddingHelper {
     @Override
     public void requestFeedAd(AdInfo2 adInfo) {
         Context context = BannerManager.getInstance().getApplication();
-        BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(context, adInfo.getSlotId());
+        BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(context, adInfo.getSlotCode());
         RequestParameters requestParameters = new RequestParameters.Builder()
                 .downloadAppConfirmPolicy(3)
                 .build();

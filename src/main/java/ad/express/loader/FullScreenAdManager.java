@@ -41,7 +41,7 @@ public class FullScreenAdManager extends BiddingHelper {
 
     public void loadAd(final AdInfo2 adInfo) {
         if (currentAd == null || (currentAd != null && currentAd.getState() != 5)) {
-            FullScreenVideoAd ad = new FullScreenVideoAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotId(), new FullScreenVideoAd.FullScreenVideoAdListener() {
+            FullScreenVideoAd ad = new FullScreenVideoAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode(), new FullScreenVideoAd.FullScreenVideoAdListener() {
                 @Override
                 public void onAdLoaded() {
                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 199));

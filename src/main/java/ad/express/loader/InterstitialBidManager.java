@@ -28,7 +28,7 @@ public class InterstitialBidManager extends BiddingHelper {
 
     public void loadAd(AdInfo2 offer) {
         if (currentAd == null || currentAd.getState() != 5) {
-            ExpressInterstitialAd adView = new ExpressInterstitialAd(BannerManager.getPlugin().getCurrentActivity(), offer.getSlotId());
+            ExpressInterstitialAd adView = new ExpressInterstitialAd(BannerManager.getPlugin().getCurrentActivity(), offer.getSlotCode());
             adView.setLoadListener(new ExpressInterstitialListener() {
                 @Override
                 public void onADExposed() {

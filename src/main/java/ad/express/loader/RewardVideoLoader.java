@@ -37,7 +37,7 @@ public class RewardVideoLoader extends BiddingHelper {
             }
             return;
         }
-        final RewardVideoAd rewardVideoAd = new RewardVideoAd(BannerManager.getPlugin().getCurrentActivity(), adInfo.getSlotId(), new RewardVideoAd.RewardVideoAdListener() {
+        final RewardVideoAd rewardVideoAd = new RewardVideoAd(BannerManager.getPlugin().getCurrentActivity(), adInfo.getSlotCode(), new RewardVideoAd.RewardVideoAdListener() {
 
             @Override
             public void onAdShow() {

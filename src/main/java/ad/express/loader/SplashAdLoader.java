@@ -43,8 +43,8 @@ public class SplashAdLoader extends BiddingHelper {
             return;
         }
 
-        splashAd = adCache.get(slot.getSlotId());
-        adCache.remove(slot.getSlotId());
+        splashAd = adCache.get(slot.getSlotCode());
+        adCache.remove(slot.getSlotCode());
 
         if (splashAd != null) {
             if (slot.isBidding() && !TextUtils.isEmpty(splashAd.getECPMLevel())) {
@@ -74,9 +74,9 @@ public class SplashAdLoader extends BiddingHelper {
                 .addExtra(StringDecryptKt.decryptString(new byte[]{}, 16), StringDecoder.decodeString(new byte[]{}, 114))
                 .addExtra(StringDecryptKt.decryptString(new byte[]{}, 135), StringDecoder.decodeString(new byte[]{}, 203))
                 .build();
-        LogUtil.logDebug(AdConfig.TAG, slot.getSlotId() + StringDecoder.decodeString(new byte[]{}, 125) + (BannerManager.getPlugin().getCurrentActivity() == null));
-        SplashAd ad = new SplashAd(BannerManager.getPlugin().getCurrentActivity(), slot.getSlotId(), requestParameters, interactionListener);
-        adCache.put(slot.getSlotId(), ad);
+        LogUtil.logDebug(AdConfig.TAG, slot.getSlotCode() + StringDecoder.decodeString(new byte[]{}, 125) + (BannerManager.getPlugin().getCurrentActivity() == null));
+        SplashAd ad = new SplashAd(BannerManager.getPlugin().getCurrentActivity(), slot.getSlotCode(), requestParameters, interactionListener);
+        adCache.put(slot.getSlotCode(), ad);
         ad.load();
     }
 
@@ -103,7 +103,7 @@ public class SplashAdLoader extends BiddingHelper {
                 LogUtil.logDebug(AdConfig.TAG, StringDecoder.decodeString(new byte[]{}, 22));
                 pendingSlot.markLoaded();
                 if (pendingSlot.isBidding()) {
-                    SplashAd splashAdT = adCache.get(pendingSlot.getSlotId());
+                    SplashAd splashAdT = adCache.get(pendingSlot.getSlotCode());
                     pendingSlot.setBidCallback(new AdInfo2.BidCallback() {
                         @Override
                         public void onFail() {
@@ -174,7 +174,7 @@ public class SplashAdLoader extends BiddingHelper {
             //广告失败回调
             LogUtil.logDebug(AdConfig.TAG, StringDecoder.decodeString(new byte[]{}, 109) + errorMsg);
             if (pendingSlot != null) {
-                adCache.remove(pendingSlot.getSlotId());
+                adCache.remove(pendingSlot.getSlotCode());
                 pendingSlot.reportFailure(StringDecryptKt.decryptString(new byte[]{}, 150), StringDecoder.decodeString(new byte[]{}, 69), StringDecoder.decodeString(new byte[]{}, 166), errorMsg);
             }
         }

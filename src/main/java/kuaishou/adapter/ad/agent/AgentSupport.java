@@ -13,7 +13,7 @@ final class AgentSupport {
     /** The scene for the slot's position id, or null (after reporting the failure) when there is none. */
     static KsScene scene(AdInfo2 ad) {
         try {
-            return new KsScene.Builder(Long.parseLong(ad.getParam(AdInfo2.KEY_SLOT).trim())).adNum(1).build();
+            return new KsScene.Builder(Long.parseLong(ad.getSlotCode().trim())).adNum(1).build();
         } catch (RuntimeException e) {
             ad.onLoadFailed("", "");
             return null;
