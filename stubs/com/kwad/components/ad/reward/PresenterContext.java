@@ -47,8 +47,8 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public com.kwad.components.core.playable.PlayableController mPlayableController;
     public void addPlayEndPageListener(com.kwad.components.ad.reward.listener.PlayEndPageListener p0) { }
     public void removePlayEndPageListener(com.kwad.components.ad.reward.listener.PlayEndPageListener p0) { }
-    public java.lang.Object mRootContainer;
-    public java.lang.Object mAdClickListener;
+    public com.kwad.sdk.core.view.AdBaseFrameLayout mRootContainer;
+    public AdClickListener mAdClickListener;
     public java.lang.Object playEvent;
     public java.lang.Object monitorParams;
     public java.lang.Object mPageEnterTime;
@@ -69,7 +69,8 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public java.lang.Object tkLoaded;
     public static void restorePlayLayout(java.lang.Object p0, com.kwad.components.ad.reward.PresenterContext p1, android.widget.FrameLayout p2) { }
     public void performAction(int p0, java.lang.Object p1, int p2, int p3) { }
-    public java.util.List<java.lang.Object> getPrefetchListeners() { return null; }
+    private final java.util.List<Object> prefetchListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public java.util.List<Object> getPrefetchListeners() { return prefetchListeners; }
     public static java.lang.Object addCallback(java.lang.Object p0, java.lang.Object p1) { return null; }
     public void dispatchEvent(int p0, java.lang.Object p1, int p2, int p3) { }
     public void addPageEventCallback(java.lang.Object p0) { }
@@ -80,9 +81,13 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public java.lang.Object rewardStepGroup;
     public java.lang.Object rewardAdListener;
     public void handleInstallClick(int p0, java.lang.Object p1, int p2, int p3) { }
-    public java.lang.Object mAdClickNotifier;
+    public AdClickNotifier mAdClickNotifier;
+    public interface AdClickNotifier { void notifyAdClick(); }
+    public interface AdClickListener { void onAdClicked(); }
+    public PlayModule playModule;
+    public static class PlayModule { public long getPlayDuration() { return 0L; } public void onDialogPageAttached() { } }
     public boolean mPlayEndSkipped;
-    public java.lang.Object mCloseInterrupted;
+    public boolean mCloseInterrupted;
     public long mCloseButtonDelay;
     public com.kwad.components.core.playable.PlayableSource getPlayableSource() { return null; }
     public static boolean isDeepTaskAd(java.lang.Object p0) { return false; }

@@ -43,4 +43,8 @@ public class AdLogReporter {
     public static void reportAdShow(com.kwad.sdk.core.response.model.AdTemplate p0) { }
     public static void reportBackPressed(com.kwad.sdk.core.response.model.AdTemplate p0) { }
     public static void reportClose(com.kwad.sdk.core.response.model.AdTemplate p0) { }
+    // P6: the components pass their page's report extras too
+    public static void reportAction(com.kwad.sdk.core.response.model.AdTemplate adTemplate, int actionType, Object extData) {
+        reportAction(adTemplate, actionType);
+    }
 }

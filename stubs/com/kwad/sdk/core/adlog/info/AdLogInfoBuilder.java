@@ -18,4 +18,5 @@ public class AdLogInfoBuilder {
     public static com.kwad.sdk.core.adlog.info.AdLogInfoBuilder setPosition(int p0) { return null; }
     public static com.kwad.sdk.core.adlog.info.AdLogInfoBuilder setScene(int p0) { return null; }
     public static java.lang.Object setSlot(int p0) { return null; }
+    public static java.lang.Object setNetworkInfo(com.kwad.sdk.core.view.AdBaseFrameLayout.TouchCoords p0) { return null; }
 }
