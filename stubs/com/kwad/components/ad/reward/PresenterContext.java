@@ -71,7 +71,7 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public void performAction(int p0, java.lang.Object p1, int p2, int p3) { }
     private final java.util.List<Object> prefetchListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     public java.util.List<Object> getPrefetchListeners() { return prefetchListeners; }
-    public static java.lang.Object addCallback(java.lang.Object p0, java.lang.Object p1) { return null; }
+    public PresenterContext addCallback(java.lang.Object p0, java.lang.Object p1) { return this; }
     public void dispatchEvent(int p0, java.lang.Object p1, int p2, int p3) { }
     public void addPageEventCallback(java.lang.Object p0) { }
     public boolean isPlayEnded() { return false; }

@@ -15,7 +15,7 @@ public class GlobalThreadPools {
     public static GlobalThreadPools IH() { return INSTANCE; }
 
     public void execute(Runnable task) { pool.execute(task); }
-    public static java.lang.Object getCacheDispatchExecutor() { return null; }
+    public static java.util.concurrent.ExecutorService getCacheDispatchExecutor() { return java.util.concurrent.Executors.newSingleThreadExecutor(); }
     public static java.lang.Object getSharedExecutor() { return null; }
-    public static java.lang.Object getCacheLoadExecutor() { return null; }
+    public static java.util.concurrent.ExecutorService getCacheLoadExecutor() { return java.util.concurrent.Executors.newSingleThreadExecutor(); }
 }

@@ -2,21 +2,22 @@
 package com.kwad.sdk.core.adlog.info;
 
 public class AdLogInfoBuilder {
-    public static com.kwad.sdk.core.adlog.info.AdLogInfoBuilder setClickType(int p0) { return null; }
-    public void setPlayPosition(long p0) { }
-    public void setPlayPercent(int p0) { }
-    public static java.lang.Object setElementType(int p0) { return null; }
-    public void setWatchDuration(long p0) { }
-    public void setViewHeight(int p0) { }
-    public static com.kwad.sdk.core.adlog.info.AdLogInfoBuilder setActionSource(int p0) { return null; }
-    public static com.kwad.sdk.core.adlog.info.AdLogInfoBuilder setKind(int p0) { return null; }
-    public void setAmount(double p0) { }
-    public void setTriggerValue(double p0) { }
-    public static com.kwad.sdk.core.adlog.info.AdLogInfoBuilder setActionType(int p0) { return null; }
-    public void setSlideStyle(int p0) { }
-    public void setSlideDistance(int p0) { }
-    public static com.kwad.sdk.core.adlog.info.AdLogInfoBuilder setPosition(int p0) { return null; }
-    public static com.kwad.sdk.core.adlog.info.AdLogInfoBuilder setScene(int p0) { return null; }
-    public static java.lang.Object setSlot(int p0) { return null; }
-    public static java.lang.Object setNetworkInfo(com.kwad.sdk.core.view.AdBaseFrameLayout.TouchCoords p0) { return null; }
+    public AdLogInfoBuilder setClickType(int p0) { return this; }
+    public AdLogInfoBuilder setPlayPosition(long p0) { return this; }
+    public AdLogInfoBuilder setPlayPercent(int p0) { return this; }
+    public AdLogInfoBuilder setElementType(int p0) { return this; }
+    public AdLogInfoBuilder setWatchDuration(long p0) { return this; }
+    public AdLogInfoBuilder setViewHeight(int p0) { return this; }
+    public AdLogInfoBuilder setActionSource(int p0) { return this; }
+    public AdLogInfoBuilder setKind(int p0) { return this; }
+    public AdLogInfoBuilder setAmount(double p0) { return this; }
+    public AdLogInfoBuilder setTriggerValue(double p0) { return this; }
+    public AdLogInfoBuilder setActionType(int p0) { return this; }
+    public AdLogInfoBuilder setSlideStyle(int p0) { return this; }
+    public AdLogInfoBuilder setSlideDistance(int p0) { return this; }
+    public AdLogInfoBuilder setPosition(int p0) { return this; }
+    public AdLogInfoBuilder setScene(int p0) { return this; }
+    public AdLogInfoBuilder setSlot(int p0) { return this; }
+    public AdLogInfoBuilder setNetworkInfo(com.kwad.sdk.core.view.AdBaseFrameLayout.TouchCoords p0) { return this; }
+    public static java.lang.Object setScreenOrientation(int p0) { return null; }
 }

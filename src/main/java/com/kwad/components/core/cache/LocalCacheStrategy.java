@@ -32,7 +32,7 @@ public final class LocalCacheStrategy implements CacheStrategy {
         CacheConfig config = CacheConfig.getByPosId(adRequest.getPosId());
 
         List<CacheEntry> results =
-                database.queryRecent(rid, System.currentTimeMillis() / 1000, config.getCacheSize());
+                database.queryEntries(rid, System.currentTimeMillis() / 1000, config.getCacheSize());
 
         if (ConfigManager.isExposedAdFilterEnabled()) {
             filterExposed(results);
