@@ -47,4 +47,5 @@ public class AdLogReporter {
     public static void reportAction(com.kwad.sdk.core.response.model.AdTemplate adTemplate, int actionType, Object extData) {
         reportAction(adTemplate, actionType);
     }
+    public static void reportWithExtra(java.lang.Object p0, int p1, java.lang.Object p2) { }
 }

@@ -4,4 +4,8 @@ package com.kwad.components.core.ad.confirm;
 public class AdConfirmTracker {
     public static void removeListener(java.lang.Object p0) { }
     public static void addListener(java.lang.Object p0) { }
+    public static class AdConfirmInfo {
+        public AdConfirmInfo(android.content.Context p0) { }
+        public static java.lang.Object setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
+    }
 }

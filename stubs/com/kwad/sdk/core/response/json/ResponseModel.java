@@ -1,6 +1,6 @@
-// Stand-in for the Kuaishou ad SDK's ResponseModel (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's response model base of the JS bridge answers (not served by any registry): a JSON
+// model read and written by the SDK's parser registry.
 package com.kwad.sdk.core.response.json;
 
-public class ResponseModel {
-    public java.lang.Object toJson() { return null; }
+public class ResponseModel extends com.kwad.sdk.core.response.a.a {
 }
