@@ -1,6 +1,24 @@
-// Stand-in for the Kuaishou ad SDK's RewardStateHandler (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's reward-state JS handler (not served by any registry): registered with
+// RewardInteractionManager, it pushes each reward state change to the page's callback.
 package com.kwad.components.core.webview.jshandler;
 
+import com.kwad.sdk.core.response.json.ResponseModel;
+import com.kwad.sdk.core.webview.result.JsCallback;
+
 public class RewardStateHandler {
-    public static void onStateChanged(com.kwad.sdk.core.response.json.ResponseModel p0) { }
+    private JsCallback callback;
+
+    public RewardStateHandler(JsCallback callback) {
+        this.callback = callback;
+    }
+
+    public void onStateChanged(ResponseModel state) {
+        if (callback != null) {
+            callback.onSuccess(state);
+        }
+    }
+
+    public void onDestroy() {
+        callback = null;
+    }
 }
