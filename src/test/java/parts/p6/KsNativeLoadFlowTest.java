@@ -57,7 +57,7 @@ public class KsNativeLoadFlowTest {
 
     @Test
     public void appRequestReachesTheNoFillAnswer() throws Exception {
-        assertTrue(KsAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("90001").build()));
+        assertTrue(KsAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("90010").build()));
         KsAdSDK.getLoadManager().loadNativeAd(new KsScene.Builder(1234L).adNum(1).build(), listener);
         await();
         assertEquals(Integer.valueOf(40003), errorCode);
