@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -26,7 +25,6 @@ import java.util.List;
 import app.crypto.text.StringDecryptKt;
 
 /** A native ad request through the SDK's entry and the components' native loader, and the loader's answer rules. */
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class KsNativeLoadFlowTest {
     private Integer errorCode;

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /** The landing page's reward countdown (30 s by config default): ticks per second, holds in the background, then asks for the reward. */
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class LandingRewardCountdownTest {
     private int verified;
