@@ -25,7 +25,9 @@ public final class KsJsonParsers {
         put(com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo.class, new com.kwad.sdk.core.json.parser.InterstitialRealTimeInfoJsonParser());
         put(com.kwad.components.ad.nativead.monitor.NativeAdMonitor.NativeReportMsg.class, new com.kwad.sdk.core.json.parser.NativeReportMsgJsonParser());
         put(com.kwad.components.ad.reward.check.RewardCheckMonitorInfo.class, new com.kwad.sdk.core.json.parser.RewardCheckMonitorInfoAdapter());
+        put(com.kwad.components.ad.reward.h_2.c.class, new com.kwad.sdk.core.b.a.cm());
         put(com.kwad.components.ad.reward.interaction.RewardEvent.class, new com.kwad.sdk.core.json.parser.RewardInfoJsonAdapter2());
+        put(com.kwad.components.ad.reward.k.f.a.class, new com.kwad.sdk.core.b.a.cn_2());
         put(com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo.class, new com.kwad.sdk.core.json.parser.FraudDataInfoJsonParser());
         put(com.kwad.components.ad.reward.model.RewardInfo.class, new com.kwad.sdk.core.json.parser.RewardInfoAdapter());
         put(com.kwad.components.ad.reward.model.RewardInfo.class, new com.kwad.sdk.core.json.parser.RewardInfoParser());
@@ -45,6 +47,7 @@ public final class KsJsonParsers {
         put(com.kwad.components.core.video.model.VideoPlayInfo.class, new com.kwad.sdk.core.json.parser.VideoInfoJsonParser());
         put(com.kwad.components.core.video.player.model.VideoInfo.class, new com.kwad.sdk.core.json.parser.VideoInfoJsonConverter());
         put(com.kwad.components.core.video.report.result.VideoLoadResult.class, new com.kwad.sdk.core.json.parser.VideoResultParser());
+        put(com.kwad.components.core.webview.a.a.a_2.class, new com.kwad.sdk.core.b.a.dq());
         put(com.kwad.components.core.webview.bridge.model.DownloadStatus.class, new com.kwad.sdk.core.json.parser.DownloadStatusParser());
         put(com.kwad.components.core.webview.jshandler.AppDownloadHandler.AppDownloadInfo.class, new com.kwad.sdk.core.json.parser.AppDownloadInfoAdapter());
         put(com.kwad.components.core.webview.jshandler.AppInfoHandler.AppInfo.class, new com.kwad.sdk.core.json.parser.AppInfoParser());
@@ -84,9 +87,13 @@ public final class KsJsonParsers {
         put(com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler.VideoPosition.class, new com.kwad.sdk.core.json.parser.VideoPositionJsonConverter());
         put(com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel.class, new com.kwad.sdk.core.json.parser.VideoCornerJsonAdapter());
         put(com.kwad.components.core.webview.jshandler.WebViewParamHandler.WebViewParam.class, new com.kwad.sdk.core.json.parser.WebViewParamConverter());
+        put(com.kwad.components.core.webview.jshandler.m.a.class, new com.kwad.sdk.core.b.a.fw());
+        put(com.kwad.components.core.webview.jshandler.m.b.class, new com.kwad.sdk.core.b.a.fx());
         put(com.kwad.components.core.webview.model.WebViewParams.class, new com.kwad.sdk.core.json.parser.WebViewParamsJsonParser());
         put(com.kwad.components.core.webview.params.WebViewParams2.class, new com.kwad.sdk.core.json.parser.WebViewParamsParser());
         put(com.kwad.components.core.webview.tachikoma.bridge.FlagHandler.FlagPair.class, new com.kwad.sdk.core.json.parser.FlagPairParser());
+        put(com.kwad.components.core.webview.tachikoma.c.g.class, new com.kwad.sdk.core.b.a.co());
+        put(com.kwad.components.core.webview.tachikoma.c.i.class, new com.kwad.sdk.core.b.a.el());
         put(com.kwad.components.core.webview.tachikoma.data.TachikomaData.class, new com.kwad.sdk.core.json.parser.TachikomaParser());
         put(com.kwad.components.core.webview.tachikoma.data.TkConfig.class, new com.kwad.sdk.core.json.parser.TkConfigParser());
         put(com.kwad.components.core.webview.tachikoma.data.TkCount.class, new com.kwad.sdk.core.json.parser.CountParser());
@@ -115,6 +122,7 @@ public final class KsJsonParsers {
         put(com.kwad.sdk.commercial.g.ReportResult.class, new com.kwad.sdk.core.json.parser.ReportResultJsonParser());
         put(com.kwad.sdk.commercial.info.CommercialInfoParam.class, new com.kwad.sdk.core.json.parser.CommercialInfoJsonConverter());
         put(com.kwad.sdk.commercial.j.FilterConfig.class, new com.kwad.sdk.core.json.parser.StringListAdapter());
+        put(com.kwad.sdk.commercial.j.b.class, new com.kwad.sdk.core.b.a.ay());
         put(com.kwad.sdk.commercial.model.CommercialBaseModel.class, new com.kwad.sdk.core.json.parser.CommercialInfoJsonParser());
         put(com.kwad.sdk.commercial.model.CommercialStatus.class, new com.kwad.sdk.core.json.parser.CommercialStatusParser());
         put(com.kwad.sdk.commercial.model.CommercialStatusInfo.class, new com.kwad.sdk.core.json.parser.CommercialBInfoParser());
@@ -127,6 +135,7 @@ public final class KsJsonParsers {
         put(com.kwad.sdk.commercial.smallApp.SmallAppStatus.class, new com.kwad.sdk.core.json.parser.SmallAppStatusParser());
         put(com.kwad.sdk.contentalliance.coupon.model.ActivityInfo.class, new com.kwad.sdk.core.json.parser.ActivityInfoJsonParser());
         put(com.kwad.sdk.context.BlockConfig.class, new com.kwad.sdk.core.json.parser.ListFieldsParser());
+        put(com.kwad.sdk.context.HookBlocker.BlockConfig.BlockRule.class, new com.kwad.sdk.core.json.parser.AdInfoStringsParser());
         put(com.kwad.sdk.core.adlog.AdLogExtra.ExtraInfo.class, new com.kwad.sdk.core.json.parser.AdLogInfoParser2());
         put(com.kwad.sdk.core.adlog.AdLogReporter.AdLogResult.class, new com.kwad.sdk.core.json.parser.AdLogResultParser());
         put(com.kwad.sdk.core.adlog.info.AdLogInfo.class, new com.kwad.sdk.core.json.parser.AdLogJsonParser());
@@ -136,6 +145,8 @@ public final class KsJsonParsers {
         put(com.kwad.sdk.core.config.ConfigValues.class, new com.kwad.sdk.core.json.parser.ConfigValuesParser());
         put(com.kwad.sdk.core.config.item.InstallActivateReminderConfigItem.InstallActivateReminderConfig.class, new com.kwad.sdk.core.b.a.fv());
         put(com.kwad.sdk.core.config.item.ReportConfigItem.ConfigItemParams.class, new com.kwad.sdk.core.json.parser.ConfigItemJsonParser());
+        put(com.kwad.sdk.core.config.item.j.a.class, new com.kwad.sdk.core.b.a.fu());
+        put(com.kwad.sdk.core.config2.ConfigLoader.ConfigData.class, new com.kwad.sdk.core.json.parser.StringListInfoParser());
         put(com.kwad.sdk.core.download.DownloadParams.class, new com.kwad.sdk.core.json.parser.DownloadParamsJsonParser());
         put(com.kwad.sdk.core.imageloader.ImageLoaderInfo.class, new com.kwad.sdk.core.json.parser.ImageLoaderInfoJsonParser());
         put(com.kwad.sdk.core.network.NetworkRequestInfo.class, new com.kwad.sdk.core.json.parser.NetworkInfoJsonParser());
@@ -143,6 +154,7 @@ public final class KsJsonParsers {
         put(com.kwad.sdk.core.report.ReportHit.class, new com.kwad.sdk.core.json.parser.ReportHitParser());
         put(com.kwad.sdk.core.report.ReportInfo.class, new com.kwad.sdk.core.json.parser.ReportInfoParser2());
         put(com.kwad.sdk.core.report.ReportStats.ReportInfo.class, new com.kwad.sdk.core.json.parser.ReportInfoParser());
+        put(com.kwad.sdk.core.report.n.class, new com.kwad.sdk.core.b.a.ix());
         put(com.kwad.sdk.core.request.model.AdRequestInfo.class, new com.kwad.sdk.core.json.parser.AdRequestInfoParser());
         put(com.kwad.sdk.core.request.model.RequestModel.class, new com.kwad.sdk.core.json.parser.RequestModelJsonParser());
         put(com.kwad.sdk.core.request.model.StatusInfo.class, new com.kwad.sdk.core.json.parser.StatusInfoParser());
@@ -151,6 +163,7 @@ public final class KsJsonParsers {
         put(com.kwad.sdk.core.request.model.StatusInfo.SplashAdInfo.class, new com.kwad.sdk.core.json.parser.SplashAdInfoParser());
         put(com.kwad.sdk.core.request.model.StatusInfo.SplashStyleControl.class, new com.kwad.sdk.core.json.parser.SplashStyleControlParser());
         put(com.kwad.sdk.core.request.model.ThirdPartyUserInfo.class, new com.kwad.sdk.core.json.parser.ThirdPartyInfoParser());
+        put(com.kwad.sdk.core.request.model.b.class, new com.kwad.sdk.core.b.a.dp());
         put(com.kwad.sdk.core.response.model.ABParams.class, new com.kwad.sdk.core.b.a.a());
         put(com.kwad.sdk.core.response.model.AdGlobalConfigInfo.class, new com.kwad.sdk.core.json.parser.AdGlobalConfigJsonParser());
         put(com.kwad.sdk.core.response.model.AdGlobalConfigInfo.CycleAggregationInfo.class, new com.kwad.sdk.core.json.parser.CycleAggregationInfoParser());
@@ -269,6 +282,10 @@ public final class KsJsonParsers {
         put(com.kwad.sdk.core.threads.ThreadConfig.class, new com.kwad.sdk.core.json.parser.ThreadConfigParser());
         put(com.kwad.sdk.core.threads.ThreadTaskConfig.class, new com.kwad.sdk.core.json.parser.ThreadTaskConfigParser());
         put(com.kwad.sdk.core.track.AdTrackLog.class, new com.kwad.sdk.core.b.a.ax());
+        put(com.kwad.sdk.core.webview.d.b.b.class, new com.kwad.sdk.core.b.a.au());
+        put(com.kwad.sdk.core.webview.handler.AppInfoHandler.AppInfo.class, new com.kwad.sdk.core.json.parser.AppInfoJsonParser());
+        put(com.kwad.sdk.core.webview.handler.CardDataHandler.RequestParams.class, new com.kwad.sdk.core.json.parser.WebRequestAdapter());
+        put(com.kwad.sdk.core.webview.handler.card.CardInfo.class, new com.kwad.sdk.core.json.parser.WebViewAdInfoParser());
         put(com.kwad.sdk.core.webview.handler.card.WebViewPageInfo.class, new com.kwad.sdk.core.json.parser.WebViewRectJsonParser());
         put(com.kwad.sdk.core.webview.handler.card.WebViewPageParam.class, new com.kwad.sdk.core.json.parser.WebViewPageJsonConverter());
         put(com.kwad.sdk.core.webview.resource.model.ResourceInfo.class, new com.kwad.sdk.core.json.parser.WebViewResponseJsonConverter());
@@ -286,18 +303,29 @@ public final class KsJsonParsers {
         put(com.kwad.sdk.crash.online.monitor.config.AppMonitorConfig.class, new com.kwad.sdk.core.json.parser.MonitorInfoParser());
         put(com.kwad.sdk.crash.online.monitor.config.MonitorConfig.class, new com.kwad.sdk.core.json.parser.CrashMonitorJsonParser());
         put(com.kwad.sdk.crash.online.monitor.config.MonitorReport.class, new com.kwad.sdk.core.json.parser.CrashMonitorInfoJsonParser());
+        put(com.kwad.sdk.download.model.PackageInfo2.class, new com.kwad.sdk.core.json.parser.AppPackageParser());
+        put(com.kwad.sdk.download.model.PreloadConfig.class, new com.kwad.sdk.core.json.parser.SceneAdListParser());
         put(com.kwad.sdk.install.popup.AdReportInfo.class, new com.kwad.sdk.core.json.parser.AdReportInfoJsonParser());
         put(com.kwad.sdk.internal.api.AdLabelImpl.class, new com.kwad.sdk.core.b.a.aa());
         put(com.kwad.sdk.internal.api.NativeAdExtraDataImpl.class, new com.kwad.sdk.core.json.parser.NativeAdExtraDataJsonParser());
         put(com.kwad.sdk.internal.api.SceneImpl.class, new com.kwad.sdk.core.json.parser.SceneJsonParser());
         put(com.kwad.sdk.internal.api.SplashExtraDataImpl.class, new com.kwad.sdk.core.json.parser.SplashExtraDataParser());
         put(com.kwad.sdk.kgeo.KGeoInfo.class, new com.kwad.sdk.core.json.parser.KGeoInfoJsonAdapter());
+        put(com.kwad.sdk.m.d.a.class, new com.kwad.sdk.core.b.a.b());
         put(com.kwad.sdk.module.model.pair.KeyValuePair.class, new com.kwad.sdk.core.json.parser.KeyValueJsonParser());
+        put(com.kwad.sdk.monitor.ReportData.class, new com.kwad.sdk.core.json.parser.FuncConfigAdapter());
+        put(com.kwad.sdk.reflect.ItemListInfo.class, new com.kwad.sdk.core.json.parser.ArrayInfoConverter());
+        put(com.kwad.sdk.reflect.ReflectBinding.class, new com.kwad.sdk.core.json.parser.CommonInfoJsonParser());
+        put(com.kwad.sdk.reflect.ReflectBinding.CallTarget.class, new com.kwad.sdk.core.json.parser.NamedListInfoParser());
+        put(com.kwad.sdk.reflect.ReflectBinding.ParamValue.class, new com.kwad.sdk.core.json.parser.ReflectHookHandler());
         put(com.kwad.sdk.report.event.ButtonInfo.class, new com.kwad.sdk.core.json.parser.PlayableInfoConverter());
+        put(com.kwad.sdk.report.event.EventBody.class, new com.kwad.sdk.core.json.parser.SubConfigAdapter());
         put(com.kwad.sdk.report.event.ReportBatch.class, new com.kwad.sdk.core.json.parser.NamedItemListParser());
         put(com.kwad.sdk.report.event.ReportItem.class, new com.kwad.sdk.core.json.parser.NamedItemParser());
         put(com.kwad.sdk.resourceCache.model.WarmUpReportMessage.class, new com.kwad.sdk.core.json.parser.WarmUpReportJsonParser());
         put(com.kwad.sdk.utils.triple.IntTriple.class, new com.kwad.sdk.core.json.parser.TripleIntJsonAdapter());
+        put(com.kwad.sdk.version.SdkVersionReporter.ReportConfig.class, new com.kwad.sdk.core.json.parser.ExtraInfoJsonParser());
+        put(com.kwad.sdk.version.SdkVersionReporter.VersionInfo.class, new com.kwad.sdk.core.json.parser.SdkVersionInfoJsonParser());
     }
 
     private KsJsonParsers() {

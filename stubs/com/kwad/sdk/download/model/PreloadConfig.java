@@ -3,7 +3,7 @@ package com.kwad.sdk.download.model;
 
 import java.util.List;
 
-public class PreloadConfig {
+public class PreloadConfig extends com.kwad.sdk.core.response.a.a {
     public List<PackageInfo2> packageInfos;
     public String sceneId;
 }

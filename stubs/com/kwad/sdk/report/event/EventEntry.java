@@ -2,7 +2,7 @@
 package com.kwad.sdk.report.event;
 
 
-public class EventEntry {
+public class EventEntry extends com.kwad.sdk.core.response.a.a {
     public String key;
     public String value;
 }

@@ -2,5 +2,5 @@
 // the same role as com.kwad.sdk.core.response.a.a, whose registry lookup it inherits.
 package com.kwad.sdk.core.response.model;
 
-public abstract class ResponseModel extends com.kwad.sdk.core.response.a.a {
+public abstract class ResponseModel extends com.kwad.sdk.core.response.base.ResponseModel {
 }

@@ -33,13 +33,13 @@ public final class SceneAdListParser implements JsonParser {
         if (JSONObject.NULL.toString().equals(preloadConfig.sceneId)) {
             preloadConfig.sceneId = "";
         }
-        preloadConfig.packageInfoList = new ArrayList<>();
+        preloadConfig.packageInfos = new ArrayList<>();
         JSONArray array = json.optJSONArray(StringDecoder.decryptString(new byte[]{}, 14));
         if (array != null) {
             for (int i = 0; i < array.length(); i++) {
                 PackageInfo2 packageInfo2 = new PackageInfo2();
                 packageInfo2.parseJson(array.optJSONObject(i));
-                preloadConfig.packageInfoList.add(packageInfo2);
+                preloadConfig.packageInfos.add(packageInfo2);
             }
         }
     }
@@ -52,7 +52,7 @@ public final class SceneAdListParser implements JsonParser {
         if (!(sceneId == null || sceneId.equals(""))) {
             JsonUtils.putValue(json, StringDecoder.decryptString(new byte[]{}, 235), preloadConfig.sceneId);
         }
-        JsonUtils.putValue(json, StringDecoder.decryptString(new byte[]{}, 123), preloadConfig.packageInfoList);
+        JsonUtils.putValue(json, StringDecoder.decryptString(new byte[]{}, 123), preloadConfig.packageInfos);
         return json;
     }
 }

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.parser;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.report.event.EventBody;
-import com.kwad.sdk.monitor.report.event.EventEntry;
+import com.kwad.sdk.report.event.EventEntry;
 import com.kwad.sdk.utils.JsonUtils;
 import com.text.codec.StringDecoder;
 

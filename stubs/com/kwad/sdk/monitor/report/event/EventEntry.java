@@ -1,7 +1,0 @@
-// Stand-in for the Kuaishou ad SDK's EventEntry (not served by any registry): the JSON model(s) with the fields
-// the SDK's own parsers (com.kwad.sdk.core.json.parser, com.kwad.sdk.core.b.a) read and write; parsing and
-// writing go through the parser registry (see com.kwad.sdk.core.response.a.a).
-package com.kwad.sdk.monitor.report.event;
-
-public class EventEntry extends com.kwad.sdk.core.response.a.a {
-}
