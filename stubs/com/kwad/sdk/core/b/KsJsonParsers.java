@@ -20,6 +20,9 @@ public final class KsJsonParsers {
         put(com.kwad.components.ad.feed.monitor.FeedPageInfo.class, new com.kwad.sdk.core.b.a.em());
         put(com.kwad.components.ad.feed.monitor.FeedPageInfo.MaterialInfo.class, new com.kwad.sdk.core.json.parser.FeedPageMaterialParser());
         put(com.kwad.components.ad.feed.monitor.FeedWebViewInfo.class, new com.kwad.sdk.core.json.parser.FeedWebViewInfoJsonParser());
+        put(com.kwad.components.ad.fullscreen.record.ShowRecord.class, new com.kwad.sdk.core.json.parser.FullscreenInfoJsonConverter());
+        put(com.kwad.components.ad.interstitial.counter.DailyShowCounter.class, new com.kwad.sdk.core.json.parser.InterstitialDataInfoJsonParser());
+        put(com.kwad.components.ad.interstitial.record.DailyInterstitialCounter.class, new com.kwad.sdk.core.json.parser.InterstitialPageExtInfoJsonParser());
         put(com.kwad.components.ad.interstitial.record.FrequencyRecord.class, new com.kwad.sdk.core.json.parser.InterstitialPageInfoJsonParser());
         put(com.kwad.components.ad.interstitial.report.InterstitialReportInfo.class, new com.kwad.sdk.core.json.parser.InterstitialReportInfoParser());
         put(com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo.class, new com.kwad.sdk.core.json.parser.InterstitialRealTimeInfoJsonParser());
@@ -27,6 +30,10 @@ public final class KsJsonParsers {
         put(com.kwad.components.ad.reward.check.RewardCheckMonitorInfo.class, new com.kwad.sdk.core.json.parser.RewardCheckMonitorInfoAdapter());
         put(com.kwad.components.ad.reward.h_2.c.class, new com.kwad.sdk.core.b.a.cm());
         put(com.kwad.components.ad.reward.interaction.RewardEvent.class, new com.kwad.sdk.core.json.parser.RewardInfoJsonAdapter2());
+        put(com.kwad.components.ad.reward.interaction.RewardVerifyJsHandler.RewardVerifyData.class, new com.kwad.sdk.core.json.parser.RewardInfoParser2());
+        put(com.kwad.components.ad.reward.jsbridge.DefaultNameHandler.NameParams.class, new com.kwad.sdk.core.json.parser.RewardNameJson());
+        put(com.kwad.components.ad.reward.jsbridge.FraudVerifyHandler.FraudParams.class, new com.kwad.sdk.core.json.parser.RewardFraudDataInfoParser());
+        put(com.kwad.components.ad.reward.jsbridge.StatusHandler.StatusParams.class, new com.kwad.sdk.core.json.parser.RewardStatusJsonParser());
         put(com.kwad.components.ad.reward.k.f.a.class, new com.kwad.sdk.core.b.a.cn_2());
         put(com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo.class, new com.kwad.sdk.core.json.parser.FraudDataInfoJsonParser());
         put(com.kwad.components.ad.reward.model.RewardInfo.class, new com.kwad.sdk.core.json.parser.RewardInfoAdapter());
@@ -39,8 +46,10 @@ public final class KsJsonParsers {
         put(com.kwad.components.ad.splashscreen.local.SplashSkipViewModel.class, new com.kwad.sdk.core.json.parser.SplashSkipParser());
         put(com.kwad.components.ad.splashscreen.monitor.SplashMonitorInfo.class, new com.kwad.sdk.core.json.parser.SplashMonitorInfoConverter());
         put(com.kwad.components.ad.splashscreen.monitor.SplashWebMonitorInfo.class, new com.kwad.sdk.core.json.parser.SplashWebMonitorInfoParser());
+        put(com.kwad.components.ad.tkbridge.CloseCountdown.Result.class, new com.kwad.sdk.core.json.parser.AdConfigParser());
         put(com.kwad.components.core.commerciallog.ActionRecord.class, new com.kwad.sdk.core.json.parser.ImpressionInfoAdapter());
         put(com.kwad.components.core.commerciallog.ComponentInfo.class, new com.kwad.sdk.core.json.parser.ComponentInfoJsonParser());
+        put(com.kwad.components.core.frequency.FrequencyRecord.class, new com.kwad.sdk.core.json.parser.SceneConfigJsonParser());
         put(com.kwad.components.core.page.style.PageStyle.class, new com.kwad.sdk.core.json.parser.PageStyleJsonAdapter());
         put(com.kwad.components.core.request.model.ImpInfo.class, new com.kwad.sdk.core.b.a.ft());
         put(com.kwad.components.core.request.model.StreamRequest.StreamInfo.class, new com.kwad.sdk.core.json.parser.StreamTypeParser());
@@ -87,6 +96,8 @@ public final class KsJsonParsers {
         put(com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler.VideoPosition.class, new com.kwad.sdk.core.json.parser.VideoPositionJsonConverter());
         put(com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel.class, new com.kwad.sdk.core.json.parser.VideoCornerJsonAdapter());
         put(com.kwad.components.core.webview.jshandler.WebViewParamHandler.WebViewParam.class, new com.kwad.sdk.core.json.parser.WebViewParamConverter());
+        put(com.kwad.components.core.webview.jshandler.bridge.ParseJsonHandler.ParseResult.class, new com.kwad.sdk.core.json.parser.JsHandlerInfoJsonParser());
+        put(com.kwad.components.core.webview.jshandler.bridge.ShowToastHandler.ToastParams.class, new com.kwad.sdk.core.json.parser.TextParser());
         put(com.kwad.components.core.webview.jshandler.m.a.class, new com.kwad.sdk.core.b.a.fw());
         put(com.kwad.components.core.webview.jshandler.m.b.class, new com.kwad.sdk.core.b.a.fx());
         put(com.kwad.components.core.webview.model.WebViewParams.class, new com.kwad.sdk.core.json.parser.WebViewParamsJsonParser());
@@ -98,10 +109,13 @@ public final class KsJsonParsers {
         put(com.kwad.components.core.webview.tachikoma.data.TkConfig.class, new com.kwad.sdk.core.json.parser.TkConfigParser());
         put(com.kwad.components.core.webview.tachikoma.data.TkCount.class, new com.kwad.sdk.core.json.parser.CountParser());
         put(com.kwad.components.core.webview.tachikoma.data.TkToggle.class, new com.kwad.sdk.core.json.parser.ToggleParser());
+        put(com.kwad.components.core.webview.tachikoma.handler.StatusResultHandler.StatusResultInfo.class, new com.kwad.sdk.core.json.parser.TachikomaResultParser());
+        put(com.kwad.components.core.webview.tachikoma.handler.VisibilityHandler.StateParams.class, new com.kwad.sdk.core.json.parser.WebViewIntConverter());
         put(com.kwad.components.core.webview.tachikoma.model.FlagParams.class, new com.kwad.sdk.core.json.parser.WebViewFlagConverter());
         put(com.kwad.components.core.webview.tachikoma.model.MessageModel.class, new com.kwad.sdk.core.json.parser.MessageJsonParser());
         put(com.kwad.components.core.webview.tachikoma.model.RewardTimeData.class, new com.kwad.sdk.core.json.parser.RewardTimeParser());
         put(com.kwad.components.core.webview.tachikoma.model.StringValue.class, new com.kwad.sdk.core.json.parser.TachikomaStringJsonAdapter());
+        put(com.kwad.components.core.webview.tachikoma.model.TKResultInfo.class, new com.kwad.sdk.core.json.parser.ErrorInfoJsonConverter());
         put(com.kwad.components.core.webview.tachikoma.model.TachikomaCallInfo.class, new com.kwad.sdk.core.json.parser.TachikomaInfoParser2());
         put(com.kwad.components.core.webview.tachikoma.model.TachikomaConfig.class, new com.kwad.sdk.core.json.parser.TachikomaConfigAdapter());
         put(com.kwad.components.core.webview.tachikoma.model.TachikomaInfo.class, new com.kwad.sdk.core.json.parser.TachikomaInfoParser3());
