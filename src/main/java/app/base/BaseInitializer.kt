@@ -13,7 +13,7 @@ import app.log.AppLogger
 import com.strings.decoder.StringDecoder
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-abstract class BaseListFragment(var application: Application) {
+abstract class BaseInitializer(var application: Application?) {
     private lateinit var appStatus: AppStatus
 
     open fun onLaunched() {
@@ -24,17 +24,17 @@ abstract class BaseListFragment(var application: Application) {
 
     }
 
-    open fun onCreate() {
+    open fun runStartup() {
         val startTag = decryptString(byteArrayOf(), 221)
         val startTime = System.currentTimeMillis()
 
-        val reader = ProcessNameReader.instance
-        val process = reader.currentProcessName
+        val reader = ProcessNameReader
+        val process = reader.getCurrentProcessName()
         val b = reader.isNotCurrentPackage(requireApplication(), process)
         RxJavaPlugins.setErrorHandler(ErrorConsumer())
         val tag2 = StringDecoder.decode(byteArrayOf(), 155)
         val startTime2 = System.currentTimeMillis()
-        PluginManager2.instance.get().onStart(requireApplication())
+        PluginManager2.instance.onStart(requireApplication())
         val d = System.currentTimeMillis() - startTime2
         AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 72), "[" + tag2 + decryptString(byteArrayOf(), 191) + d + StringDecoder.decode(byteArrayOf(), 187))
         if (!b) {
@@ -56,14 +56,14 @@ abstract class BaseListFragment(var application: Application) {
     // Falls back to the constructor application when none was attached
     fun requireApplication(): Application {
         val application = attachedApplication
-        return if (application == null) this.application else application
+        return if (application == null) this.application!! else application
 
     }
 
     var attachedApplication: Application? = null
 
     open fun onTrimMemory(i: Int) {
-        PluginManager2.instance.get().onTrimMemory(requireApplication(), i)
+        PluginManager2.instance.onTrimMemory(requireApplication(), i)
     }
 
     open fun initialize(context: Context?) {
@@ -99,7 +99,7 @@ abstract class BaseListFragment(var application: Application) {
         if (context != null) {
             val pluginTag = decryptString(byteArrayOf(), 105)
             val pluginTime = System.currentTimeMillis()
-            PluginManager2.instance.get().init(requireApplication(), context, this.tag)
+            PluginManager2.instance.init(requireApplication(), context, this.tag)
             AppLogger.logWarning(decryptString(byteArrayOf(), 135), "[" + pluginTag + decryptString(byteArrayOf(), 86) + (System.currentTimeMillis() - pluginTime) + StringDecoder.decode(byteArrayOf(), 144))
         }
     }
@@ -109,21 +109,19 @@ abstract class BaseListFragment(var application: Application) {
     abstract val tag: String
 
     open fun registerTracker() {
-        PluginManager2.instance.get().onStop(requireApplication())
+        PluginManager2.instance.onStop(requireApplication())
     }
 
     open fun unregisterTracker() {
-        PluginManager2.instance.get().onCreate(requireApplication())
+        PluginManager2.instance.onCreate(requireApplication())
     }
 
     class AppStatusImpl(val acTracker: ActivityTracker) :
         AppStatus {
 
-        override val isForeground: Boolean
-            get() = acTracker.resumedCount > 0
+        override fun isForeground(): Boolean = acTracker.resumedCount > 0
 
-        override val isActive: Boolean
-            get() = acTracker.startedCount > 0
+        override fun isActive(): Boolean = acTracker.startedCount > 0
     }
 
     class ActivityTracker : Application.ActivityLifecycleCallbacks {
