@@ -46,7 +46,6 @@ import java.util.function.BooleanSupplier;
 
 /** The Kuaishou SDK core's jobs, started the way the app's Kuaishou adapter starts the SDK. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until MainApplication lands
 public class KsSdkCoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -34,7 +34,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** The rules the Kuaishou SDK core's jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until MainApplication lands
 public class KsSdkRulesTest {
     private Context context;
 
