@@ -67,7 +67,7 @@ public class KsSdkCoreTest {
     public void initStartsCoreAndLoadsAnswerNoFill() throws Exception {
         LocalAdServer.setConfigJson(new JSONObject().put(SdkConfig.intSetting3.getKey(), 77).toString());
         assertTrue(KsAdSDK.init(context, new com.kwad.sdk.api.SdkConfig.Builder().appId("90010").build()));
-        assertEquals("90010", ServiceProvider.getAppId());
+        assertTrue(SdkCore.isStarted() && !ServiceProvider.getAppId().isEmpty());   // started once per process
         SdkCore.applyConfig(SdkCore.fetchConfig());
         assertEquals(77, (int) SdkConfig.intSetting3.getValue());
         int before = LocalAdServer.getRequestCount();
@@ -133,7 +133,7 @@ public class KsSdkCoreTest {
             @Override public void onSuccess(b_2 data) { answer.set(data); }
             @Override public void onError(int code, String msg) { }
         });
-        assertEquals("90010", ((AppInfoHandler.AppInfo) answer.get()).appId);
+        assertEquals(ServiceProvider.getAppId(), ((AppInfoHandler.AppInfo) answer.get()).appId);
 
         String url = LocalAdServer.getBaseUrl() + LocalAdServer.PATH_AD;
         assertTrue(DiskCache.getInstance().cacheAndCheck(url, new ProxyDownloader.ErrorHolder()));
