@@ -595,4 +595,100 @@ public class AdInfo2 {
     public void logEvent(String event, String message) {
         LogUtil.logDebugTrace(event, getId() + " " + message);
     }
+
+    // ---- results the network adapters report (P5) --------------------------------------------
+
+    private int clickCount;
+    private boolean rewarded;
+
+    /** The network loaded the unit's ad. */
+    public void markLoaded() {
+        markReady();
+    }
+
+    /** The network could not load or show the unit's ad. */
+    public void setError(String code, String message) {
+        notifyError(code, message);
+    }
+
+    public void onClick() {
+        clickCount++;
+    }
+
+    public int getClickCount() {
+        return clickCount;
+    }
+
+    /** The ad was closed (dismissed, skipped or ended). */
+    public void onClose() {
+        markFinished();
+    }
+
+    /** The network verified the reward of a reward video. */
+    public void onRewarded() {
+        rewarded = true;
+    }
+
+    public boolean isRewarded() {
+        return rewarded;
+    }
+
+    public void setNativeAd(NativeAd ad) {
+        attachNativeAd(ad);
+    }
+
+    // bidding: a unit bids when its config says so; the network's price comes back through reportEcpm
+    public static final String KEY_BIDDING = "bidding";
+    public static final String KEY_PRICE = "price";
+    private int price = -1;
+
+    public boolean isBidding() {
+        return Boolean.parseBoolean(params.get(KEY_BIDDING)) || "1".equals(params.get(KEY_BIDDING));
+    }
+
+    public boolean isPrime() {
+        return isBidding();
+    }
+
+    public int getPrice() {
+        return price >= 0 ? price : getInt(KEY_PRICE);
+    }
+
+    /** The network's price for this unit's ad (a bidding unit waits for the box's verdict). */
+    public void reportEcpm(int ecpm) {
+        price = ecpm;
+        if (isBidding()) {
+            setState(STATE_BIDDING);
+        }
+    }
+
+    public void reportEcpm(Integer ecpm) {
+        reportEcpm(ecpm == null ? -1 : ecpm.intValue());
+    }
+
+    /** The box's verdict: this unit's ad won the bidding round. */
+    public void onBidWin() {
+        if (getBidCallback() != null) {
+            getBidCallback().onWin();
+        }
+    }
+
+    /** The box's verdict: this unit's ad lost the bidding round. */
+    public void onBidLoss() {
+        if (getBidCallback() != null) {
+            getBidCallback().onFail();
+        }
+    }
+
+    /** A native ad the network made ready for the unit. */
+    public void showAd(NativeAd ad) {
+        attachNativeAd(ad);
+        markReady();
+    }
+
+    /** The network's code (slot) id as the config gives it, as text: ad networks' ids can exceed an int. */
+    public String getSlotCode() {
+        String value = params.get(KEY_SLOT);
+        return value == null ? "" : value;
+    }
 }

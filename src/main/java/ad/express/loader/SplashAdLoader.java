@@ -39,12 +39,12 @@ public class SplashAdLoader extends BiddingHelper {
         this.slot = slot;
         if (activityViewHost == null || activityViewHost.getActivity() == null) {
             LogUtil.logDebug(AdConfig.TAG, StringDecoder.decodeString(new byte[]{}, 166));
-            slot.reportFail("", StringDecryptKt.decryptString(new byte[]{}, 141));
+            slot.onLoadFailed("", StringDecryptKt.decryptString(new byte[]{}, 141));
             return;
         }
 
-        splashAd = adCache.get(slot.getSlotId());
-        adCache.remove(slot.getSlotId());
+        splashAd = adCache.get(slot.getSlotCode());
+        adCache.remove(slot.getSlotCode());
 
         if (splashAd != null) {
             if (slot.isBidding() && !TextUtils.isEmpty(splashAd.getECPMLevel())) {
@@ -58,7 +58,7 @@ public class SplashAdLoader extends BiddingHelper {
             splashAd.show(contentView);
         } else {
             LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decryptString(new byte[]{}, 177));
-            slot.reportFail("", StringDecryptKt.decryptString(new byte[]{}, 150));
+            slot.onLoadFailed("", StringDecryptKt.decryptString(new byte[]{}, 150));
         }
 
     }
@@ -74,9 +74,9 @@ public class SplashAdLoader extends BiddingHelper {
                 .addExtra(StringDecryptKt.decryptString(new byte[]{}, 16), StringDecoder.decodeString(new byte[]{}, 114))
                 .addExtra(StringDecryptKt.decryptString(new byte[]{}, 135), StringDecoder.decodeString(new byte[]{}, 203))
                 .build();
-        LogUtil.logDebug(AdConfig.TAG, slot.getPlacementId() + StringDecoder.decodeString(new byte[]{}, 125) + (BannerManager.getPlugin().getCurrentActivity() == null));
-        SplashAd ad = new SplashAd(BannerManager.getPlugin().getCurrentActivity(), slot.getPlacementId(), requestParameters, interactionListener);
-        adCache.put(slot.getSlotId(), ad);
+        LogUtil.logDebug(AdConfig.TAG, slot.getSlotCode() + StringDecoder.decodeString(new byte[]{}, 125) + (BannerManager.getPlugin().getCurrentActivity() == null));
+        SplashAd ad = new SplashAd(BannerManager.getPlugin().getCurrentActivity(), slot.getSlotCode(), requestParameters, interactionListener);
+        adCache.put(slot.getSlotCode(), ad);
         ad.load();
     }
 
@@ -103,7 +103,7 @@ public class SplashAdLoader extends BiddingHelper {
                 LogUtil.logDebug(AdConfig.TAG, StringDecoder.decodeString(new byte[]{}, 22));
                 pendingSlot.markLoaded();
                 if (pendingSlot.isBidding()) {
-                    SplashAd splashAdT = adCache.get(pendingSlot.getSlotId());
+                    SplashAd splashAdT = adCache.get(pendingSlot.getSlotCode());
                     pendingSlot.setBidCallback(new AdInfo2.BidCallback() {
                         @Override
                         public void onFail() {
@@ -112,7 +112,7 @@ public class SplashAdLoader extends BiddingHelper {
 
                         @Override
                         public void onWin() {
-                            pendingSlot.notifyResult();
+                            pendingSlot.onBidWin();
                         }
                     });
                     if (splashAdT == null || TextUtils.isEmpty(splashAdT.getECPMLevel())) {
@@ -121,10 +121,10 @@ public class SplashAdLoader extends BiddingHelper {
                     }
                     int ecpm = Integer.parseInt(splashAdT.getECPMLevel());
                     Inspent.tjEvent(pendingSlot, "" + ecpm);
-                    pendingSlot.setEcpm(ecpm);
+                    pendingSlot.reportEcpm(ecpm);
                 } else {
                     Inspent.tjEvent(pendingSlot, "" + pendingSlot.getPrice());
-                    pendingSlot.notifyResult();
+                    pendingSlot.onBidWin();
                 }
             }
         }
@@ -165,7 +165,7 @@ public class SplashAdLoader extends BiddingHelper {
         public void onAdExposed() {
             //广告展现回调
             if (slot != null) {
-                slot.onExposed();
+                slot.markShown();
             }
         }
 
@@ -174,7 +174,7 @@ public class SplashAdLoader extends BiddingHelper {
             //广告失败回调
             LogUtil.logDebug(AdConfig.TAG, StringDecoder.decodeString(new byte[]{}, 109) + errorMsg);
             if (pendingSlot != null) {
-                adCache.remove(pendingSlot.getSlotId());
+                adCache.remove(pendingSlot.getSlotCode());
                 pendingSlot.reportFailure(StringDecryptKt.decryptString(new byte[]{}, 150), StringDecoder.decodeString(new byte[]{}, 69), StringDecoder.decodeString(new byte[]{}, 166), errorMsg);
             }
         }
@@ -183,7 +183,7 @@ public class SplashAdLoader extends BiddingHelper {
         public void onAdPresent() {
             //广告曝光回调
             LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decryptString(new byte[]{}, 109));
-            slot.onShown();
+            slot.markShown();
             Inspent.tjShowEvent(slot);
         }
 
