@@ -8,31 +8,31 @@ import app.log.AppLogger
  */
 object AppLog2 {
     fun logVerbose(tag: String, message: String, throwable: Throwable? = null) {
-        if (!Config.isEnabled().isEnabled)
+        if (!Config.instance.enabled)
             return
         AppLogger.logWarnWithThrowable(tag, message, throwable)
     }
 
     fun logDebug(tag: String, message: String, throwable: Throwable? = null) {
-        if (!Config.isEnabled().isEnabled)
+        if (!Config.instance.enabled)
             return
         AppLogger.logInfoWithThrowable(tag, message, throwable)
     }
 
     fun logInfo(tag: String, message: String, throwable: Throwable? = null) {
-        if (!Config.isEnabled().isEnabled)
+        if (!Config.instance.enabled)
             return
         AppLogger.logFatalWithThrowable(tag, message, throwable)
     }
 
     fun logWarning(tag: String, message: String, throwable: Throwable? = null) {
-        if (!Config.isEnabled().isEnabled)
+        if (!Config.instance.enabled)
             return
         AppLogger.logDebugWithThrowable(tag, message, throwable)
     }
 
     fun logError(tag: String, message: String, throwable: Throwable? = null) {
-        if (!Config.isEnabled().isEnabled)
+        if (!Config.instance.enabled)
             return
         AppLogger.logErrorWithThrowable(tag, message, throwable)
     }

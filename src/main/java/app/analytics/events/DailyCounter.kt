@@ -35,7 +35,7 @@ object DailyCounter {
 
     // Returns today's count, or 0 when nothing is stored for today
     fun readCount(s: String): Int {
-        val sequence = StaticPrefs.getString5(toKey(s), "")
+        val sequence = StaticPrefs.getString(toKey(s), "") ?: ""
         if (sequence.isEmpty()) return 0
         val parts = sequence.split("_")
         return if (parts.size != 2 || todayDate() != parts[0]) 0 else parts[1].toIntOrNull() ?: 0

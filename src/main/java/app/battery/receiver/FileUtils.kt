@@ -7,7 +7,6 @@ import android.os.Environment
 import app.crypto.text.decryptString
 import app.log.AppLogger
 import com.strings.codec.StringDecoder
-import common.bits.BitUtils
 import java.io.File
 import java.io.FileFilter
 import java.io.FileInputStream
@@ -139,7 +138,7 @@ object FileUtils {
             }
             val hashBytes = messageDigest.digest()
             for (b in hashBytes) {
-                var i = BitUtils.bitAnd(b, 0xff)
+                var i = b.toInt() and 0xff
                 var hexString = Integer.toHexString(i)
                 if (hexString.length == 1) {
                     hexString = "0$hexString"

@@ -47,7 +47,7 @@ object PackageHelper {
     }
 
     fun getVersionName(context: Context, info: PackageInfo): String {
-        return info.versionName
+        return info.versionName ?: ""
     }
 
     fun getAppLabel(context: Context, packageName: String): CharSequence {
@@ -66,7 +66,7 @@ object PackageHelper {
 
     fun getAppLabel(context: Context, info: PackageInfo): CharSequence {
         return try {
-            info.applicationInfo.loadLabel(context.packageManager)
+            info.applicationInfo!!.loadLabel(context.packageManager)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""
@@ -84,14 +84,14 @@ object PackageHelper {
 
     fun getAppIcon(context: Context, info: PackageInfo): Drawable? {
         return try {
-            info.applicationInfo.loadIcon(context.packageManager)
+            info.applicationInfo!!.loadIcon(context.packageManager)
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }
     }
 
     fun getArchiveInfo(context: Context, apkFilePath: String): PackageInfo? {
-        if (!FileUtils.instance.isExistingFile(apkFilePath)) {
+        if (!FileUtils.isExistingFile(apkFilePath)) {
             return null
         }
         return try {
