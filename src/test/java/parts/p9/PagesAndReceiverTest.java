@@ -80,7 +80,8 @@ public class PagesAndReceiverTest {
         new DownloadActionReceiver().onReceive(app, action);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(app.getPackageName() + ".fileprovider", opened.getData().getAuthority());
         assertNull(shadowOf(manager).getNotification(notifyId));
     }
 }
