@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -21,14 +24,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app starts as Android starts it: the manifest's launcher activity, on to the home screen with its tabs. */
+/**
+ * The app starts as Android starts it: the manifest's launcher activity, on to the home screen with its tabs.
+ * Each screen reached is drawn to target/screens/NAME.png (the README's start command runs this test).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest {
 
     @Test
@@ -51,5 +64,18 @@ public class StartTest {
         TabLayout tabs = home.get().findViewById(R.id.mi5);
         assertNotNull(tabs);
         assertEquals(4, tabs.getTabCount());
+        screenshot(home.get().getWindow().getDecorView(), "LauncherActivity");
+    }
+
+    private static void screenshot(View view, String name) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
