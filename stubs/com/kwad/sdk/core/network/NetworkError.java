@@ -13,5 +13,6 @@ public class NetworkError {
         this.errorCode = errorCode;
         this.msg = msg;
     }
-    public static int EMPTY_RESULT;
+    // P6: the "no ad" answer the ad components report
+    public static final NetworkError EMPTY_RESULT = new NetworkError(LocalAdServer.NO_AD_RESULT, "no ad");
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdResultData {
+public class AdResultData extends BaseResultData {
     public int result;
     public String errorMsg;
     public String testErrorMsg;

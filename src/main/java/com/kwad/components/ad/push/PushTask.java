@@ -14,7 +14,7 @@ import com.kwad.components.core.dialog.state.DialogDismissListener;
 import com.kwad.components.core.dialog.state.DialogStateManager;
 import com.kwad.components.core.internal.api.AdComponent;
 import com.kwad.components.core.prefetch.AdPrefetcher;
-import com.kwad.components.core.prefetch.PrefetchAd;
+import com.kwad.components.core.prefetch.PrefetchedAd;
 import com.kwad.sdk.core.log.LogDispatcher;
 import com.kwad.sdk.core.response.adinfo.AdInfoHelper;
 import com.kwad.sdk.core.response.adinfo.AdTemplateHelper;
@@ -94,7 +94,7 @@ public final class PushTask implements Runnable {
          sPushing = true;
          AdPrefetcher.requestSingle(this.adTemplate.mAdScene, new AdPrefetcher.PrefetchListener() {
             @Override
-            public final void onAdsLoaded(@Nullable List<PrefetchAd> list) {
+            public final void onAdsLoaded(@Nullable List<PrefetchedAd> list) {
                LogDispatcher.d(StringDecoder.decode(new byte[]{}, 27), StringDecryptKt.decryptString(new byte[]{}, 158) + list);
                if (list != null && list.size() > 0) {
                   AdTemplate adTemplate = list.get(0).getAdTemplate();
