@@ -87,6 +87,7 @@ public class UpdateAndLimitTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView text = ShadowDialog.getLatestDialog().findViewById(com.xxz.app.R.id.lxg);
         assertTrue(text.getText().toString().startsWith(k(136)));
+        SplashConfig.getInstance().put(SplashConfig.KEY_ENABLED, null);
 
         long lastMonth = System.currentTimeMillis() - 40L * 24 * 3600 * 1000;
         app.getSharedPreferences("limits", Context.MODE_PRIVATE).edit().putLong(k(94), lastMonth).commit();
