@@ -20,7 +20,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), LifecycleHost, Pa
     val viewCache = mutableMapOf<Int, View>()
     private val presenter by lazy { LifecycleDisposable(this) }
 
-    override fun <T> createResult(): LifecycleDisposable.ComposerResult<T> {
+    override fun <T : Any> createResult(): LifecycleDisposable.ComposerResult<T> {
         return presenter.untilDisposed()
     }
 

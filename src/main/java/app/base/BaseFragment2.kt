@@ -10,7 +10,7 @@ abstract class BaseFragment2 : BaseFragment(), LifecycleHost {
 
     private val presenter by lazy { LifecycleDisposable(this) }
 
-    override fun <T> createResult(): LifecycleDisposable.ComposerResult<T> {
+    override fun <T : Any> createResult(): LifecycleDisposable.ComposerResult<T> {
         return presenter.untilDisposed()
     }
 
