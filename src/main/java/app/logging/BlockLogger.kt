@@ -93,6 +93,11 @@ open class BlockLogger {
         @JvmStatic
         fun log(logger: BlockLogger, tag: String, message: String) = logger.info(tag, message)
 
+        private val defaultLogger by lazy { BlockLogger() }
+
+        /** Logs at info level through the default logger (BlockLogger.log(tag, message), from Kotlin). */
+        fun log(tag: String, message: String) = defaultLogger.info(tag, message)
+
         /** The same helpers reached as BlockLogger.instance. */
         @JvmStatic
         val instance: Companion get() = this

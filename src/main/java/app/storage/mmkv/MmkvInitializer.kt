@@ -5,6 +5,7 @@ import android.content.Context
 import app.base.info.init.AppInitializer
 import app.base.info.init.InitPriority
 import app.prefs.store.SafePreferences
+import app.util.PrefsUtils
 import app.util3.AppHolder
 import com.tencent.mmkv.MMKV
 
@@ -24,6 +25,8 @@ class MmkvInitializer : AppInitializer {
         SafePreferences.getInstance().replaceValue(
             MmkvStorage()
         )
+        // the app's key/value helper needs its store opened once at start, and nothing else opens it
+        PrefsUtils.init(application)
     }
 
     override fun onTrimMemory(application: Application, level: Int) {
