@@ -1,9 +1,13 @@
 package parts.p2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.branemex.douv.FragmentHostActivity;
 import com.calnovio.douv.RouterHostActivity;
+import com.lanlano.ui.ToolbarActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,5 +24,13 @@ public class HostActivitiesTest {
         assertTrue(Robolectric.buildActivity(RouterHostActivity.class).setup().get().isFinishing());
         // no fragment class in its manifest meta-data: FragmentHostActivity is not valid and finishes
         assertTrue(Robolectric.buildActivity(FragmentHostActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void toolbarHostShowsItsTitleOnTheToolbar() {
+        ToolbarActivity host = Robolectric.buildActivity(ToolbarActivity.class).setup().get();
+        host.setTitle("Page");
+        Toolbar toolbar = host.findViewById(com.app.main.R.id.toolbar);
+        assertEquals("Page", String.valueOf(toolbar.getTitle()));
     }
 }
