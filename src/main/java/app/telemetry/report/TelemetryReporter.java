@@ -16,7 +16,7 @@ import app.net.http.HttpRequestManager;
 import app.net.http.HttpResponse;
 import app.task.executor.TaskExecutor;
 import app.util.LaunchTimer;
-import app.core.sdk.common.util.LocalStore;
+import app.util.KvStore;
 import app.util.LogUtil;
 
 public final class TelemetryReporter {
@@ -80,11 +80,11 @@ public final class TelemetryReporter {
             sendEvent(eventAction, map);
             if(TextUtils.equals(eventAction, StringDecoder.decode(new byte[]{},79))){
                 // 只上报一次，上报后写入标记
-                if(LocalStore.getInt(StringDecryptKt.decode(new byte[]{}, 228), 0) == 0){
+                if(KvStore.getInt2(StringDecryptKt.decode(new byte[]{}, 228), 0) == 0){
                     Map<String, String> initMap = new HashMap<>();
-                    String initTime = "" + LaunchTimer.getInstance().getInitTime();
+                    String initTime = "" + LaunchTimer.getDefault().secondsSinceLaunch();
                     initMap.put(StringDecoder.decode(new byte[]{}, 221), initTime);
-                    LocalStore.putInt(StringDecryptKt.decode(new byte[]{}, 39), 1);
+                    KvStore.putInt3(StringDecryptKt.decode(new byte[]{}, 39), 1);
                     sendEvent(StringDecryptKt.decode(new byte[]{}, 236), initMap);
                 }
             }
@@ -105,7 +105,7 @@ public final class TelemetryReporter {
         String traceString = StringDecoder.decode(new byte[]{}, 22) + eventName;
         LogUtil.logDebugTrace(StringDecryptKt.decode(new byte[]{}, 110), traceString);
 
-        EventReporter.trackEventWithParams(eventName, map);
+        EventReporter.trackEventWithStringMap(eventName, (HashMap<String, String>) map);
     }
 
     public interface ResultCallback {

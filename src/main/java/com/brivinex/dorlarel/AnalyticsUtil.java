@@ -18,9 +18,9 @@ import java.util.regex.Pattern;
 
 import app.telemetry.report.TelemetryReporter;
 import app.telemetry.report.AdSdkController;
-import app.util.AppInfo;
+import app.util.AppUtil;
 import app.util.LogUtil;
-import app.core.base.util.event.ActionDispatcher;
+import app.core.base.common.analytics.ActionDispatcher;
 import app.crash.client.CrashClientImpl;
 import app.crypto.text.StringDecryptKt;
 
@@ -111,8 +111,8 @@ public class AnalyticsUtil {
 
         UMGameAgent.init(context);
 
-        String appKey = AppInfo.getMetaDataValue(context, StringDecoder.decryptString(new byte[]{}, 112));
-        String channel = AppInfo.getMetaDataValue(context, StringDecryptKt.decryptString(new byte[]{}, 8));
+        String appKey = AppUtil.getMetaDataValue(context, StringDecoder.decryptString(new byte[]{}, 112));
+        String channel = AppUtil.getMetaDataValue(context, StringDecryptKt.decryptString(new byte[]{}, 8));
         String uuid = DeviceInfo.getDeviceId2();
 
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 46), StringDecoder.decryptString(new byte[]{}, 136) + uuid);
@@ -181,11 +181,11 @@ public class AnalyticsUtil {
 
     public static void reportError(String error) {
         Log.d(StringDecoder.decryptString(new byte[]{}, 39), StringDecoder.decryptString(new byte[]{}, 133) + error);
-        if (ActionDispatcher.instance != null) {
+        if (ActionDispatcher.analytics != null) {
             HashMap<String, Object> params = new HashMap<>();
             params.put(StringDecoder.decryptString(new byte[]{}, 218), error);
             params.put(StringDecoder.decryptString(new byte[]{}, 45), StringDecoder.decryptString(new byte[]{}, 57));
-            ActionDispatcher.instance.dispatch(StringDecryptKt.decryptString(new byte[]{}, 65), params);
+            ActionDispatcher.analytics.trackEventWithParams(StringDecryptKt.decryptString(new byte[]{}, 65), params);
         }
     }
 }

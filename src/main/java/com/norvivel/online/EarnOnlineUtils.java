@@ -10,21 +10,21 @@ import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 
-import app.core.sdk.api.service.ActionDispatcher;
+import app.sdk.core.base.action.ActionDispatcher;
 import app.util.HashUtils;
-import app.core.sdk.api.util.LocalStore;
+import app.util.KvStore;
 import app.telemetry.report.AdSdkController;
 
 public class EarnOnlineUtils {
 
     public static int decreasing(String key, int val) {
-        int old = LocalStore.getInt2(key, 0);
+        int old = KvStore.getInt2(key, 0);
         int result = 0;
         if (old >= val) {
             result = old - val;
-            LocalStore.putInt3(key, result);
+            KvStore.putInt3(key, result);
         } else {
-            LocalStore.putInt3(key, 0);
+            KvStore.putInt3(key, 0);
         }
         return result;
     }
@@ -42,21 +42,21 @@ public class EarnOnlineUtils {
     }
 
     public static int increasing(String key, int val) {
-        int old = LocalStore.getInt2(key, 0);
+        int old = KvStore.getInt2(key, 0);
         int result = old + val;
-        LocalStore.putInt3(key, result);
+        KvStore.putInt3(key, result);
         return result;
     }
 
     public static boolean isCurrentToday(int today, String date) {
-        String remain = LocalStore.getString2("last_date_remain_rewardvideo", "");
+        String remain = KvStore.getString2("last_date_remain_rewardvideo", "");
         if (TextUtils.isEmpty(remain)) {
-            LocalStore.putString3("last_date_remain_rewardvideo", date);
-            LocalStore.putInt3("daily_remain_rewardvideo_times" + date, today);
+            KvStore.putString3("last_date_remain_rewardvideo", date);
+            KvStore.putInt3("daily_remain_rewardvideo_times" + date, today);
             return true;
         }
         if (!date.equals(remain)) {
-            LocalStore.putString3("last_date_remain_rewardvideo", date);
+            KvStore.putString3("last_date_remain_rewardvideo", date);
             return false;
         }
 
@@ -92,8 +92,8 @@ public class EarnOnlineUtils {
     }
 
     public static void reportEvent(String key, HashMap<String, String> params) {
-        if (null != ActionDispatcher.instance) {
-            ActionDispatcher.instance.trackEvent(AdSdkController.getInstance2().getContext(), key + "", params);
+        if (null != ActionDispatcher.analyticsSdk) {
+            ActionDispatcher.analyticsSdk.trackEvent(AdSdkController.getInstance2().getContext(), key + "", params);
         }
     }
 
