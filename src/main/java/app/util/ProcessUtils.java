@@ -41,7 +41,7 @@ public final class ProcessUtils {
     */
    private static String getCurrentProcessName(Context context) {
       int pid = android.os.Process.myPid();
-      ActivityManager manager = (ActivityManager) context.getSystemService(StringDecryptKt.decrypt(new byte[]{},185));
+      ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
       List<ActivityManager.RunningAppProcessInfo> runningAppList = manager.getRunningAppProcesses();
       if (runningAppList!=null){
          for (ActivityManager.RunningAppProcessInfo procInfo : runningAppList) {

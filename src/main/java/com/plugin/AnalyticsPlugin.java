@@ -15,7 +15,7 @@ import com.lib.text.StringDecoder;
 import java.util.HashMap;
 
 import app.telemetry.report.AdSdkController;
-import app.util.AppInfo;
+import app.util.AppUtil;
 import app.util.LogUtil;
 import analytics.events.AnalyticsTracker;
 import app.crypto.text.StringDecryptKt;
@@ -30,7 +30,7 @@ public class AnalyticsPlugin extends AnalyticsTracker
     {
         try
         {
-            String appID = AppInfo.getMetaDataValue(AdSdkController.getInstance2().getContext(), StringDecoder.decode(new byte[]{}, 214));
+            String appID = AppUtil.getMetaDataValue(AdSdkController.getInstance2().getContext(), StringDecoder.decode(new byte[]{}, 214));
             if(appID.length() > 0) {
                 boolean isDebug = DeviceInfo.getStoredFlag() == 1 ? true : false;
                 LogUtil.logDebugTrace(TAG, StringDecryptKt.decryptString(new byte[]{}, 40) + isDebug);

@@ -32,9 +32,9 @@ public class PushInitializer {
     LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}
             ,83), fwMsg);
 
-    PushApi.Companion companion = PushApi.companion;
-    companion.getInstance6().setPushEnabled(autoStart);
-    companion.getInstance6().setListener(new PushListener() {
+    PushApi.Companion companion = PushApi.Companion;
+    companion.getInstance().setDebugEnabled(autoStart);
+    companion.getInstance().addListener(new PushListener() {
       @Override
       public void onResult(@NonNull String s, @NonNull String s1) {
         String msg = StringDecoder.decryptString(new byte[]{}
@@ -64,7 +64,7 @@ public class PushInitializer {
         }
       }
     });
-    companion.getInstance6().init(context);
+    companion.getInstance().init(context);
 
     LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}
             ,65), StringDecoder.decryptString(new byte[]{}
@@ -81,6 +81,6 @@ public class PushInitializer {
     LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}
             ,196), StringDecoder.decryptString(new byte[]{}
             ,159));
-    PushApi.companion.getInstance6().stop(context);
+    PushApi.Companion.getInstance().stop(context);
   }
 }
