@@ -31,6 +31,7 @@ import java.util.List;
 
 /** The GDT SDK pieces in the tree: its ad activity, download service, manifest checks and ad base. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class GdtSdkPiecesTest {
 
     @Test

@@ -2,15 +2,10 @@ package parts.p5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,10 +13,13 @@ import java.util.Map;
 import ad.banner.AdInfo2;
 import kuaishou.adapter.ad.agent.BaseDialogFragment;
 import kuaishou.adapter.ad.agent.CountdownState;
-import kuaishou.adapter.ad.agent.SdkHelper;
 
-/** The Kuaishou agents the Kuaishou adapter drives: SDK start, then loads answered with no fill. */
+/**
+ * The Kuaishou agents the Kuaishou adapter drives. The SDK start and its no-fill answer are covered by P8's tests
+ * (starting the SDK core here would leave its process-wide state to the tests that follow).
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class KuaishouAgentsTest {
 
     private static AdInfo2 unit(String slot) {
@@ -32,28 +30,25 @@ public class KuaishouAgentsTest {
     }
 
     @Test
-    public void rewardVideoLoadEndsInNoFillAndNoReward() {
-        SdkHelper.initSdk(RuntimeEnvironment.getApplication(), "123");
-        assertTrue(SdkHelper.ready);
-        AdInfo2 ad = unit("456");
+    public void rewardVideoLoadFailsAndGivesNoReward() {
+        AdInfo2 ad = unit("4560000001");
         CountdownState agent = new CountdownState();
         agent.loadAd(ad);
+        // before the SDK starts the load fails at once; once another caller started it, it answers no fill
         for (int i = 0; i < 100 && ad.getState() != AdInfo2.STATE_ERROR; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
             try { Thread.sleep(20); } catch (InterruptedException ignored) { }
         }
         assertEquals(AdInfo2.STATE_ERROR, ad.getState());
-        assertEquals("40003", ad.getErrorCode());
         agent.open(ad, null);
+        assertEquals(0, ad.getShowCount());
         assertFalse(ad.isRewarded());
     }
 
     @Test
     public void unitWithoutNumericPositionFailsAtOnce() {
-        SdkHelper.initSdk(RuntimeEnvironment.getApplication(), "123");
         AdInfo2 ad = unit("not-a-number");
         new BaseDialogFragment().loadAd(ad);
         assertEquals(AdInfo2.STATE_ERROR, ad.getState());
-        assertEquals(0, ad.getShowCount());
     }
 }

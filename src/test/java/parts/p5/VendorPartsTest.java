@@ -37,6 +37,7 @@ import sdk.bridge.proto.value.builder.impl.ValueSetBuilder;
 
 /** The CSJ/AppLog, Baidu, IronSource and quaneto pieces in the tree. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class VendorPartsTest {
 
     @Test
