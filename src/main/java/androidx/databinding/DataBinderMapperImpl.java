@@ -4,7 +4,7 @@ package androidx.databinding;
 // creates it by this name): merges the mappers of the app's layouts.
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // addMapper(new app.ui.item.ScreenBinderMapper()); // P3's screens: back once it compiles (see p2.notes)
+        addMapper(new app.ui.item.ScreenBinderMapper());
         addMapper(new app.tabs.ui.TabsBinderMapper());
     }
 }
