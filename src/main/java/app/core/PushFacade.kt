@@ -108,6 +108,6 @@ object PushFacade : PushApi {
      * @param debugEnabled 是否开启调试
      */
     fun setDebugEnabled(debugEnabled: Boolean) {
-        AppState.isRunning = debugEnabled
+        AppState.setRunning(debugEnabled)
     }
 }

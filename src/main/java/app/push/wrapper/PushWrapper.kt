@@ -41,7 +41,7 @@ object PushWrapper : PushApi {
     override val state: Any
         get() = if (!isInitialized()) {
             PushState(tag, false, "")
-        } else PushState(tag, isInitialized(), JPushInterface.getRegistrationID(AppState.appContext))
+        } else PushState(tag, isInitialized(), JPushInterface.getRegistrationID(AppState.context))
 
     /*
      * <p>初始化厂商推送</p>
