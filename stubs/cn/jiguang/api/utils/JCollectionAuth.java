@@ -1,17 +1,13 @@
-// Stand-in for the JPush (JiGuang) SDK's data-collection consent switch (cn.jiguang.api.utils; not served by any
-// registry): keeps the consent the app gives or withdraws.
+// Stand-in for the JiGuang core SDK's JCollectionAuth (not served by any registry): called members only; it
+// collects nothing either way.
 package cn.jiguang.api.utils;
 
 import android.content.Context;
 
 public final class JCollectionAuth {
-    private static volatile boolean auth;
-
-    public static void setAuth(Context context, boolean enabled) {
-        auth = enabled;
+    private JCollectionAuth() {
     }
 
-    public static boolean getAuth(Context context) {
-        return auth;
+    public static void setAuth(Context context, boolean auth) {
     }
 }

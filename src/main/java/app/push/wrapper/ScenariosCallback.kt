@@ -1,6 +1,6 @@
 package app.push.wrapper
 
-import cn.jpush.android.scenarios.api.JScenariosCallback
+import cn.jpush.android.scenarios.api.JScenariosCallBack
 
-/** The callback PushWrapper registers with the push vendor's scenarios SDK. */
-class ScenariosCallback : JScenariosCallback
+/** The scenario callback PushWrapper hands the JPush scenarios SDK. */
+internal class ScenariosCallback : JScenariosCallBack

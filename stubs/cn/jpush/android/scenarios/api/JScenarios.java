@@ -1,14 +1,14 @@
-// Stand-in for the JPush scenarios SDK (cn.jpush.android.scenarios.api; not served by any registry): keeps the
-// callback the app sets; with no push service no scenario ever arrives.
+// Stand-in for the JPush scenarios SDK's JScenarios (not served by any registry): called members only; it keeps
+// the callback and never calls it (no scenario arrives).
 package cn.jpush.android.scenarios.api;
 
 import android.content.Context;
 
 public final class JScenarios {
-    private static volatile JScenariosCallback callback;
+    private JScenarios() {
+    }
 
-    public static void setCallBack(Context context, JScenariosCallback cb) {
-        callback = cb;
+    public static void setCallBack(Context context, JScenariosCallBack callBack) {
     }
 
     public static void init(Context context) {
