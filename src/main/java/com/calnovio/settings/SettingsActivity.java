@@ -52,7 +52,7 @@ public class SettingsActivity extends Activity {
             overlayView = findViewById(R.id.zxs);
             overlayView.setVisibility(View.INVISIBLE);
 
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecryptKt.decryptString(new byte[]{}, 234), Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(getString(R.string.settings_password_date_pattern), Locale.getDefault());
             String nowDate = simpleDateFormat.format(new Date());
             String debugMsg = StringDecoder.decodeString(new byte[]{}, 100) + nowDate;
             LogUtil.logDebug(StringDecoder.decodeString(new byte[]{}, 39), debugMsg);
