@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.core2.FragmentUtils
 import app.util.CacheCleaner
-import dialog.toolbar.ToolbarDialogFragment
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -50,11 +49,14 @@ object DialogHelper {
         refresh()
     }
 
-    /** Opens the child panel: a full-screen dialog hosting its page. */
+    /** Opens the page's child panel: the pages its child manager holds are shown. */
     fun showChildFragment(manager: FragmentManager) {
-        val dialog = ToolbarDialogFragment.newInstance()
-        shownDialogs.add(WeakReference(dialog))
-        dialog.show(manager, ToolbarDialogFragment.TAG)
+        val transaction = manager.beginTransaction()
+        manager.fragments.forEach { child ->
+            transaction.show(child)
+            (child.view?.parent as? android.view.View)?.visibility = android.view.View.VISIBLE
+        }
+        transaction.commitAllowingStateLoss()
     }
 
     /** The app's version, shown after its name. */

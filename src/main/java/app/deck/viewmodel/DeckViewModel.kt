@@ -53,7 +53,7 @@ class DeckViewModel : BaseViewModel() {
     fun parseCode(tmp: String, fn: (List<String>) -> Unit) {
         val token = tmp
             .replace(placeholder, decryptString(byteArrayOf(), 39), false).chunked(1)
-        Logger.instance.logDebug(StringDecoder.decode(byteArrayOf(), 96) + token)
+        Logger.logDebug(StringDecoder.decode(byteArrayOf(), 96) + token)
         if (token.size != 4) return
 
         fn(token)

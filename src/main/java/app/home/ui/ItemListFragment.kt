@@ -29,7 +29,7 @@ class ItemListFragment  : BaseBindingFragment<ImageListBinding, LevelSelector>(R
 
     // 权限
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        Logger.instance.logDebug(StringDecoder.decode(byteArrayOf(-19, -95, 17, -48), 16) + it)
+        Logger.logDebug(StringDecoder.decode(byteArrayOf(-19, -95, 17, -48), 16) + it)
         checkLoginAndLaunch(FragmentUtils.getApplication())
     }
 
@@ -37,7 +37,7 @@ class ItemListFragment  : BaseBindingFragment<ImageListBinding, LevelSelector>(R
         binding.list.apply {
             layoutManager = GridLayoutManager(context, 2)
             adapter = getAdapter()
-            addItemDecoration(SpacingItemDecoration(context, 16, autoSpacing = true))
+            addItemDecoration(SpacingItemDecoration(context, 16, includeEdge = true))
         }
 
         getAdapter().setOnItemClickListener { adapter, view, pos ->

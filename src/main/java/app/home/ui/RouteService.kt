@@ -8,7 +8,7 @@ import com.l.y.StringDecoder
 /**
  * 以 DRouter 服务形式注册的 [Identifiable] 实现。
  */
-@Service(function = Identifiable::class)
+@Service(function = [Identifiable::class])
 class RouteService(
 ) : Identifiable {
 

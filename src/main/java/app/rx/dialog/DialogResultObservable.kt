@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * @param R type of dialog's result
  */
-abstract class DialogResultObservable<R> : Disposable, LifecycleObserver {
+abstract class DialogResultObservable<R : Any> : Disposable, LifecycleObserver {
     //从观察，开始回调，到dispose释放掉的整个期间。每点击一次showDialog，就会生成一个currentResult实例。
     var currentResult: ResultObservable? = null
 
@@ -32,7 +32,7 @@ abstract class DialogResultObservable<R> : Disposable, LifecycleObserver {
         })
     }
 
-    abstract fun getDialogResult(): R & Any
+    abstract fun getDialogResult(): R
 
     override fun dispose() {
         currentResult?.disposable?.apply {
@@ -50,7 +50,7 @@ abstract class DialogResultObservable<R> : Disposable, LifecycleObserver {
         return true
     }
 
-    fun emitResult(result: R & Any) {
+    fun emitResult(result: R) {
         currentResult?.disposable?.emitValue(result)
     }
 
@@ -92,7 +92,7 @@ abstract class DialogResultObservable<R> : Disposable, LifecycleObserver {
 
             val completed = AtomicBoolean()
 
-            fun emitValue(result: R & Any) {
+            fun emitValue(result: R) {
                 if (!isDisposed) {
                     observer.onNext(result)
                 }

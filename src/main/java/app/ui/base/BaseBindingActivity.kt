@@ -66,7 +66,7 @@ abstract class BaseBindingActivity<VB : ViewDataBinding, VM : BaseViewModel>(
     fun getResourcesRespectingFontScale(): Resources {
         // 检查配置，决定是否使用系统原有的字体缩放逻辑
 
-        val useSystemFontScale = (ConfigRegistry.get(AppConstants.constant) as Boolean?) ?: true
+        val useSystemFontScale = (ConfigRegistry.get(AppConstants.INSTANCE.constant) as Boolean?) ?: true
 
         return if (useSystemFontScale) {
             // 使用系统原有逻辑，遵循系统字体缩放
