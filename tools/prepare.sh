@@ -51,7 +51,7 @@ rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -I "$FRAMEWORK" \
   -J $T/generated-sources/r --extra-packages "$(echo $R_PACKAGES | tr ' ' ':')" -F $T/app.ap_
-# the libraries' own R classes go to javac alone (Kotlin loses the libraries' nested classes when it sees them as sources)
+# the libraries' own R classes are compiled by javac alone (the Kotlin code uses only the app's R packages)
 rm -rf $T/generated-sources/r-lib && mkdir -p $T/generated-sources/r-lib
 for lib in androidx com/google com/airbnb com/bumptech; do
   [ -d $T/generated-sources/r/$lib ] && mkdir -p $T/generated-sources/r-lib/$(dirname $lib) && mv $T/generated-sources/r/$lib $T/generated-sources/r-lib/$lib
