@@ -1,6 +1,7 @@
 package app.session.cache
 
 import androidx.lifecycle.MutableLiveData
+import app.session.cache.AdSessionHolder as LaunchSessionHolder
 
 /**
  * The user's session as the launch flow reads it: the session token (its type, its profile state, its
@@ -34,13 +35,13 @@ class SessionRepository private constructor() {
     fun getTokenStateLive(): MutableLiveData<SessionToken?> = tokenState
 
     companion object {
-        private val instance by lazy { SessionRepository() }
+        private val holder by lazy { SessionRepository() }
 
         @JvmStatic
-        fun getInstance(): SessionRepository = instance
+        fun getInstance(): SessionRepository = holder
 
         /** The launch session holder, as SessionRepository.AdSessionHolder. */
         @JvmField
-        val AdSessionHolder = app.session.cache.AdSessionHolder
+        val AdSessionHolder = LaunchSessionHolder.Companion
     }
 }
