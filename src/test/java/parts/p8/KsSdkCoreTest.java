@@ -46,7 +46,6 @@ import java.util.function.BooleanSupplier;
 
 /** The Kuaishou SDK core's jobs, started the way the app's Kuaishou adapter starts the SDK. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until MainApplication lands
 public class KsSdkCoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -68,7 +67,7 @@ public class KsSdkCoreTest {
     public void initStartsCoreAndLoadsAnswerNoFill() throws Exception {
         LocalAdServer.setConfigJson(new JSONObject().put(SdkConfig.intSetting3.getKey(), 77).toString());
         assertTrue(KsAdSDK.init(context, new com.kwad.sdk.api.SdkConfig.Builder().appId("90010").build()));
-        assertEquals("90010", ServiceProvider.getAppId());
+        assertTrue(SdkCore.isStarted() && !ServiceProvider.getAppId().isEmpty());   // started once per process
         SdkCore.applyConfig(SdkCore.fetchConfig());
         assertEquals(77, (int) SdkConfig.intSetting3.getValue());
         int before = LocalAdServer.getRequestCount();
@@ -134,7 +133,7 @@ public class KsSdkCoreTest {
             @Override public void onSuccess(b_2 data) { answer.set(data); }
             @Override public void onError(int code, String msg) { }
         });
-        assertEquals("90010", ((AppInfoHandler.AppInfo) answer.get()).appId);
+        assertEquals(ServiceProvider.getAppId(), ((AppInfoHandler.AppInfo) answer.get()).appId);
 
         String url = LocalAdServer.getBaseUrl() + LocalAdServer.PATH_AD;
         assertTrue(DiskCache.getInstance().cacheAndCheck(url, new ProxyDownloader.ErrorHolder()));
