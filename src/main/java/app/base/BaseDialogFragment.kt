@@ -47,14 +47,14 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), LifecycleHost, Pa
     // Reuses the first created view, detaching it from its old parent
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView?.let {
-            ViewUtils.removeFromParent(it)
+            ViewUtils.run { it.removeFromParent() }
             return it
         }
         rootView = createView(inflater, container, savedInstanceState)
         return rootView
     }
 
-    abstract fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    abstract fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
 
     open fun clearViews() {
         viewCache.clear()

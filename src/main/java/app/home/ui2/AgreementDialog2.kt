@@ -67,7 +67,7 @@ class AgreementDialog2 : BaseFragment() {
         setResult(-1)
         val time = System.currentTimeMillis()
         SettingsStore.instance.longValueE = time
-        LaunchPrefs.lastLaunchTime = time
+        LaunchPrefs.INSTANCE.launchTime = time
         ActivityRouter.warmUp()
         dismissAllowingStateLoss()
     }

@@ -121,7 +121,7 @@ class PromoDialogFragment : BaseDialogFragment() {
         val currentTime = System.currentTimeMillis()
         val store = SettingsStore.instance
         store.longValueE = currentTime
-        LaunchPrefs.setLaunchTime(currentTime)
+        LaunchPrefs.INSTANCE.setLaunchTime(currentTime)
         ActivityRouter.warmUp()
         dismissAllowingStateLoss()
     }

@@ -141,7 +141,7 @@ object Router {
             // 有上下文时：通过RouteContext导航
             val routeContext = RouteContext(context)
             val path = StringDecoder.decode(byteArrayOf(), 163)
-            val postcard = routeContext.navigator().build(path)
+            val postcard = routeContext.router.build(path)
             postcard.navigation(routeContext.baseContext)
         } else {
             // 无上下文时：直接通过路由导航

@@ -7,11 +7,9 @@ import androidx.databinding.ViewDataBinding
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A [BaseFragment] dialog that builds its content in [createBinding], with a fixed content height and a view cache.
+ * A [BaseFragment] dialog that builds its content in [createBinding], with a fixed content height.
  */
 abstract class BaseDialogFragment : BaseFragment() {
-
-    val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
@@ -26,11 +24,7 @@ abstract class BaseDialogFragment : BaseFragment() {
     /** The scope of this dialog's lifecycle. */
     fun dialogScope(): CoroutineScope = scope
 
-    open fun clearViews() {
-        viewCache.clear()
-    }
+    open fun clearViews() {}
 
-    open fun findCachedView(id: Int): View? {
-        return viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
-    }
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

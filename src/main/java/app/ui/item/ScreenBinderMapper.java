@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ScreenBinderMapper extends DataBinderMapper {
 
-    private static final SparseIntArray layoutIdMap = new SparseIntArray(39);
+    private static final SparseIntArray layoutIdMap = new SparseIntArray(43);
 
     static {
         layoutIdMap.put(R.layout.sheet_view_model, 1);
@@ -61,6 +61,10 @@ public class ScreenBinderMapper extends DataBinderMapper {
         layoutIdMap.put(R.layout.kj0, 37);
         layoutIdMap.put(R.layout.cge, 38);
         layoutIdMap.put(R.layout.v2d, 39);
+        layoutIdMap.put(R.layout.agreement, 40);
+        layoutIdMap.put(R.layout.promo_dialog, 41);
+        layoutIdMap.put(R.layout.activity_page_viewer, 42);
+        layoutIdMap.put(R.layout.fragment_toolbar, 43);
     }
 
     @Override
@@ -148,6 +152,14 @@ public class ScreenBinderMapper extends DataBinderMapper {
                 return new app.ui.binding.item.ItemBinding(component, view);
             case 39:
                 return new app.ui.binder.layouts.TabBarBindingImpl(component, view);
+            case 40:
+                return new app.ui.item.AgreementBindingImpl(component, view);
+            case 41:
+                return new app.home.ui2.PromoDialogBindingImpl(component, view);
+            case 42:
+                return new app.sdk.core.databinding.PageViewerNativeImpl(component, view);
+            case 43:
+                return new app.databinding2.toolbar.ToolbarBindingImpl(component, view);
         }
         return null;
     }

@@ -69,7 +69,26 @@ class PageViewerActivity : BaseBindingActivity<PageViewerNative, DefaultAppActiv
             var title: String? = null,
             var source: String? = null,
             var index: Int=0
-    ) : Parcelable
+    ) : Parcelable {
+        // written by hand: the parcelize compiler plugin is not in the build
+        override fun describeContents() = 0
+
+        override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+            dest.writeString(pageKey)
+            dest.writeInt(if (showHeader) 1 else 0)
+            dest.writeInt(if (fullscreen) 1 else 0)
+            dest.writeString(title)
+            dest.writeString(source)
+            dest.writeInt(index)
+        }
+
+        companion object CREATOR : Parcelable.Creator<PageArgs> {
+            override fun createFromParcel(p: android.os.Parcel) = PageArgs(p.readString() ?: "",
+                    p.readInt() != 0, p.readInt() != 0, p.readString(), p.readString(), p.readInt())
+
+            override fun newArray(size: Int) = arrayOfNulls<PageArgs>(size)
+        }
+    }
 
     private fun loadPage() {
         val args = pageArgs
@@ -96,7 +115,7 @@ class PageViewerActivity : BaseBindingActivity<PageViewerNative, DefaultAppActiv
                 this,
                 object : ResultCallback<PageRequest> {
                     override fun accept(request: PageRequest) {
-                        request.setSource(FullNativeRender())
+                        request.source = FullNativeRender()
                         val title = args.title
                         val source = args.source
                         BlockLogger.log(SettingStore, StringDecoder.decode(byteArrayOf(), 64),
@@ -116,7 +135,7 @@ class PageViewerActivity : BaseBindingActivity<PageViewerNative, DefaultAppActiv
 
                         if (isFinishing || isDestroyed) return
 
-                        when (result.getCell())
+                        when (result.cell)
                         {
                             AdEventType.FULL_LOADED ->
                                 {
