@@ -68,7 +68,27 @@ class SettingsStore private constructor() {
             kv.o000Ooo(TextCipher.decryptString(byteArrayOf(), 197), value)
         }
 
+    // The reminder screens' switches (activation times and flags), under keys of their own
+    fun getTimeToggledAt(): Long = kv.ooOoO00(KEY_TIME_TOGGLED, 0L)
+    fun setTimeToggledAt(value: Long) { kv.o000Ooo(KEY_TIME_TOGGLED, value) }
+    fun getAlarmToggledAt(): Long = kv.ooOoO00(KEY_ALARM_TOGGLED, 0L)
+    fun setAlarmToggledAt(value: Long) { kv.o000Ooo(KEY_ALARM_TOGGLED, value) }
+    fun isDetailEnabled(): Boolean = kv.oo0oOoOo(KEY_DETAIL, false)
+    fun setDetailEnabled(value: Boolean) { kv.o00Ooo0(KEY_DETAIL, value) }
+    fun isToggleEnabled(): Boolean = kv.oo0oOoOo(KEY_TOGGLE, false)
+    fun setToggleEnabled(value: Boolean) { kv.o00Ooo0(KEY_TOGGLE, value) }
+
+    /** The form the reminder screens name the one store by. */
+    object InstanceLazy {
+        @JvmStatic
+        fun getInstance(): SettingsStore = instance
+    }
+
     companion object {
+        private const val KEY_TIME_TOGGLED = "reminder_time_toggled_at"
+        private const val KEY_ALARM_TOGGLED = "reminder_alarm_toggled_at"
+        private const val KEY_DETAIL = "reminder_detail_enabled"
+        private const val KEY_TOGGLE = "reminder_toggle_enabled"
         private val instanceLazy = lazy { SettingsStore() }
 
         val instance: SettingsStore

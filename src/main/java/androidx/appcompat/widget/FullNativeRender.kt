@@ -13,7 +13,7 @@ import java.lang.ref.SoftReference
  * Renders a native ad full-screen (the page viewer's source): the ad's own view fills the container,
  * and the container with that view is handed to the cell's view provider for click registration.
  */
-class FullNativeRender : AdViewBinder {
+open class FullNativeRender : AdViewBinder {
     private var viewRef: SoftReference<View>? = null
 
     override fun getView(): View? = viewRef?.get()

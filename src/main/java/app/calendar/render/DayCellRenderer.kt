@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.core.util.DimensionUtil
-import app.common.util.log.Logger
+import app.core2.Logger
 import app.crypto.text.string.cipher.StringCipher
 import app.widget.calendar.BaseDayRenderer
 import app.widget.calendar.DayData
@@ -68,7 +68,7 @@ class DayCellRenderer(context: Context) : BaseDayRenderer(context) {
     }
 
     override fun updateMetrics() {
-        labelPaint.textSize = DimensionUtil.spToPx(6f)
+        labelPaint.textSize = DimensionUtil.spToPx(6f).toFloat()
         val cellSize = cellWidth.coerceAtMost(cellHeight)
         val markSize = cellSize / 11
     }
@@ -234,13 +234,13 @@ class DayCellRenderer(context: Context) : BaseDayRenderer(context) {
             setPaintAlpha(paint, 1f)
             paint.color = resources.getColor(colorRes)
         }
-        paint.strokeWidth = DimensionUtil.dpToPx(2f)
+        paint.strokeWidth = DimensionUtil.dpToPx(2f).toFloat()
 
         val radius = dpToPx(context, 8f)
         if (!dayData.isSelected) {
             paint2.style = Paint.Style.FILL
             paint2.color = resources.getColor(colorRes)
-            paint2.strokeWidth = DimensionUtil.dpToPx(2f)
+            paint2.strokeWidth = DimensionUtil.dpToPx(2f).toFloat()
             setPaintAlpha(paint2, 0.1f)
             canvas.drawRoundRect(rect2, radius.toFloat(), radius.toFloat(), paint2)
         }

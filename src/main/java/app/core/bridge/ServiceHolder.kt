@@ -30,8 +30,8 @@ object ServiceHolder {
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 lifecycle.removeObserver(this)
-                AdManager.getInstance().loadBanner(key, resolver.container, owner, object : ResultCallback<Tagged<PageRequest>?> {
-                    override fun accept(result: Tagged<PageRequest>?) {
+                AdManager.getInstance().loadBanner(key, resolver.container, owner, object : ResultCallback<Tagged<PageRequest>> {
+                    override fun accept(result: Tagged<PageRequest>) {
                     }
                 })
             }

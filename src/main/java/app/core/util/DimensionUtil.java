@@ -1,6 +1,6 @@
 package app.core.util;
 
-import app.core2.FragmentUtils;
+import app.base.AppHolder;
 
 /**
  * 尺寸计算帮助类
@@ -8,11 +8,11 @@ import app.core2.FragmentUtils;
 public final class DimensionUtil {
     public static final DimensionUtil INSTANCE = new DimensionUtil();
     
-    public final int spToPx(float f) {
-        return (int) ((FragmentUtils.getApplication().getResources().getDisplayMetrics().scaledDensity * f) + 0.5f);
+    public static int spToPx(float f) {
+        return (int) ((AppHolder.getApplication().getResources().getDisplayMetrics().scaledDensity * f) + 0.5f);
     }
     
-    public final int dpToPx(float f) {
-        return (int) ((FragmentUtils.getApplication().getResources().getDisplayMetrics().density * f) + 0.5f);
+    public static int dpToPx(float f) {
+        return (int) ((AppHolder.getApplication().getResources().getDisplayMetrics().density * f) + 0.5f);
     }
 }

@@ -5,7 +5,7 @@ import app.crypto.text.cipher.runtime.TextDecryptor
 import com.didi.drouter.annotation.Service
 import com.crypt.strings.StringDecoder
 
-@Service(function = Identifiable::class)
+@Service(function = [Identifiable::class])
 class TabItem(): Identifiable {
     override fun getTitle(): String {
         return StringDecoder.decode(byteArrayOf(), 88)

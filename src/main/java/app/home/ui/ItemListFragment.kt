@@ -74,7 +74,7 @@ class ItemListFragment  : BaseBindingFragment<ImageListBinding, LevelSelector>(R
 
         CountdownDialog().showForResult(childFragmentManager,StringDecoder.decode(byteArrayOf(81, -99, 26, 19, 90, -44, 9, -41, 38, 1, 113, 90, -82, 87, -79, -83, -115, -96, 75, 119), 13)).subscribeBy(onNext = {
             if (it == 999) {
-                BrightnessHelper.instance.applyBrightnessLevel(FragmentUtils.getApplication(), viewModel.selectedIndex)
+                BrightnessHelper.applyBrightnessLevel(FragmentUtils.getApplication(), viewModel.selectedIndex)
             }
         })
     }

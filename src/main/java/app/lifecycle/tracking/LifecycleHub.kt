@@ -50,6 +50,10 @@ class LifecycleHub {
 
     fun setDelegate(delegate: BinderController) = replaceDelegate(delegate)
 
+    /** [bindStatus] in the form a dialog names it: the target, an optional binder ([filter]) and the listener. */
+    fun attachWithFilter(owner: LifecycleOwner, tag: String, target: AdConfig, filter: AdViewBinder?, binder: ProcessingListener) =
+        bindStatus(owner, tag, target, filter, binder)
+
     /** Registers [tag] with the hub's default logging listener ([scene] names the caller's scene). */
     fun register(owner: LifecycleOwner, tag: String, scene: String) =
         register(owner, tag, app.lifecycle.binder.LifecycleLogger())

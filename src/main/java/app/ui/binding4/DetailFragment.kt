@@ -25,10 +25,10 @@ class DetailFragment : BaseBindingFragment<BaseLayoutBinding, DetailViewModel>(R
 
     companion object {
         private fun renderHeader(fragment: DetailFragment, almanac: Almanac) {
-            fragment.binding.noteText.text = almanac.lunarDate
+            fragment.binding.noteText.text = almanac.getLunarDate()
                 ?.replace(decryptString(byteArrayOf(), 179), StringDecoder.decode(byteArrayOf(), 127)) ?: ""
             fragment.binding.payText.text =
-                "${fragment.binding.payText.text} ${almanac.avoid}"
+                "${fragment.binding.payText.text} ${almanac.getAvoid()}"
         }
 
         private fun renderDetail(fragment: DetailFragment, sample: Sample) {

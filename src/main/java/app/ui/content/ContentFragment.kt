@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBindingFragment
-import app.crash.log.AppLogger
+import app.log.AppLogger
 import app.crash.log.FragmentNavigator
 import app.crypto.text.TextCipher
 import app.data.state.Resource
@@ -33,8 +33,8 @@ abstract class ContentFragment : BaseBindingFragment<PageBinding>() {
 
     open fun isRootVisible(): Boolean = false
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         loadContent()
     }
 

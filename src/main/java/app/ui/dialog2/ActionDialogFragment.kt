@@ -16,7 +16,7 @@ import app.ads.loader.AdManager
 import app.base.naming.FallbackNameProvider
 import app.cache.pages.AdEventType
 import app.cache.pages.PageRequest
-import app.crash.log.AppLogger
+import app.log.AppLogger
 import app.crash.log.SystemBarHelper
 import app.crypto.text.decryptString
 import app.data.state.ResultCallback
@@ -133,9 +133,9 @@ class ActionDialogFragment : BaseFragment() {
             callback.let {
                 it.accept(
                     Tagged(
-                        cell = AdEventType.CLOSED, 
-                        playReq = pageReq,
-                        order = mode
+                        type = AdEventType.CLOSED,
+                        value = pageReq,
+                        tag = mode
                     )
                 )
             }
@@ -206,7 +206,7 @@ class ActionDialogFragment : BaseFragment() {
      * @param request 广告请求对象
      */
     private fun handleInput(request: PageRequest) {
-        request.setSource(NativeAdLayout())
+        request.source = NativeAdLayout()
 
         // 设置广告标签
         val title = config.title

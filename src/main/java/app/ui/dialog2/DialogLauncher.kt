@@ -25,7 +25,7 @@ object DialogLauncher {
         action: String,
         fm: FragmentManager,
         announce: Boolean = true,
-        listener: ResultCallback<AdEventType?>,
+        listener: ResultCallback<AdEventType>,
     ) {
         showRequest(
             ActionDialogFragment.DialogConfig(action, announce, false, announce),
@@ -36,7 +36,7 @@ object DialogLauncher {
         action: String,
         fm: FragmentManager,
         announce: Boolean = true,
-        listener: ResultCallback<AdEventType?>,
+        listener: ResultCallback<AdEventType>,
     ) {
         // Report BLOCKED right away instead of showing the dialog
         if (IntegrityChecker.isRooted()) {
@@ -53,7 +53,7 @@ object DialogLauncher {
         fm: FragmentManager,
         announce: Boolean = true,
         announce2: Boolean = true,
-        listener: ResultCallback<Tagged<PageRequest?>?>,
+        listener: ResultCallback<Tagged<PageRequest>>,
     ) {
         showFragment(
             ActionDialogFragment.DialogConfig(url, announce, false, announce2),
@@ -64,7 +64,7 @@ object DialogLauncher {
         url: String,
         fm: FragmentManager,
         announce: Boolean = true,
-        listener: ResultCallback<Tagged<PageRequest?>?>,
+        listener: ResultCallback<Tagged<PageRequest>>,
     ) {
         showFragment(
             ActionDialogFragment.DialogConfig(url, announce, false, announce),
@@ -76,7 +76,7 @@ object DialogLauncher {
         return AdManager.getInstance().hasEntries(action)
     }
 
-    fun setCallback(url: String, listener: ResultCallback<Tagged<PageRequest?>?>? = null) {
+    fun setCallback(url: String, listener: ResultCallback<Tagged<PageRequest>>? = null) {
         if (listener != null) {
             AdManager.getInstance().tryShow(url, listener)
         } else {
@@ -87,7 +87,7 @@ object DialogLauncher {
     fun showRequest(
         config: ActionDialogFragment.DialogConfig,
         fm: FragmentManager,
-        listener: ResultCallback<AdEventType?>,
+        listener: ResultCallback<AdEventType>,
     ) {
         val dialog = ActionDialogFragment.newInstance(config, ActionDialogFragment.ResultConsumer(listener))
         dialog.show(fm, StringDecoder.decode(byteArrayOf(), 179) + config.url)
@@ -96,7 +96,7 @@ object DialogLauncher {
     fun showFragment(
         config: ActionDialogFragment.DialogConfig,
         fm: FragmentManager,
-        listener: ResultCallback<Tagged<PageRequest?>?>,
+        listener: ResultCallback<Tagged<PageRequest>>,
     ) {
         val dialog = ActionDialogFragment.newInstance(config, listener)
         dialog.show(fm, StringDecoder.decode(byteArrayOf(), 25) + config.url)

@@ -15,7 +15,7 @@ class PermissionFragment : BaseFragment2() {
     private val viewModel: IntegerDialogResult by lazy { IntegerDialogResult(this) }
 
     private fun requestPermission() {
-        fragmentScope().launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Default) {
             val performed = withContext(Dispatchers.Default) {
                 ActivityRouter.isInitialized()
             }
@@ -44,9 +44,8 @@ class PermissionFragment : BaseFragment2() {
         isResuming.set(true)
     }
 
-    override fun getLayoutId(): Int {
-        return 0
-    }
+    override val layoutId: Int
+        get() = 0
 
     override fun initViews() {
     }

@@ -24,6 +24,6 @@ class TextItemBinder : ItemBinder<CacheEntry, TextItemBinder.TextItemViewHolder>
     }
 
     inner class TextItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById(R.id.ykg)
+        val textView: TextView = itemView.findViewById(R.id.ykg)!!
     }
 }

@@ -35,7 +35,7 @@ class ListFragment : BaseBindingFragment<RecyclerTextBinding, HistoryViewModel>(
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
             NavigationUtils.setOnClick(titleView) { _: View ->
-                TimedCache.ArgsHolder.getInstance().put(decryptString(byteArrayOf(), 77), viewModel.getParsedEntries())
+                TimedCache.ArgsHolder.getInstance().put(decryptString(byteArrayOf(), 77), viewModel.parsedEntries)
                 NavigationUtils.openPage(requireActivity(), decryptString(byteArrayOf(), 26))
             }
         }
