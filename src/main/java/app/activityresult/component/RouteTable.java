@@ -76,6 +76,11 @@ public final class RouteTable {
         route(components, StringDecryptKt.decryptString(new byte[]{}, 70), ComponentInfo.FRAGMENT, "app.ui.binding4.DetailFragment");
         route(components, StringDecryptKt.decryptString(new byte[]{}, 50), ComponentInfo.FRAGMENT, "app.settings.tab.SettingsFragment");
         route(components, StringDecryptKt.decryptString(new byte[]{}, 60), ComponentInfo.FRAGMENT, "app.binding.mapper.HomeFragment");
+        // the pages the tab pages embed by name (FragmentCache): the today card's calendar month view and
+        // "today in history" list, the settings tab's preferences
+        route(components, StringDecryptKt.decryptString(new byte[]{}, 236), ComponentInfo.FRAGMENT, "app.ui.fragment.SettingsFragment");
+        route(components, StringDecryptKt.decryptString(new byte[]{}, 146), ComponentInfo.FRAGMENT, "app.ui.home.list.ListFragment");
+        route(components, StringDecryptKt.decryptString(new byte[]{}, 2), ComponentInfo.FRAGMENT, "app.ui.settings.SettingsFragment");
     }
 
     private static void route(Map<Object, ComponentInfo> components, String name, int action, String className) {

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ScreenBinderMapper extends DataBinderMapper {
 
-    private static final SparseIntArray layoutIdMap = new SparseIntArray(43);
+    private static final SparseIntArray layoutIdMap = new SparseIntArray(44);
 
     static {
         layoutIdMap.put(R.layout.sheet_view_model, 1);
@@ -65,6 +65,7 @@ public class ScreenBinderMapper extends DataBinderMapper {
         layoutIdMap.put(R.layout.promo_dialog, 41);
         layoutIdMap.put(R.layout.activity_page_viewer, 42);
         layoutIdMap.put(R.layout.fragment_toolbar, 43);
+        layoutIdMap.put(R.layout.utu, 44);
     }
 
     @Override
@@ -160,6 +161,8 @@ public class ScreenBinderMapper extends DataBinderMapper {
                 return new app.sdk.core.databinding.PageViewerNativeImpl(component, view);
             case 43:
                 return new app.databinding2.toolbar.ToolbarBindingImpl(component, view);
+            case 44:
+                return new app.binding.layouts.CalendarViewBindingImpl(component, view);
         }
         return null;
     }

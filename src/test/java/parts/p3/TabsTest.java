@@ -1,0 +1,51 @@
+package parts.p3;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ui.launcher.LauncherActivity;
+import com.xxz.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The launcher's four tabs show their pages: each tab selected puts its page (route table) on screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TabsTest {
+
+    @Test
+    public void eachTabShowsItsPage() {
+        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        P3Screens.idle();
+        TabLayout tabs = home.findViewById(R.id.mi5);
+        String[] pages = {"ItemListFragment", "DetailFragment", "SettingsFragment", "HomeFragment"};
+        for (int i = 0; i < 4; i++) {
+            tabs.getTabAt(i).select();
+            P3Screens.idle();
+            assertTrue(pages[i], resumed(home.getSupportFragmentManager(), pages[i]));
+            if (i == 1) {
+                // the today card embeds the calendar month view and the "today in history" list
+                assertTrue(resumed(home.getSupportFragmentManager(), "SettingsFragment"));
+                assertTrue(resumed(home.getSupportFragmentManager(), "ListFragment"));
+            }
+        }
+    }
+
+    /** Whether a page of that class is resumed anywhere in the fragment tree. */
+    static boolean resumed(FragmentManager fm, String name) {
+        for (Fragment f : fm.getFragments()) {
+            if ((f.getClass().getSimpleName().equals(name) && f.isResumed() && f.getView() != null)
+                    || resumed(f.getChildFragmentManager(), name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
