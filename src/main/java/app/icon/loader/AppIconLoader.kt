@@ -11,38 +11,38 @@ import app.crypto.text.decryptString
 
 import com.lib.strings.StringDecoder
 
-import oo0oOoOo.o00ooO.oOOo0oOo.o0ooooO0.o0ooO00
-import oo0oOoOo.o00ooO.oOOo0oOo.o0ooooO0.oO00O00O.o00o000o_2
-import oo0oOoOo.o00ooO.oOOo0oOo.o0ooooO0.oO00O00O.oO00O00O_2
-import oo0oOoOo.o00ooO.oOOo0oOo.o0ooooO0.oO00O00O.oOo000oO
-import oo0oOoOo.o00ooO.oOOo0oOo.o0ooooO0.oOOOOOoo.oo0oOoOo_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.data.DataFetcher
 
 class AppIconLoader(
     context: Context
-): o00o000o_2<AppModelKey, Drawable> {
+): ModelLoader<AppModelKey, Drawable> {
 
     private val appContext: Context = context.applicationContext // hold application context
 
     abstract class AppIconFetcher private constructor(
         val context: Context,
         val model: AppModelKey
-    ): oo0oOoOo_2<Drawable> {
+    ): DataFetcher<Drawable> {
 
         class ApplicationIconFetcher(context: Context, model: AppModelKey):
             AppIconFetcher(context, model) {
-            override fun oo0oOoOo(priority: oo0oOoOo.o00ooO.oOOo0oOo.o0ooO00, callback: oo0oOoOo_2.oOOo0oOo<in Drawable>) {
+            override fun loadData(priority: com.bumptech.glide.Priority, callback: DataFetcher.DataCallback<in Drawable>) {
                 val pm: PackageManager = context.packageManager
                 var icon: Drawable? = null
                 model.applicationInfo?.let { appInfo ->
                     try {
                         icon = pm.getApplicationIcon(appInfo)
                     } catch (e: Exception) {
-                        callback.oo0O0OO(e)
+                        callback.onLoadFailed(e)
                         return
                     }
                 }
 
-                icon?.let(callback::o0oOoo) ?: callback.oo0O0OO(RuntimeException(StringDecoder.decode(byteArrayOf(), 255)))
+                icon?.let(callback::onDataReady) ?: callback.onLoadFailed(RuntimeException(StringDecoder.decode(byteArrayOf(), 255)))
             }
         }
 
@@ -51,20 +51,20 @@ class AppIconLoader(
 
         class ArchiveIconFetcher(context: Context, model: AppModelKey):
             AppIconFetcher(context, model) {
-            override fun oo0oOoOo(priority: oo0oOoOo.o00ooO.oOOo0oOo.o0ooO00, callback: oo0oOoOo_2.oOOo0oOo<in Drawable>) {
+            override fun loadData(priority: com.bumptech.glide.Priority, callback: DataFetcher.DataCallback<in Drawable>) {
                 val path = model.signature
                 val pm: PackageManager = context.packageManager
                 var pInfo: PackageInfo?
                 try {
                     pInfo = pm.getPackageArchiveInfo(path, 0)
                 } catch (e: Exception) {
-                    callback.oo0O0OO(e)
+                    callback.onLoadFailed(e)
                     return
                 }
                 val appInfo: ApplicationInfo? = pInfo?.applicationInfo
 
                 if (appInfo == null) {
-                    callback.oo0O0OO(RuntimeException(StringDecoder.decode(byteArrayOf(), 105) + path))
+                    callback.onLoadFailed(RuntimeException(StringDecoder.decode(byteArrayOf(), 105) + path))
                 } else {
                     appInfo.sourceDir = path
                     appInfo.publicSourceDir = path
@@ -73,17 +73,17 @@ class AppIconLoader(
                     try {
                         icon = pm.getApplicationIcon(appInfo)
                     } catch (e: Exception) {
-                        callback.oo0O0OO(e)
+                        callback.onLoadFailed(e)
                         return
                     }
-                    callback.o0oOoo(icon)
+                    callback.onDataReady(icon)
                 }
             }
         }
 
-        override fun oo0oOoOo(priority: oo0oOoOo.o00ooO.oOOo0oOo.o0ooO00, callback: oo0oOoOo_2.oOOo0oOo<in Drawable>) {
+        override fun loadData(priority: com.bumptech.glide.Priority, callback: DataFetcher.DataCallback<in Drawable>) {
             if (model.cacheKey.isNullOrEmpty()){
-                callback.oo0O0OO(Resources.NotFoundException(decryptString(byteArrayOf(), 26)))
+                callback.onLoadFailed(Resources.NotFoundException(decryptString(byteArrayOf(), 26)))
                 return
             }
 
@@ -91,19 +91,19 @@ class AppIconLoader(
             val appInfo: ApplicationInfo = try {
                 pm.getApplicationInfo(model.cacheKey, 0)
             } catch (e: Exception) {
-                callback.oo0O0OO(e)
+                callback.onLoadFailed(e)
                 return
             }
             val icon: Drawable = try {
                 pm.getApplicationIcon(appInfo)
             } catch (e: Exception) {
-                callback.oo0O0OO(e)
+                callback.onLoadFailed(e)
                 return
             }
-            callback.o0oOoo(icon)
+            callback.onDataReady(icon)
         }
 
-        override fun OOO00O() {
+        override fun cleanup() {
 
         }
 
@@ -111,45 +111,45 @@ class AppIconLoader(
 
         }
 
-        override fun oOOo0oOo(): Class<Drawable> = Drawable::class.java
+        override fun getDataClass(): Class<Drawable> = Drawable::class.java
 
-        override fun getDataSource(): oo0oOoOo.o00ooO.oOOo0oOo.o0ooooO0.oOOo0oOo = oo0oOoOo.o00ooO.oOOo0oOo.o0ooooO0.oOOo0oOo.OOO00O
+        override fun getDataSource(): com.bumptech.glide.load.DataSource = com.bumptech.glide.load.DataSource.LOCAL
     }
 
-    override fun oOOo0oOo(model: AppModelKey): Boolean {
+    override fun handles(model: AppModelKey): Boolean {
         return true
     }
 
-    override fun OOO00O(
+    override fun buildLoadData(
         model: AppModelKey,
         width: Int,
         height: Int,
-        options: o0ooO00
-    ): o00o000o_2.oOOo0oOo<Drawable> {
+        options: Options
+    ): ModelLoader.LoadData<Drawable> {
         if (model.applicationInfo != null) {
-            return o00o000o_2.oOOo0oOo(
-                oo0oOoOo.o00ooO.oOOo0oOo.O00000.oo0oOoOo_2(model),
+            return ModelLoader.LoadData(
+                com.bumptech.glide.signature.ObjectKey(model),
                 AppIconFetcher.ApplicationIconFetcher(appContext, model)
             )
         } else if (model.signature.isNotEmpty()) {
-            return o00o000o_2.oOOo0oOo(
-                oo0oOoOo.o00ooO.oOOo0oOo.O00000.oo0oOoOo_2(model),
+            return ModelLoader.LoadData(
+                com.bumptech.glide.signature.ObjectKey(model),
                 AppIconFetcher.ArchiveIconFetcher(appContext, model)
             )
         }
 
-        return o00o000o_2.oOOo0oOo(
-            oo0oOoOo.o00ooO.oOOo0oOo.O00000.oo0oOoOo_2(model),
+        return ModelLoader.LoadData(
+            com.bumptech.glide.signature.ObjectKey(model),
             AppIconFetcher.PackageIconFetcher(appContext, model)
         )
     }
 
-    class AppIconLoaderFactory(
+    class Factory(
         private val appContext: Context
-    ): oO00O00O_2<AppModelKey, Drawable> {
-        override fun oo0O0OO(multiFactory: oOo000oO): o00o000o_2<AppModelKey, Drawable> = AppIconLoader(appContext)
+    ): ModelLoaderFactory<AppModelKey, Drawable> {
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<AppModelKey, Drawable> = AppIconLoader(appContext)
 
-        override fun oOOo0oOo() {}
+        override fun teardown() {}
     }
 
 }

@@ -120,7 +120,7 @@ class ZipStreamLoader : ModelLoader<ZipEntryModel, InputStream> {
 
         override fun getDataClass(): Class<InputStream> = InputStream::class.java
 
-        override fun getDataSource(): DataSource = DataSource.OOO00O
+        override fun getDataSource(): DataSource = DataSource.LOCAL
     }
 
     companion object {

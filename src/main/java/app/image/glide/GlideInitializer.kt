@@ -24,7 +24,7 @@ class GlideInitializer : AppInitializer {
         if (!isDebug) {
             return
         }
-        ImageLoader2.getInstance()
+        ImageLoader2.instance
             .setDelegate(ImageLoaderImpl())
     }
 

@@ -9,59 +9,59 @@ import app.data.state.ResultCallback
 import app.image.loader.ImageLoaderDelegate
 import com.l.y.StringDecoder
 import com.xxz.mfztfd.R
-import oo0oOoOo.o00ooO.oOOo0oOo.oo0oOoOo_2
-import oo0oOoOo.o00ooO.oOOo0oOo.ooOoOOoo_2
-import oo0oOoOo.o00ooO.oOOo0oOo.o0ooooO0.o0ooooO0.oo0oOoOo.o00Ooo0
-import oo0oOoOo.o00ooO.oOOo0oOo.oOooO00o.ooOoOOoo.oo0O0OO_2
-import oo0oOoOo.o00ooO.oOOo0oOo.oOooO00o.o0OOO0OO.OOO00O_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ImageLoaderImpl : ImageLoaderDelegate {
     private fun loadBitmap(
         context: Context,
         model: Any?,
         callback: ResultCallback<Resource<Bitmap>>,
-        modify: ooOoOOoo_2<Bitmap>.(ooOoOOoo_2<Bitmap>) -> Unit,
+        modify: RequestBuilder<Bitmap>.(RequestBuilder<Bitmap>) -> Unit,
     ) {
-        oo0oOoOo_2.oooO0oo0(context)
-            .oo0O0000()
-            .oOOOOOoo(model)
+        Glide.with(context)
+            .asBitmap()
+            .load(model)
             .apply {
                 modify.invoke(this, this)
             }
-            .O00O00(object : oo0O0OO_2<Bitmap>() {
-                override fun OoooooO(errorDrawable: Drawable?) {
-                    super.OoooooO(errorDrawable)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     callback.accept(Resource.error(message = StringDecoder.decode(byteArrayOf(), 19)))
                 }
 
-                override fun o0oOoo(resource: Bitmap, transition: OOO00O_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     callback.accept(Resource.success(resource))
                 }
 
-                override fun oo0oOoOo(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
     }
 
-    override fun loadBitmapResized(
+    override fun loadBitmap(
         context: Context,
         model: Any,
-        radius: Int,
         targetWidth: Int,
         targetHeight: Int,
+        radius: Int,
         callback: ResultCallback<Resource<Bitmap>>
     ): Boolean {
         this.loadBitmap(context, model, callback) {
             if (targetWidth > 0 && targetHeight > 0) {
-                oooo0oO0(targetWidth, targetHeight)
+                this.override(targetWidth, targetHeight)
             }
-            oo0oOoOo()
-            oooO0OOO(o00Ooo0(radius))
+            centerCrop()
+            transform(RoundedCorners(radius))
         }
         return true
     }
 
-    override fun loadBitmapSized(
+    override fun preloadBitmap(
         context: Context,
         model: Any,
         targetWidth: Int,
@@ -70,9 +70,9 @@ class ImageLoaderImpl : ImageLoaderDelegate {
     ): Boolean {
         this.loadBitmap(context, model, callback) {
             if (targetWidth > 0 && targetHeight > 0) {
-                oooo0oO0(targetWidth, targetHeight)
+                this.override(targetWidth, targetHeight)
             }
-            oOOOO0o()
+            fitCenter()
         }
         return true
     }
@@ -80,72 +80,72 @@ class ImageLoaderImpl : ImageLoaderDelegate {
     private fun loadInto(
         view: ImageView,
         model: Any?,
-        modify: ooOoOOoo_2<Drawable>.(ooOoOOoo_2<Drawable>) -> Unit,
+        modify: RequestBuilder<Drawable>.(RequestBuilder<Drawable>) -> Unit,
     ) {
-        oo0oOoOo_2.oooO0oo0(view.context)
-            .oOOOOOoo(model)
+        Glide.with(view.context)
+            .load(model)
             .apply {
                 modify.invoke(this, this)
-                oOo000oO()
+                dontAnimate()
             }
-            .oO00Oo0O(view)
+            .into(view)
     }
 
     // Size override plus placeholder and error images; zero ids fall back to the default image.
-    private fun ooOoOOoo_2<*>.applyOptions(
+    private fun RequestBuilder<*>.applyOptions(
         targetWidth: Int,
         targetHeight: Int,
         placeholder: Int,
         error: Int
     ) {
         if (targetWidth > 0 && targetHeight > 0) {
-            this.oooo0oO0(targetWidth, targetHeight)
+            this.override(targetWidth, targetHeight)
         }
         if (placeholder != 0) {
-            this.O0o0ooo(placeholder)
+            this.placeholder(placeholder)
         } else {
-            this.O0o0ooo(R.mipmap.zjo)
+            this.placeholder(R.mipmap.zjo)
         }
         if (error != 0) {
-            this.oo00OoO(error)
+            this.error(error)
         } else {
-            this.oo00OoO(R.mipmap.zjo)
+            this.error(R.mipmap.zjo)
         }
     }
 
-    override fun loadIntoResized(
+    override fun loadIntoImageView(
         targetView: ImageView,
         model: Any,
-        placeholder: Int,
-        error: Int,
         targetWidth: Int,
-        targetHeight: Int
+        targetHeight: Int,
+        placeholder: Int,
+        error: Int
     ): Boolean {
         this.loadInto(targetView, model) {
             applyOptions(targetWidth, targetHeight, placeholder, error)
-            oOOOO0o()
+            fitCenter()
         }
         return true
     }
 
-    override fun loadIntoWithError(
+    override fun loadIntoImageViewSized(
         targetView: ImageView,
         model: Any,
-        radius: Int,
+        targetWidth: Int,
+        targetHeight: Int,
         placeholder: Int,
         error: Int,
-        targetWidth: Int,
-        targetHeight: Int
+        radius: Int
     ): Boolean {
         this.loadInto(targetView, model) {
             applyOptions(targetWidth, targetHeight, placeholder, error)
-            oo0oOoOo()
-            oooO0OOO(o00Ooo0(radius))
+            centerCrop()
+            transform(RoundedCorners(radius))
         }
         return true
     }
 
-    override fun loadBitmapResizedOnly(
+    override fun loadBitmapAsync(
         context: Context,
         model: Any,
         targetWidth: Int,
@@ -154,24 +154,24 @@ class ImageLoaderImpl : ImageLoaderDelegate {
     ): Boolean {
         this.loadBitmap(context, model, callback) {
             if (targetWidth > 0 && targetHeight > 0) {
-                oooo0oO0(targetWidth, targetHeight)
+                this.override(targetWidth, targetHeight)
             }
-            o00oO00O()
+            centerInside()
         }
         return true
     }
 
-    override fun loadIntoPlaceholder(
+    override fun loadViewDelegate(
         targetView: ImageView,
         model: Any,
-        placeHolder: Int,
-        error: Int,
         targetWidth: Int,
-        targetHeight: Int
+        targetHeight: Int,
+        placeHolder: Int,
+        error: Int
     ): Boolean {
         this.loadInto(targetView, model) {
             applyOptions(targetWidth, targetHeight, placeHolder, error)
-            o00oO00O()
+            centerInside()
         }
         return true
     }

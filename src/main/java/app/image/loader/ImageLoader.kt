@@ -15,7 +15,7 @@ class ImageLoader : ImageLoaderDelegate {
         val TAG: String = decryptString(byteArrayOf(), 25)
     }
 
-    override fun prefetch(
+    override fun loadBitmap(
         context: Context,
         model: Any,
         width: Int,
@@ -30,7 +30,7 @@ class ImageLoader : ImageLoaderDelegate {
         return false
     }
 
-    override fun prefetchWithSize(
+    override fun preloadBitmap(
         context: Context,
         model: Any,
         width: Int,
@@ -44,7 +44,7 @@ class ImageLoader : ImageLoaderDelegate {
         return false
     }
 
-    override fun loadInto(
+    override fun loadIntoImageView(
         view: ImageView,
         model: Any,
         width: Int,
@@ -59,7 +59,7 @@ class ImageLoader : ImageLoaderDelegate {
         return false
     }
 
-    override fun loadIntoWithPlaceholder(
+    override fun loadIntoImageViewSized(
         view: ImageView,
         model: Any,
         width: Int,
@@ -75,7 +75,7 @@ class ImageLoader : ImageLoaderDelegate {
         return false
     }
 
-    override fun prefetchWithFallback(
+    override fun loadBitmapAsync(
         context: Context,
         model: Any,
         width: Int,
@@ -89,7 +89,7 @@ class ImageLoader : ImageLoaderDelegate {
         return false
     }
 
-    override fun loadIntoWithFallback(
+    override fun loadViewDelegate(
         view: ImageView,
         model: Any,
         width: Int,

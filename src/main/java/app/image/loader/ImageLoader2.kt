@@ -10,6 +10,9 @@ import com.strings.codec.StringDecoder
 
 class ImageLoader2 : LazyValue<ImageLoaderDelegate>(), ImageLoaderDelegate {
 
+    /** Sets the loader every call hands on to (the Glide-backed one, at start). */
+    fun setDelegate(delegate: ImageLoaderDelegate) = replaceValue(delegate)
+
     fun loadIntoView(
         view: ImageView,
         model: Any,
@@ -17,7 +20,7 @@ class ImageLoader2 : LazyValue<ImageLoaderDelegate>(), ImageLoaderDelegate {
         height: Int = 0,
         placeHolder: Int = 0
     ): Boolean {
-       return loadIntoImageView(view, model,width, width,height, placeHolder)
+       return loadIntoImageView(view, model, width, height, placeHolder, placeHolder)
     }
 
     override fun loadBitmap(
@@ -26,7 +29,7 @@ class ImageLoader2 : LazyValue<ImageLoaderDelegate>(), ImageLoaderDelegate {
         width: Int,
         height: Int,
         placeholder: Int,
-        callback: ResultCallback<Resource<Bitmap?>>
+        callback: ResultCallback<Resource<Bitmap>>
     ): Boolean {
         return getOrCreate().loadBitmap(context, model, width, height, placeholder, callback)
     }
@@ -36,7 +39,7 @@ class ImageLoader2 : LazyValue<ImageLoaderDelegate>(), ImageLoaderDelegate {
         model: Any,
         width: Int,
         height: Int,
-        callback: ResultCallback<Resource<Bitmap?>>
+        callback: ResultCallback<Resource<Bitmap>>
     ): Boolean {
         return getOrCreate().preloadBitmap(context, model, width, height, callback)
     }
@@ -69,7 +72,7 @@ class ImageLoader2 : LazyValue<ImageLoaderDelegate>(), ImageLoaderDelegate {
         model: Any,
         width: Int,
         height: Int,
-        callback: ResultCallback<Resource<Bitmap?>>
+        callback: ResultCallback<Resource<Bitmap>>
     ): Boolean {
         return getOrCreate().loadBitmapAsync(context, model, width, height, callback)
     }
@@ -79,7 +82,7 @@ class ImageLoader2 : LazyValue<ImageLoaderDelegate>(), ImageLoaderDelegate {
         val tag: String = StringDecoder.decode(byteArrayOf(), 119)
 
         // Shared instance, created on first access
-        private val instance: ImageLoader2 by lazy { ImageLoader2() }
+        val instance: ImageLoader2 by lazy { ImageLoader2() }
 
         @JvmStatic
         fun createInstance(): ImageLoader2 {
@@ -87,8 +90,7 @@ class ImageLoader2 : LazyValue<ImageLoaderDelegate>(), ImageLoaderDelegate {
         }
     }
 
-    override val createValue: ImageLoaderDelegate
-        get() =FfmpegDelegate()
+    override fun createValue(): ImageLoaderDelegate = ImageLoader()
 
     override fun loadViewDelegate(
         view: ImageView,
@@ -108,7 +110,7 @@ class ImageLoader2 : LazyValue<ImageLoaderDelegate>(), ImageLoaderDelegate {
         height: Int = 0,
         placeHolder: Int = 0
     ): Boolean {
-       return loadViewDelegate(view=view, model=model, width=width, height=width, fallback=height, placeholder=placeHolder )
+       return loadViewDelegate(view=view, model=model, width=width, height=height, fallback=placeHolder, placeholder=placeHolder)
     }
 
     fun loadIntoViewOptions(

@@ -220,7 +220,7 @@ class PluginManager2 {
         moduleClasses.add(com.u.startup.SplashInitializer::class.java)
         moduleClasses.add(com.app.module.ModuleInitializer::class.java)
         moduleClasses.add(com.torvelia.AppInitializer::class.java)
-        // moduleClasses.add(app.image.glide.GlideInitializer::class.java) // back once it compiles (README: Not compiled)
+        moduleClasses.add(app.image.glide.GlideInitializer::class.java)
         moduleClasses.add(com.ads.AdsInitializer::class.java)
         moduleClasses.add(com.cfe.z.ConfigInitializer::class.java)
         moduleClasses.add(app.base.binding.BindingInitializer::class.java)
