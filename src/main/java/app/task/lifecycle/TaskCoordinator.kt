@@ -3,10 +3,10 @@ package app.task.lifecycle
 import android.content.Context
 import androidx.appcompat.widget.DefaultNativeRender
 import androidx.lifecycle.LifecycleOwner
-import app.ads.config.AdConfig
-import app.ads.lifecycle.loader.AdManager
+import app.ads.loader.config.AdConfig
+import app.ads.lifecycle.scoped.loader.AdSession
 import ads.lifecycle.loader.UrlLauncher
-import app.ads.loader.AdRegistry
+import app.ads.loader.AdManager
 import app.ads.nativead.view.impl.adapter.NativeAdAdapter
 import app.ads.ui.card.AdViewBinder
 import app.bootstrap.runtime.AppRuntime
@@ -35,23 +35,23 @@ class TaskCoordinator : BinderController {
         listener: AdViewBinder?,
         callback: ProcessingListener,
     ) {
-        AdManager.Builder(activity)
-            .fetchReward(listener ?: DefaultNativeRender())
-            .displayAd { callback.onAdDisplayed(it) }
-            .adClicked { callback.onAdClicked(it) }
-            .attachToWindow { callback.onAttachedToWindow(it) }
-            .detachedFromWindow { callback.onDetachedFromWindow(it) }
-            .rewardGranted { callback.onRewardGranted(it) }
-            .userEarnedReward { callback.onUserEarnedReward(it) }
-            .pageFinished { callback.onPageFinished(it) }
-            .pageStarted { callback.onPageStarted(it) }
-            .pausePlayback { callback.onPlaybackPaused(it) }
-            .receivedError { callback.onReceivedError(it) }
-            .resumePlayback { callback.onPlaybackResumed(it) }
-            .stopPlayback { callback.onPlaybackStopped(it) }
-            .openLogPage { callback.onLogPageOpened(it) }
-            .loadPage { callback.onPageLoaded(it) }
-            .buildSession(page, config)
+        AdSession.Builder(activity)
+            .setAdView(listener ?: DefaultNativeRender())
+            .onLoad { callback.onAttached(it) }
+            .onFallback { callback.onCreated(it) }
+            .onClose { callback.onStarted(it) }
+            .onDismiss { callback.onResumed(it) }
+            .onError { callback.onPaused(it) }
+            .onRewarded { callback.onStopped(it) }
+            .onImpression { callback.onDestroyed(it) }
+            .onExpired { callback.onDetached(it) }
+            .onPreload { callback.onSaved(it) }
+            .onStart { callback.onRestored(it) }
+            .onLoadFallback { callback.onError(it) }
+            .onReady { callback.onCancelled(it) }
+            .onOpened { callback.onTimeout(it) }
+            .onFallbackOpened { callback.onFinished(it) }
+            .build(page, config)
     }
 
     override fun bindWithCallback(
@@ -60,27 +60,27 @@ class TaskCoordinator : BinderController {
         config: AdConfig,
         callback: ProcessingListener,
     ) {
-        AdManager.Builder(activity)
-            .fetchReward(NativeAdAdapter())
-            .displayAd { callback.onAdDisplayed(it) }
-            .adClicked { callback.onAdClicked(it) }
-            .attachToWindow { callback.onAttachedToWindow(it) }
-            .detachedFromWindow { callback.onDetachedFromWindow(it) }
-            .rewardGranted { callback.onRewardGranted(it) }
-            .userEarnedReward { callback.onUserEarnedReward(it) }
-            .pageFinished { callback.onPageFinished(it) }
-            .pageStarted { callback.onPageStarted(it) }
-            .pausePlayback { callback.onPlaybackPaused(it) }
-            .receivedError { callback.onReceivedError(it) }
-            .resumePlayback { callback.onPlaybackResumed(it) }
-            .stopPlayback { callback.onPlaybackStopped(it) }
-            .openLogPage { callback.onLogPageOpened(it) }
-            .loadPage { callback.onPageLoaded(it) }
-            .buildSession(page, config)
+        AdSession.Builder(activity)
+            .setAdView(NativeAdAdapter())
+            .onLoad { callback.onAttached(it) }
+            .onFallback { callback.onCreated(it) }
+            .onClose { callback.onStarted(it) }
+            .onDismiss { callback.onResumed(it) }
+            .onError { callback.onPaused(it) }
+            .onRewarded { callback.onStopped(it) }
+            .onImpression { callback.onDestroyed(it) }
+            .onExpired { callback.onDetached(it) }
+            .onPreload { callback.onSaved(it) }
+            .onStart { callback.onRestored(it) }
+            .onLoadFallback { callback.onError(it) }
+            .onReady { callback.onCancelled(it) }
+            .onOpened { callback.onTimeout(it) }
+            .onFallbackOpened { callback.onFinished(it) }
+            .build(page, config)
     }
 
     override fun isBound(page: String): Boolean =
-        AdRegistry.holder
+        AdManager.Holder
             .getInstance()
             .getCount(page) > 0
 
@@ -102,21 +102,21 @@ class TaskCoordinator : BinderController {
             callback.onStopped(PageRequest(session))
             return
         }
-        AdManager.Builder(activity)
-            .displayAd { callback.onAdDisplayed(it) }
-            .adClicked { callback.onAdClicked(it) }
-            .attachToWindow { callback.onAttachedToWindow(it) }
-            .detachedFromWindow { callback.onDetachedFromWindow(it) }
-            .rewardGranted { callback.onRewardGranted(it) }
-            .userEarnedReward { callback.onUserEarnedReward(it) }
-            .pageFinished { callback.onPageFinished(it) }
-            .pageStarted { callback.onPageStarted(it) }
-            .pausePlayback { callback.onPlaybackPaused(it) }
-            .receivedError { callback.onReceivedError(it) }
-            .resumePlayback { callback.onPlaybackResumed(it) }
-            .stopPlayback { callback.onPlaybackStopped(it) }
-            .openLogPage { callback.onLogPageOpened(it) }
-            .loadPage { callback.onPageLoaded(it) }
+        AdSession.Builder(activity)
+            .onLoad { callback.onAttached(it) }
+            .onFallback { callback.onCreated(it) }
+            .onClose { callback.onStarted(it) }
+            .onDismiss { callback.onResumed(it) }
+            .onError { callback.onPaused(it) }
+            .onRewarded { callback.onStopped(it) }
+            .onImpression { callback.onDestroyed(it) }
+            .onExpired { callback.onDetached(it) }
+            .onPreload { callback.onSaved(it) }
+            .onStart { callback.onRestored(it) }
+            .onLoadFallback { callback.onError(it) }
+            .onReady { callback.onCancelled(it) }
+            .onOpened { callback.onTimeout(it) }
+            .onFallbackOpened { callback.onFinished(it) }
             .setDebug(true)
             .showAd(session)
     }
@@ -126,21 +126,21 @@ class TaskCoordinator : BinderController {
         session: String,
         callback: ProcessingListener,
     ) {
-        AdManager.Builder(activity)
-            .displayAd { callback.onAdDisplayed(it) }
-            .adClicked { callback.onAdClicked(it) }
-            .attachToWindow { callback.onAttachedToWindow(it) }
-            .detachedFromWindow { callback.onDetachedFromWindow(it) }
-            .rewardGranted { callback.onRewardGranted(it) }
-            .userEarnedReward { callback.onUserEarnedReward(it) }
-            .pageFinished { callback.onPageFinished(it) }
-            .pageStarted { callback.onPageStarted(it) }
-            .pausePlayback { callback.onPlaybackPaused(it) }
-            .receivedError { callback.onReceivedError(it) }
-            .resumePlayback { callback.onPlaybackResumed(it) }
-            .stopPlayback { callback.onPlaybackStopped(it) }
-            .openLogPage { callback.onLogPageOpened(it) }
-            .loadPage { callback.onPageLoaded(it) }
+        AdSession.Builder(activity)
+            .onLoad { callback.onAttached(it) }
+            .onFallback { callback.onCreated(it) }
+            .onClose { callback.onStarted(it) }
+            .onDismiss { callback.onResumed(it) }
+            .onError { callback.onPaused(it) }
+            .onRewarded { callback.onStopped(it) }
+            .onImpression { callback.onDestroyed(it) }
+            .onExpired { callback.onDetached(it) }
+            .onPreload { callback.onSaved(it) }
+            .onStart { callback.onRestored(it) }
+            .onLoadFallback { callback.onError(it) }
+            .onReady { callback.onCancelled(it) }
+            .onOpened { callback.onTimeout(it) }
+            .onFallbackOpened { callback.onFinished(it) }
             .setDebug(true)
             .loadAd(session)
     }
