@@ -13,4 +13,19 @@ public final class EventManager {
 
     public void keyBehaviorEvent(String eventName, HashMap<String, String> value) {
     }
+
+    private int activeFlag;
+
+    /** Starts the SDK's event collection again (the device-info provider's refresh); nothing to start here. */
+    public void init() {
+    }
+
+    /** The SDK's log level / active flag, as the device-info provider sets it and the rule engine reads it. */
+    public void setActiveFlag(int flag) {
+        activeFlag = flag;
+    }
+
+    public int getActiveFlag() {
+        return activeFlag;
+    }
 }

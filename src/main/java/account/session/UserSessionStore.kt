@@ -10,7 +10,7 @@ import app.battery.receiver.MetaDataReader
 import app.bootstrap.runtime.AppRuntime
 import app.bootstrap.runtime.EventReporter
 import app.crypto.text.decryptString
-import app.device.id.DeviceIdProvider
+import com.adsource.identity.DeviceInfo as DeviceIdProvider
 import app.log.AppLogger
 import com.google.gson.Gson
 import com.text.codec.StringDecoder
@@ -50,7 +50,7 @@ object UserSessionStore {
         else try { gson.fromJson(raw, AdResponse::class.java) } catch (e: Exception) { null }
     }
 
-    fun logger(): AppLogger.Tagged = AppLogger.withTag(StringDecoder.decode(byteArrayOf(), 150))
+    fun logger(): AppLogger.TagLogger = AppLogger.forTag(StringDecoder.decode(byteArrayOf(), 150))
 
     /**
      * 读缓存，存在时在主线程更新 LiveData。
@@ -79,7 +79,7 @@ object UserSessionStore {
 
     private suspend fun syncUserInBackground(): AdResponse? = withContext(Dispatchers.Default) {
         return@withContext try {
-            val userData = MetaDataReader.instance.getMetaDataOrDefault(
+            val userData = MetaDataReader.getMetaDataOrDefault(
                 AppHolder.instance.application,
                 decryptString(byteArrayOf(), 172),
                 ""
@@ -87,15 +87,15 @@ object UserSessionStore {
 
             val deviceId = DeviceIdProvider.getDeviceId()
             val runtime = AppRuntime
-            val oaid = runtime.oaid
-            val appKey = runtime.appKey
+            val oaid = runtime.getOaidFromProvider()
+            val appKey = runtime.getDeviceToken()
 
             // 设备 ID 为空时依次回退到 oaid / appKey
             val primaryId = if (deviceId.isEmpty()) oaid else deviceId
             val idfvSource = if (deviceId.isEmpty()) appKey else deviceId
             val idfaSource = if (oaid.isEmpty()) appKey else primaryId
 
-            val response = AdApiHolder.instance.adService.queryAttribution(
+            val response = AdApiHolder.getAdService().queryAttribution(
                 appName = userData,
                 appCode = StringDecoder.decode(byteArrayOf(), 125),
                 idfa = idfaSource.uppercase(Locale.ROOT),

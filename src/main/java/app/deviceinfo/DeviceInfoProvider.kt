@@ -53,7 +53,7 @@ class DeviceInfoProvider : BaseDeviceInfo() {
         }
 
         // 监听用户状态变化
-        UserSessionStore.userState.observeForever { model ->
+        UserSessionStore.userLiveData.observeForever { model ->
             val hasAccess = UserSessionStore.hasAccountType(model)
             AppLogger.logWarnMessage(StringDecoder.decode(byteArrayOf(), 172) + hasAccess)
             // 如果当前处于等待/初始化状态，则更新结果
@@ -89,7 +89,7 @@ class DeviceInfoProvider : BaseDeviceInfo() {
         val store = ParamStore.navigateTo(
             StringDecoder.decode(byteArrayOf(), 83)
         ) as DataStore?
-        store?.updateId(primaryId)
+        store?.setStoreKey(primaryId)
 
         // 打点记录
         EventReporter.reportEvent(
@@ -105,7 +105,7 @@ class DeviceInfoProvider : BaseDeviceInfo() {
 
     override fun onCoreInfoReady(): LiveData<Boolean> {
         // 由 AppStartup 提供核心信息就绪状态
-        return AppStartup.getInstanceLazy().onCoreInfoReady()
+        return AppStartup.getInstanceLazy().observeState()
     }
 
     override fun setAdId(mac: String) {
