@@ -34,7 +34,7 @@ class BaseDialogFragment (appContext: Context, parameters: WorkerParameters) : L
                 getLogger().verbose(StringDecoder.decode(byteArrayOf(), 12))
                 val entry = CacheStore.getEntry(logTag)
                 val cal2 = Calendar.getInstance()
-                if (entry != null && entry.runCount != 0) {
+                if (entry != null && entry.int1 != 0) {
                     val cal0 = Calendar.getInstance()
                     cal0.timeInMillis = entry.updatedAt
 
@@ -57,18 +57,18 @@ class BaseDialogFragment (appContext: Context, parameters: WorkerParameters) : L
 
                     if (cal2.after(cal1)) {
                         getLogger().verbose(
-                                StringDecoder.decode(byteArrayOf(), 203) + entry.runCount +
-                                        decryptString(byteArrayOf(), 199) + (entry.runCount + 1) + ")")
+                                StringDecoder.decode(byteArrayOf(), 203) + entry.int1 +
+                                        decryptString(byteArrayOf(), 199) + (entry.int1 + 1) + ")")
                         EventReporter.reportMessage(decryptString(byteArrayOf(), 199))
-                        CacheStore.setInt(logTag, entry.runCount + 1)
+                        CacheStore.setInt(logTag, entry.int1 + 1)
                     } else {
-                        getLogger().trace(StringDecoder.decode(byteArrayOf(), 238) + entry.runCount + ")")
+                        getLogger().trace(StringDecoder.decode(byteArrayOf(), 238) + entry.int1 + ")")
                     }
                 } else {
                     // No earlier run recorded: run now and start counting at 1
                     getLogger().verbose(
                             decryptString(byteArrayOf(), 206) +
-                                    entry?.runCount + ')')
+                                    entry?.int1 + ')')
                     EventReporter.reportMessage(decryptString(byteArrayOf(), 15))
                     CacheStore.setInt(logTag, 1)
                 }
