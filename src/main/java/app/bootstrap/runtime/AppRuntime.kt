@@ -160,6 +160,9 @@ object AppRuntime {
     @JvmStatic
     fun startBackgroundSync() {
         SyncWorker.enqueue()
+        // the daily reset runs once now and then re-schedules itself for 01:00:01 each day
+        app.reset.worker.WorkScheduler.initialize()
+        app.reset.worker.WorkScheduler.enqueueOnce(0)
     }
 
     private fun prefs() = (application ?: runCatching { AdView.application }.getOrNull())
