@@ -14,18 +14,19 @@ import java.util.List;
 
 /**
  * Data-binding mapper of the tab container's layouts (v2d: the tab page, vyn: the tab bar, md4: a tab) and of the
- * toolbar host page (activity_toolbar), for the root mapper. The generated mappers of these layouts (AppDataBinderMapper, app.tabs.registry.LayoutBinderMapper)
+ * toolbar host page (activity_toolbar) and the ad host page (activity_page_viewer), for the root mapper. The generated mappers of these layouts (AppDataBinderMapper, app.tabs.registry.LayoutBinderMapper)
  * check a layout's binding tag against hidden text and name mappers that are not in the tree; this one maps a
  * tagged layout root to its binding by layout id, as app.ui.item.ScreenBinderMapper does for the screens.
  */
 public class TabsBinderMapper extends DataBinderMapper {
-    private static final SparseIntArray layoutIds = new SparseIntArray(4);
+    private static final SparseIntArray layoutIds = new SparseIntArray(5);
 
     static {
         layoutIds.put(R.layout.v2d, 1);
         layoutIds.put(R.layout.vyn, 2);
         layoutIds.put(R.layout.md4, 3);
         layoutIds.put(R.layout.activity_toolbar, 4);
+        layoutIds.put(R.layout.activity_page_viewer, 5);
     }
 
     @Override
@@ -40,6 +41,8 @@ public class TabsBinderMapper extends DataBinderMapper {
                 return new app.ui.binding.layout4.ImageTextBindingImpl(component, view);
             case 4:
                 return new app.core.ui.databinding.RouteCompleter(component, view);
+            case 5:
+                return new app.sdk.core.databinding.PageViewerNative(component, view);
             default:
                 return null;
         }

@@ -21,7 +21,7 @@ import app.sdk.core.databinding.PageViewerNative
 import app.base.ui.DefaultAppActivity
 import app.ui.base2.BaseBindingActivity
 import app.util3.SettingStore
-import app.util3.WindowUtils
+import app.util3.FragmentConfig as WindowUtils
 import com.app.main.R
 import com.common.strings.StringDecoder
 import kotlinx.android.parcel.Parcelize
@@ -69,7 +69,22 @@ class PageViewerActivity : BaseBindingActivity<PageViewerNative, DefaultAppActiv
             var title: String? = null,
             var source: String? = null,
             var index: Int=0
-    ) : Parcelable
+    ) : Parcelable {
+        // The Parcel code the parcelize plugin writes (not in this build)
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+            dest.writeString(pageKey); dest.writeInt(if (showHeader) 1 else 0); dest.writeInt(if (fullscreen) 1 else 0)
+            dest.writeString(title); dest.writeString(source); dest.writeInt(index)
+        }
+
+        companion object CREATOR : Parcelable.Creator<PageArgs> {
+            override fun createFromParcel(p: android.os.Parcel) = PageArgs(p.readString() ?: "", p.readInt() != 0,
+                    p.readInt() != 0, p.readString(), p.readString(), p.readInt())
+
+            override fun newArray(size: Int): Array<PageArgs?> = arrayOfNulls(size)
+        }
+    }
 
     private fun loadPage() {
         val args = pageArgs
@@ -96,7 +111,7 @@ class PageViewerActivity : BaseBindingActivity<PageViewerNative, DefaultAppActiv
                 this,
                 object : ResultCallback<PageRequest> {
                     override fun accept(request: PageRequest) {
-                        request.setSource(FullNativeRender())
+                        request.source = FullNativeRender()
                         val title = args.title
                         val source = args.source
                         BlockLogger.log(SettingStore, StringDecoder.decode(byteArrayOf(), 64),
@@ -116,7 +131,7 @@ class PageViewerActivity : BaseBindingActivity<PageViewerNative, DefaultAppActiv
 
                         if (isFinishing || isDestroyed) return
 
-                        when (result.getCell())
+                        when (result.cell)
                         {
                             AdEventType.FULL_LOADED ->
                                 {
@@ -199,7 +214,7 @@ class PageViewerActivity : BaseBindingActivity<PageViewerNative, DefaultAppActiv
 
     override fun initFromBundle(bundle: Bundle?) {
         val intent = intent
-        val extra = intent.getParcelableExtra<Parcelable>(StringDecoder.decode(byteArrayOf(), 164))
+        val extra = intent.getParcelableExtra<Parcelable>(StringDecoder.decode(byteArrayOf(), 81))
         pageArgs = extra as? PageArgs
         loadPage()
     }

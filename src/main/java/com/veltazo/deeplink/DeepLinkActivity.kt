@@ -53,7 +53,7 @@ class DeepLinkActivity : BaseActivity() {
         }
         LookupTable.instance.resolve(path, query) {
             if (it.isNotEmpty()) {
-                MemoryCache.instance().set(StringDecoder.decode(byteArrayOf(), 14), true)
+                MemoryCache.getInstance().put(StringDecoder.decode(byteArrayOf(), 14), true)
                 val routeContext = RouteContext(this)
                 val postcard = routeContext.router.build(it)
                 finish()
