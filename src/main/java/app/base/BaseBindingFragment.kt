@@ -15,7 +15,6 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment2() {
     fun hasBinding() = this::binding.isInitialized
 
     lateinit var binding: T
-    private val viewCache = mutableMapOf<Int, View>()
 
     abstract fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): T
 

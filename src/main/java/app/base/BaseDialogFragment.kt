@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.lifecycle.rx.LifecycleDisposable
 import app.lifecycle2.LifecycleHost
 import app.view.util.ViewUtils
+import app.base.BaseActivity2 as BaseAppActivity
 import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseDialogFragment : AppCompatDialogFragment(), LifecycleHost, PageNameProvider {
@@ -47,7 +48,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), LifecycleHost, Pa
     // Reuses the first created view, detaching it from its old parent
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView?.let {
-            ViewUtils.removeFromParent(it)
+            with(ViewUtils) { it.removeFromParent() }
             return it
         }
         rootView = createView(inflater, container, savedInstanceState)

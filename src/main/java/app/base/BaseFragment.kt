@@ -13,8 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 abstract class BaseFragment : Fragment(), PageNameProvider {
 
-    override val pageName: String
-        get() = ""
+    override fun getPageName(): String = ""
 
     var rootView: View? = null
     var viewInflated = false

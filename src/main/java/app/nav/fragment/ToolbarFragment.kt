@@ -33,7 +33,7 @@ class ToolbarFragment : BaseBindingFragment<ToolbarBinding>() {
         super.onActivityCreated(savedInstanceState)
         // 从MemoryCache中获取路由参数并应用
         val request = getCachedValue(MemoryCache.getInstance(),
-                StringDecoder.decode(byteArrayOf(), 142)) as Router.RouteRequest? ?: return
+                app.crypto.text.decryptString(byteArrayOf(), 190)) as Router.RouteRequest? ?: return
         request.applyToFragment(this)
         // 设置工具栏标题
         binding.toolbar.setTitle(title)

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
+import app.crypto.text.StringDecryptKt;
 import app.route.table.RoutePaths;
 
 /**
@@ -17,6 +18,11 @@ public class ARouter$$Group$$app implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
         route(atlas, RoutePaths.class.getName(), RouteType.PROVIDER, RoutePaths.class.getSimpleName());
+        // Router.navigate (with and without a context): the page that shows a route request
+        route(atlas, "com.app.main.MainActivity", RouteType.ACTIVITY, StringDecryptKt.decryptString(new byte[]{}, 163));
+        route(atlas, "com.app.main.MainActivity", RouteType.ACTIVITY, StringDecryptKt.decryptString(new byte[]{}, 154));
+        // Router.createFragment: the toolbar page titled from the cached route request
+        route(atlas, "app.nav.fragment.ToolbarFragment", RouteType.FRAGMENT, StringDecryptKt.decryptString(new byte[]{}, 144));
     }
 
     private static void route(Map<String, RouteMeta> atlas, String className, RouteType type, String name) {
