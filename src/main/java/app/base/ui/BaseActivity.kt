@@ -5,8 +5,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Activity base of the binding pages (app.ui.base2.BaseBindingActivity): onCreate builds the views,
- * reads the start arguments, then fills the data and sets the listeners.
+ * Activity base of the binding pages (app.ui.base2.BaseBindingActivity): on create it builds the views, reads the
+ * launch arguments, then fills in the data and the listeners.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -18,20 +18,20 @@ abstract class BaseActivity : AppCompatActivity() {
         initListeners()
     }
 
-    abstract fun initViews()
+    open fun initViews() {
+    }
 
-    open fun initFromBundle(bundle: Bundle?) {}
+    open fun initFromBundle(bundle: Bundle?) {
+    }
 
-    open fun initData() {}
+    open fun initData() {
+    }
 
-    open fun initListeners() {}
+    open fun initListeners() {
+    }
 
     open fun findCachedView(id: Int): View? = findViewById(id)
 
-    open fun clearViewCache() {}
-
-    override fun onDestroy() {
-        super.onDestroy()
-        clearViewCache()
+    open fun clearViewCache() {
     }
 }

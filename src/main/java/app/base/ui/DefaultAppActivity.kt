@@ -1,4 +1,4 @@
 package app.base.ui
 
-/** The plain view model of a binding page that needs no state of its own (the page viewer's). */
+/** The view model of pages that keep no state of their own (PageViewerActivity). */
 class DefaultAppActivity : LaunchViewModel()

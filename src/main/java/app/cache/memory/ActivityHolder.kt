@@ -1,6 +1,6 @@
 package app.cache.memory
 
-/** A task that runs [perform] when run (posted or run in place, e.g. a fragment's ready callback). */
+/** A task posted by a page: running it performs the page's step (BaseFragment's ready callback). */
 abstract class ActivityHolder : Runnable {
     abstract fun perform()
 

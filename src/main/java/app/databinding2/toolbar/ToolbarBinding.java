@@ -1,33 +1,55 @@
 package app.databinding2.toolbar;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-// Binding class of layout fragment_toolbar (its generated source was not in the tree).
-public abstract class ToolbarBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.appcompat.widget.Toolbar toolbar;
+import com.xxz.mfztfd.R;
 
-    public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.Toolbar toolbar
-        ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
+/**
+ * The binding of the toolbar page (ToolbarFragment): its toolbar (layout p2_fragment_toolbar).
+ */
+public class ToolbarBinding extends ViewDataBinding {
+    @NonNull
+    public final Toolbar toolbar;
+
+    protected ToolbarBinding(@NonNull View root) {
+        super(null, root, 0);
+        this.toolbar = root.findViewById(R.id.toolbar);
+        setRootTag(root);
     }
 
     @NonNull
-    public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ToolbarBinding) ViewDataBinding.inflateInternal(inflater, com.xxz.mfztfd.R.layout.fragment_toolbar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return new ToolbarBinding(inflater.inflate(R.layout.p2_fragment_toolbar, parent, attachToParent));
     }
-    @NonNull
-    public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
-    public static ToolbarBinding bind(@NonNull View view) {
-        return (ToolbarBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.xxz.mfztfd.R.layout.fragment_toolbar);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
     }
 }

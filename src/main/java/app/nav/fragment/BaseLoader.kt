@@ -1,9 +1,6 @@
 package app.nav.fragment
 
-/**
- * The loader settings a route request is applied to (Router.RouteRequest.applyToLoader):
- * the page's title, tab, address and ready flag.
- */
+/** What a page loader loads: the page's title, tab, address and whether it is ready (set from a route request). */
 open class BaseLoader {
     var pageTitle: String = ""
     var tabName: String = ""

@@ -63,8 +63,6 @@ public class ScreenBinderMapper extends DataBinderMapper {
         layoutIdMap.put(R.layout.v2d, 39);
         layoutIdMap.put(R.layout.agreement, 40);
         layoutIdMap.put(R.layout.promo_dialog, 41);
-        layoutIdMap.put(R.layout.activity_page_viewer, 42);
-        layoutIdMap.put(R.layout.fragment_toolbar, 43);
         layoutIdMap.put(R.layout.utu, 44);
     }
 
@@ -157,10 +155,6 @@ public class ScreenBinderMapper extends DataBinderMapper {
                 return new app.ui.item.AgreementBindingImpl(component, view);
             case 41:
                 return new app.home.ui2.PromoDialogBindingImpl(component, view);
-            case 42:
-                return new app.sdk.core.databinding.PageViewerNativeImpl(component, view);
-            case 43:
-                return new app.databinding2.toolbar.ToolbarBindingImpl(component, view);
             case 44:
                 return new app.binding.layouts.CalendarViewBindingImpl(component, view);
         }

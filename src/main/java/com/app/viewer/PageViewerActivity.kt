@@ -21,7 +21,7 @@ import app.sdk.core.databinding.PageViewerNative
 import app.base.ui.DefaultAppActivity
 import app.ui.base2.BaseBindingActivity
 import app.util3.SettingStore
-import app.util3.WindowUtils
+import app.util3.FragmentConfig as WindowUtils
 import com.app.main.R
 import com.common.strings.StringDecoder
 import kotlinx.android.parcel.Parcelize
@@ -70,23 +70,19 @@ class PageViewerActivity : BaseBindingActivity<PageViewerNative, DefaultAppActiv
             var source: String? = null,
             var index: Int=0
     ) : Parcelable {
-        // written by hand: the parcelize compiler plugin is not in the build
-        override fun describeContents() = 0
+        // The Parcel code the parcelize plugin writes (not in this build)
+        override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
-            dest.writeString(pageKey)
-            dest.writeInt(if (showHeader) 1 else 0)
-            dest.writeInt(if (fullscreen) 1 else 0)
-            dest.writeString(title)
-            dest.writeString(source)
-            dest.writeInt(index)
+            dest.writeString(pageKey); dest.writeInt(if (showHeader) 1 else 0); dest.writeInt(if (fullscreen) 1 else 0)
+            dest.writeString(title); dest.writeString(source); dest.writeInt(index)
         }
 
         companion object CREATOR : Parcelable.Creator<PageArgs> {
-            override fun createFromParcel(p: android.os.Parcel) = PageArgs(p.readString() ?: "",
-                    p.readInt() != 0, p.readInt() != 0, p.readString(), p.readString(), p.readInt())
+            override fun createFromParcel(p: android.os.Parcel) = PageArgs(p.readString() ?: "", p.readInt() != 0,
+                    p.readInt() != 0, p.readString(), p.readString(), p.readInt())
 
-            override fun newArray(size: Int) = arrayOfNulls<PageArgs>(size)
+            override fun newArray(size: Int): Array<PageArgs?> = arrayOfNulls(size)
         }
     }
 
@@ -218,7 +214,7 @@ class PageViewerActivity : BaseBindingActivity<PageViewerNative, DefaultAppActiv
 
     override fun initFromBundle(bundle: Bundle?) {
         val intent = intent
-        val extra = intent.getParcelableExtra<Parcelable>(StringDecoder.decode(byteArrayOf(), 164))
+        val extra = intent.getParcelableExtra<Parcelable>(StringDecoder.decode(byteArrayOf(), 81))
         pageArgs = extra as? PageArgs
         loadPage()
     }

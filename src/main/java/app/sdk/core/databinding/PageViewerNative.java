@@ -1,33 +1,52 @@
 package app.sdk.core.databinding;
-import android.view.LayoutInflater;
+
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// Binding class of layout activity_page_viewer (its generated source was not in the tree).
-public abstract class PageViewerNative extends ViewDataBinding {
-    @NonNull
-    public final android.widget.FrameLayout container;
-    @NonNull
-    public final android.widget.FrameLayout header;
+import com.app.main.R;
 
-    public PageViewerNative(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout container
-        , android.widget.FrameLayout header
-        ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.header = header;
+/**
+ * The binding of layout activity_page_viewer (PageViewerActivity): the ad container and the page header.
+ */
+public class PageViewerNative extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final FrameLayout header;
+
+    public PageViewerNative(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(component, root, 0);
+        this.container = root.findViewById(R.id.container);
+        this.header = root.findViewById(R.id.header);
+        root.setTag(null);
+        setRootTag(root);
     }
 
-    @NonNull
-    public static PageViewerNative inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (PageViewerNative) ViewDataBinding.inflateInternal(inflater, com.xxz.mfztfd.R.layout.activity_page_viewer, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
-    public static PageViewerNative bind(@NonNull View view) {
-        return (PageViewerNative)bind(DataBindingUtil.getDefaultComponent(), view, com.xxz.mfztfd.R.layout.activity_page_viewer);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
     }
 }
