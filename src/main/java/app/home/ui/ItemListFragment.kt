@@ -36,7 +36,7 @@ class ItemListFragment  : BaseBindingFragment<ImageListBinding, LevelSelector>(R
     private fun setupRecyclerView() {
         binding.list.apply {
             layoutManager = GridLayoutManager(context, 2)
-            adapter = getAdapter()
+            adapter = this@ItemListFragment.getAdapter()
             addItemDecoration(SpacingItemDecoration(context, 16, includeEdge = true))
         }
 
