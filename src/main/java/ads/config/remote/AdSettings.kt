@@ -323,7 +323,7 @@ class AdSettings {
     }
 
     // Default used when a long value cannot be parsed: valueE, else a fixed value, else 60
-    inner class DefaultLongCallable : Callable<Long> {
+    inner class DefaultLongCallable : Callable<Long?> {
         override fun call(): Long {
             val value = valueE.takeIf { !it.isNullOrEmpty() }
             return (value ?: StringDecoder.decode(byteArrayOf(), 206)).toLongOrNull() ?: 60L
