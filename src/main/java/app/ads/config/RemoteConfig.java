@@ -11,7 +11,7 @@ import app.telemetry.report.TelemetryReporter;
 import app.remote.config2.SplashConfig;
 import app.util.KvStore;
 import app.util.LogUtil;
-import app.sdk.core.util.messaging.ActionDispatcher;
+import app.sdk.core.base.action.ActionDispatcher;
 import sdk.listener.Sharer;
 import app.sdk.core.util.singleton.Singleton;
 

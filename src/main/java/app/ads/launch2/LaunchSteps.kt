@@ -5,9 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.ads.launch.LaunchGate
-import app.ads.launch.PermissionManager
 import app.ads.launch.SplashGate
+import app.ads.loader.AdManager
 import app.ads.loader.ConfigManager
+import app.cache.pages.AdEventType
+import app.ui.dialog2.LaunchGate as PlacementGate
 
 // The cold-start steps that AdSession names and the launch2 package did not hold: the config wait,
 // the launch and splash gates (each with its own timeout) and the splash placement.
@@ -38,7 +40,7 @@ class ObserveStateLambda(
     }
 }
 
-/** Runs the splash gate, then opens the splash placement; answers once the placement is done with. */
+/** Runs the splash gate, then the splash placement; answers once the placement is done with. */
 class ResumeStateLambda(
     private val activity: FragmentActivity,
     private val helper: CountdownHelper
@@ -47,7 +49,19 @@ class ResumeStateLambda(
         val done = MutableLiveData<Boolean>()
         activity.lifecycleScope.launchWhenResumed {
             SplashGate.getInstance().start(activity) {
-                PermissionManager.requestWithCallback(activity, 0L, { done.postValue(true) }, { done.postValue(true) })
+                // as the hot start does: the placement page opens only when the placement has ads; the launch goes
+                // on once the page ends
+                if (!PlacementGate.isEnabled(AdManager.LABEL)) {
+                    done.value = true
+                } else {
+                    PlacementGate.openByNameSimple(activity, AdManager.LABEL) { event ->
+                        when (event) {
+                            AdEventType.CLOSED, AdEventType.FAILED, AdEventType.UNAVAILABLE, AdEventType.DISMISSED,
+                            AdEventType.FULL_CLOSED, AdEventType.FULL_FAILED -> done.value = true
+                            else -> {}
+                        }
+                    }
+                }
             }
         }
         return FlowState(SplashGate::class.java.simpleName, -1, false, done.asFlow())
