@@ -6,7 +6,7 @@ import android.util.Log;
 import app.crypto.text.StringDecryptKt;
 import app.util.LogUtil;
 import com.text.codec.StringDecoder;
-import sdk.ActionDispatcher;
+import app.sdk.core.base.action.ActionDispatcher;
 import app.core.base.sdk.module.callback.LoadCallback;
 import sdk.listener.Navigator;
 
