@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import app.lifecycle.rx.LifecycleDisposable
 import app.lifecycle2.LifecycleHost
 import app.view.util.ViewUtils
-import app.base.BaseActivity2 as BaseAppActivity
 import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseDialogFragment : AppCompatDialogFragment(), LifecycleHost, PageNameProvider {
@@ -48,14 +47,14 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), LifecycleHost, Pa
     // Reuses the first created view, detaching it from its old parent
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView?.let {
-            with(ViewUtils) { it.removeFromParent() }
+            ViewUtils.run { it.removeFromParent() }
             return it
         }
         rootView = createView(inflater, container, savedInstanceState)
         return rootView
     }
 
-    abstract fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    abstract fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
 
     open fun clearViews() {
         viewCache.clear()

@@ -6,7 +6,7 @@ import app.lifecycle2.LifecycleHost
 
 abstract class BaseFragment2 : BaseFragment(), LifecycleHost {
 
-    private val viewCache = mutableMapOf<Int, View>()
+    val viewCache = mutableMapOf<Int, View>()
 
     private val presenter by lazy { LifecycleDisposable(this) }
 

@@ -11,7 +11,7 @@ import app.overlay.base.GridCell
 /**
  * Renders a full-screen native ad (PageViewerActivity's source): the ad's own view fills a frame that fills the page.
  */
-class FullNativeRender : AdViewBinder {
+open class FullNativeRender : AdViewBinder {
     private var view: View? = null
 
     override fun getView(): View? = view

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ScreenBinderMapper extends DataBinderMapper {
 
-    private static final SparseIntArray layoutIdMap = new SparseIntArray(43);
+    private static final SparseIntArray layoutIdMap = new SparseIntArray(41);
 
     static {
         layoutIdMap.put(R.layout.sheet_view_model, 1);
@@ -63,8 +63,6 @@ public class ScreenBinderMapper extends DataBinderMapper {
         layoutIdMap.put(R.layout.v2d, 39);
         layoutIdMap.put(R.layout.agreement, 40);
         layoutIdMap.put(R.layout.promo_dialog, 41);
-        layoutIdMap.put(R.layout.activity_page_viewer, 42);
-        layoutIdMap.put(R.layout.fragment_toolbar, 43);
     }
 
     @Override
@@ -156,10 +154,6 @@ public class ScreenBinderMapper extends DataBinderMapper {
                 return new app.ui.item.AgreementBindingImpl(component, view);
             case 41:
                 return new app.home.ui2.PromoDialogBindingImpl(component, view);
-            case 42:
-                return new app.sdk.core.databinding.PageViewerNativeImpl(component, view);
-            case 43:
-                return new app.databinding2.toolbar.ToolbarBindingImpl(component, view);
         }
         return null;
     }
