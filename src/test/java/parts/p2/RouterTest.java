@@ -1,6 +1,5 @@
 package parts.p2;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -34,11 +33,10 @@ public class RouterTest {
     }
 
     @Test
-    public void routeWithoutItsPageInTheBuildFinishesWithNoFragment() {
+    public void toolsTabRouteGivesItsPage() {
         AtomicReference<FragmentRequest> result = new AtomicReference<>();
-        // the tools tab's route: its page class is named in the table but not in this build yet
         AppSupport.byName(StringDecryptKt.decryptString(new byte[]{}, 97))
                 .start(RuntimeEnvironment.getApplication(), result::set);
-        assertNull(result.get().getFragment());
+        assertTrue(result.get().getFragment() instanceof app.home.ui.ItemListFragment);
     }
 }
