@@ -1,5 +1,7 @@
 package ad.banner;
 
+import android.util.ArrayMap;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,6 +72,8 @@ public class AdInfo2 {
     public static final int STATE_CLOSED = 6;
     public static final int STATE_DESTROYED = 7;
     public static final int STATE_ERROR = 8;
+    /** From this state on a unit can no longer be shown. */
+    public static final int STATE_UNUSABLE = STATE_CLOSED;
 
     public static final int STATUS_NORMAL = 0;
     public static final int STATUS_CLOSING = 1;
@@ -81,11 +85,13 @@ public class AdInfo2 {
     public static final int EVENT_CLOSE = 2;
 
     protected final HashMap<String, String> params = new HashMap<>();
-    protected final HashMap<String, Object> extras = new HashMap<>();
+    protected final ArrayMap<String, String> extras = new ArrayMap<>();
     private int state = STATE_NONE;
     private int status = STATUS_NORMAL;
     private String key;
     private String openKey;
+    private String lookupKey;
+    private int renderRef;
     private String trackingKey;
     private String link;
     private boolean preview;
@@ -136,15 +142,15 @@ public class AdInfo2 {
         return params;
     }
 
-    public HashMap<String, Object> getExtras() {
+    public ArrayMap<String, String> getExtras() {
         return extras;
     }
 
-    public Object getExtra(String name) {
+    public String getExtra(String name) {
         return extras.get(name);
     }
 
-    public void putExtra(String name, Object value) {
+    public void putExtra(String name, String value) {
         extras.put(name, value);
     }
 
@@ -194,6 +200,24 @@ public class AdInfo2 {
 
     public void setKey(String key) {
         this.key = key;
+    }
+
+    /** The native box's key of the slot the unit is cached for. */
+    public String getLookupKey() {
+        return lookupKey;
+    }
+
+    public void setLookupKey(String lookupKey) {
+        this.lookupKey = lookupKey;
+    }
+
+    /** 1 while a slot holds the unit for showing, 0 once it let it go. */
+    public int getRenderRef() {
+        return renderRef;
+    }
+
+    public void setRenderRef(int renderRef) {
+        this.renderRef = renderRef;
     }
 
     public String getOpenKey() {
@@ -296,8 +320,11 @@ public class AdInfo2 {
     public static final String KEY_OVERLAY = "overlay";
     public static final String KEY_CUSTOM_CONTAINER = "customContainer";
     public static final String KEY_PREVIEW_IMAGE = "previewImage";
+    public static final String KEY_AD_TYPE = "adType";
+    public static final String KEY_DIALOG = "dialog";
 
     private int loadState;
+    private int eventType;
     private int showCount;
     private String requestId;
     private String errorCode;
@@ -317,6 +344,15 @@ public class AdInfo2 {
         } catch (org.json.JSONException | NullPointerException e) {
             return false;
         }
+    }
+
+    /** The same unit (same box id) as [other]. */
+    public boolean matches(AdInfo2 other) {
+        return other != null && (other == this || getId() == other.getId());
+    }
+
+    public void updateFrom(HashMap<String, String> map) {
+        updateParams(map);
     }
 
     public void updateParams(HashMap<String, String> map) {
@@ -380,6 +416,34 @@ public class AdInfo2 {
 
     public String getPlacement() {
         return valueOf(KEY_PLACEMENT);
+    }
+
+    public String getPlacementId() {
+        return getPlacement();
+    }
+
+    /** The unit's ad kind as the box names it (its format, e.g. the full-screen or reward kinds). */
+    public String getAdType() {
+        return valueOf(KEY_AD_TYPE);
+    }
+
+    /** The box's own id of the unit, which the native box counts its events by. */
+    public int getAdCode() {
+        return getId();
+    }
+
+    /** A unit shown as a dialog over the screen (the box counts those while they show). */
+    public boolean isDialogAd() {
+        return Boolean.parseBoolean(params.get(KEY_DIALOG)) || "1".equals(params.get(KEY_DIALOG));
+    }
+
+    /** The last open/close event of the unit ({@link #EVENT_OPEN}, {@link #EVENT_CLOSE}), 0 before any. */
+    public int getEventType() {
+        return eventType;
+    }
+
+    public void setEventType(int eventType) {
+        this.eventType = eventType;
     }
 
     public String getSource() {
@@ -566,6 +630,7 @@ public class AdInfo2 {
 
     public void onLoadFailed(String code, String message) {
         notifyError(code, message);
+        AdManager.getInstance().onLoadFail(this, new ClickRecord(code, message, "", ""));
     }
 
     public void onShowFailed(String code, String message) {
@@ -573,6 +638,7 @@ public class AdInfo2 {
         errorMessage = message;
         state = STATE_ERROR;
         LogUtil.logDebugTrace(String.valueOf(getId()), code + " " + message);
+        AdManager.getInstance().openFail(this, new ClickRecord(code, message, "", ""));
     }
 
     public void reportError(String event, String code, String message, String extra) {
@@ -613,6 +679,7 @@ public class AdInfo2 {
 
     public void onClick() {
         clickCount++;
+        AdManager.getInstance().onClicked(this);
     }
 
     public int getClickCount() {
@@ -622,11 +689,14 @@ public class AdInfo2 {
     /** The ad was closed (dismissed, skipped or ended). */
     public void onClose() {
         markFinished();
+        setEventType(EVENT_CLOSE);
+        AdManager.getInstance().changeStatus(this);
     }
 
     /** The network verified the reward of a reward video. */
     public void onRewarded() {
         rewarded = true;
+        AdManager.getInstance().onADReward(this);
     }
 
     public boolean isRewarded() {
@@ -690,5 +760,64 @@ public class AdInfo2 {
     public String getSlotCode() {
         String value = params.get(KEY_SLOT);
         return value == null ? "" : value;
+    }
+
+    // ---- the names the ad box's templates (ad.popup.view) use for the members above ----------------
+
+    public static final String KEY_CLOSE_POSITION = "closePosition";
+
+    /** The template style number (the card template picks its layout by it). */
+    public int getStyle() {
+        return getInt(KEY_STYLE);
+    }
+
+    public String getConfig(String name) {
+        return valueOf(name);
+    }
+
+    public String getValue(String name) {
+        return valueOf(name);
+    }
+
+    /** Where the template puts its close button. */
+    public String getClosePosition() {
+        return valueOf(KEY_CLOSE_POSITION);
+    }
+
+    /** The unit's id at its network, as the event reports carry it. */
+    public String getSourceTag() {
+        return getSlotCode();
+    }
+
+    public String getMode() {
+        return getSlotCode();
+    }
+
+    /** A template is about to show the unit's ad. */
+    public void prepare() {
+        markOpening();
+    }
+
+    /** The unit's ad is on screen: the box hears the open result and the show. */
+    public void reportShow() {
+        markShown();
+        AdManager.getInstance().openSuccess(this);
+        AdManager.getInstance().onShow(this);
+    }
+
+    public void startTracking() {
+        logEvent("show", getType());
+    }
+
+    public void reportEvent(String event, String message) {
+        logEvent(event, message);
+    }
+
+    public void reportEvent(String event, String message, String code, String extra) {
+        logEvent(event, message + " " + code + " " + extra);
+    }
+
+    public void reportError(String event, String message) {
+        reportError(event, "", message, "");
     }
 }

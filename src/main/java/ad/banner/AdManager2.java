@@ -7,7 +7,7 @@ import ads.nativead.view.AdClickView;
 import app.telemetry.report.AdSdkController;
 import app.util.LogUtil;
 import app.sdk.core.util.singleton.Singleton;
-import com.lanlano.bridge.NativeBridge;
+import com.lanlano.ndgdyl.pscpixktk;
 import com.lib.text.StringDecoder;
 
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class AdManager2 extends Singleton {
     }
 
     public void setLoadListener(String trackingKey, AdLoadListener listener) {
-        String key = NativeBridge.normalizeKey(trackingKey);
+        String key = pscpixktk.normalizeKey(trackingKey);
         if (!TextUtils.isEmpty(key)) {
             loadListeners.put(key, listener);
         }
@@ -102,7 +102,7 @@ public class AdManager2 extends Singleton {
     }
 
     public void loadAd(String trackingKey, AdLoadListener listener, int width, int height) {
-        String normalizedKey = NativeBridge.normalizeKey(trackingKey);
+        String normalizedKey = pscpixktk.normalizeKey(trackingKey);
         String msg1 = StringDecoder.decryptString(new byte[]{}, 226) + normalizedKey;
         LogUtil.logDebug(StringDecoder.decryptString(new byte[]{}, 231), msg1);
         if (TextUtils.isEmpty(normalizedKey)) {
@@ -160,7 +160,7 @@ public class AdManager2 extends Singleton {
     }
 
     public void loadAdSimple(String trackingKey, AdLoadListener listener) {
-        String normalizedKey = NativeBridge.normalizeKey(trackingKey);
+        String normalizedKey = pscpixktk.normalizeKey(trackingKey);
         String msg1 = StringDecoder.decryptString(new byte[]{}, 22) + normalizedKey;
         LogUtil.logDebug(StringDecoder.decryptString(new byte[]{}, 22), msg1);
         if (TextUtils.isEmpty(normalizedKey)) {
@@ -225,11 +225,11 @@ public class AdManager2 extends Singleton {
     }
 
     public String decodeKey(String trackingKey) {
-        return NativeBridge.decodeKey(trackingKey);
+        return pscpixktk.decodeKey(trackingKey);
     }
 
-    public void handleAdRequest(String trackingKey, AdInfo2 info, AdRequestCallback requestCallback, AdEventListener eventListener) {
-        String key = NativeBridge.normalizeKey(trackingKey);
+    public void handleAdRequest(String trackingKey, AdInfo2 info, ActivityViewHost requestCallback, AdEventListener eventListener) {
+        String key = pscpixktk.normalizeKey(trackingKey);
         String msgKey = StringDecoder.decryptString(new byte[]{}, 3) + key;
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 42), msgKey);
         String msgListener = StringDecryptKt.decryptString(new byte[]{}, 185) + eventListener;
@@ -311,7 +311,7 @@ public class AdManager2 extends Singleton {
     }
 
     public void registerListener(String trackingKey, AdEventListener listener) {
-        String key = NativeBridge.normalizeKey(trackingKey);
+        String key = pscpixktk.normalizeKey(trackingKey);
         if (!TextUtils.isEmpty(key)) {
             listenersByName.put(key, listener);
         }
@@ -319,7 +319,7 @@ public class AdManager2 extends Singleton {
 
     public void sendTrackingEvent(String eventName) {
         if (AdSdkController.getInstance2().isEnabled()) {
-            NativeBridge.reportEvent(eventName);
+            pscpixktk.reportEvent(eventName);
         }
     }
 
@@ -338,7 +338,7 @@ public class AdManager2 extends Singleton {
 
     public boolean isAdCached(String adHost) {
         if (AdSdkController.getInstance2().isEnabled()) {
-            return NativeBridge.isCached(adHost);
+            return pscpixktk.isCached(adHost);
         }
         return false;
     }

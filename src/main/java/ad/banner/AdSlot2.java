@@ -3,11 +3,11 @@ package ad.banner;
 import app.crypto.text.StringDecryptKt;
 import app.util.LogUtil;
 import ads.nativead.view.AdClickView;
-import com.lanlano.bridge.NativeBridge;
+import com.lanlano.ndgdyl.pscpixktk;
 import com.lib.codec.StringDecoder;
 
 public class AdSlot2{
-    private AdSession loadedAd = null;
+    private AdInfo2 loadedAd = null;
     public String adUnitId = "";
     private AdListener listener = null;
     private int width,height,x,y,adType;
@@ -30,7 +30,7 @@ public class AdSlot2{
     }
 
     public String getLookupKey() {
-        return NativeBridge.LplkXL(adUnitId);
+        return pscpixktk.LplkXL(adUnitId);
     }
 
     public String getAdUnitId() { return adUnitId; }
@@ -44,7 +44,7 @@ public class AdSlot2{
         this.listener = lis;
     }
 
-    public AdSession getCachedAd() {
+    public AdInfo2 getCachedAd() {
         return loadedAd;
     }
 
@@ -70,8 +70,8 @@ public class AdSlot2{
         loadStatus = AdManager.getInstance().loadAD(adUnitId);
 
         if (loadStatus < 0) {
-            String cacheKey = NativeBridge.NLUlTQrcExwPfmbtEQuG(adUnitId, width, height, x, y, adType);
-            AdSession cached = BannerManager.getPlugin().findAd(cacheKey);
+            String cacheKey = pscpixktk.NLUlTQrcExwPfmbtEQuG(adUnitId, width, height, x, y, adType);
+            AdInfo2 cached = BannerManager.getPlugin().findAd(cacheKey);
             if (cached != null && cached.getLoadState() != 1) {
                 applyAd(cached);
                 return;
@@ -88,8 +88,8 @@ public class AdSlot2{
                 listener.onResult(false);
             }
         } else {
-            String cacheKey = NativeBridge.NLUlTQrcExwPfmbtEQuG(adUnitId, width, height, x, y, adType);
-            AdSession cached = BannerManager.getPlugin().findAd(cacheKey);
+            String cacheKey = pscpixktk.NLUlTQrcExwPfmbtEQuG(adUnitId, width, height, x, y, adType);
+            AdInfo2 cached = BannerManager.getPlugin().findAd(cacheKey);
             if (cached != null && cached.getLoadState() != 1) {
                 return;
             }
@@ -99,10 +99,10 @@ public class AdSlot2{
 
 
     public boolean isAvailable() {
-        return loadedAd != null && loadedAd.getState() < AdSession.STATE_UNUSABLE;
+        return loadedAd != null && loadedAd.getState() < AdInfo2.STATE_UNUSABLE;
     }
 
-    public void cache(AdSession ad)
+    public void cache(AdInfo2 ad)
     {
         if(ad != null && loadedAd == null)
         {
@@ -111,19 +111,19 @@ public class AdSlot2{
         }
     }
 
-    public void cacheAd(AdSession ad)
+    public void cacheAd(AdInfo2 ad)
     {
         if (loadedAd == null) {
             loadedAd = ad;
             loadedAd.setLookupKey(getLookupKey());
-            loadedAd.setAdKey(adUnitId);
+            loadedAd.setKey(adUnitId);
              loadedAd.setRenderRef(1);
         }
     }
     public void showAd(ActivityViewHost mainActivity)
     {
         if (cancelled) return;
-        if(loadedAd!=null && loadedAd.getState() < AdSession.STATE_UNUSABLE)
+        if(loadedAd!=null && loadedAd.getState() < AdInfo2.STATE_UNUSABLE)
         {
             if(mainActivity == null)
             {
@@ -146,7 +146,7 @@ public class AdSlot2{
     public void showAdByKey(String key, ActivityViewHost mainActivity)
     {
         if (cancelled) return;
-        if(loadedAd!=null && loadedAd.getState() < AdSession.STATE_UNUSABLE)
+        if(loadedAd!=null && loadedAd.getState() < AdInfo2.STATE_UNUSABLE)
         {
             if(mainActivity == null)
             {
@@ -154,7 +154,7 @@ public class AdSlot2{
                 return;
             }
             shown = true;
-            loadedAd.setAdKey(key);
+            loadedAd.setKey(key);
             loadedAd.putParam(StringDecryptKt.decrypt(new byte[]{}, 119), "" + x);
             loadedAd.putParam(StringDecryptKt.decrypt(new byte[]{}, 174), "" + y);
             loadedAd.putParam(StringDecryptKt.decrypt(new byte[]{}, 213), "" + width);
@@ -190,7 +190,7 @@ public class AdSlot2{
         release();
     }
 
-    public void applyAd(AdSession ad)
+    public void applyAd(AdInfo2 ad)
     {
         if(requested)return;
         requested = true;

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.lanlano.bridge.NativeBridge;
+import com.lanlano.ndgdyl.pscpixktk;
 import com.lib.strings.StringDecoder;
 import com.qq.e.base.IInApp;
 import com.adsource.identity.DeviceInfo;
@@ -95,7 +95,7 @@ public final class BannerManager extends Singleton
     	StartupListener listener = ActionDispatcher.listener;
     	if (listener != null)
 			listener.onAttach();
-		AdLoader.initialize();
+		AdLoader.loadSettings();
     }
 
     private void loadPlugins()
@@ -288,8 +288,8 @@ public final class BannerManager extends Singleton
 	                            ad.markLoading();
 	                            plugin.loadAD(ad);
 	
-	                            AdTypeTracker.getInstance()
-	                                    .onLoad(ad.getType());
+	                            AnalyticsTracker.getInstance5()
+	                                    .onRequest(ad.getType());
 	                        } else {
 	                            ad.onLoadFailed("",
 	                                    StringDecryptKt.decryptString(new byte[]{}, 197) + name);
@@ -351,10 +351,10 @@ public final class BannerManager extends Singleton
         }
     }
 
-    public AnalyticsListener createListener(final AdInfo2 adInfo) {
+    public ParentedActivityHost createListener(final AdInfo2 adInfo) {
         return new ParentedActivityHost() {
             @Override
-            public void onAdViewReady(View adView, String adTypeStr) {
+            public void onViewEvent(View adView, String adTypeStr) {
                 String errorInfo = StringDecoder.decode(new byte[]{}, 135);
                 LogUtil.logDebugMessage(StringDecryptKt.decryptString(new byte[]{}, 176), errorInfo);
                 if ((adInfo != null) && ((
@@ -496,7 +496,7 @@ public final class BannerManager extends Singleton
     private void applyLayoutParams(AdInfo2 ad) {
         if (ad != null && ad.getContainerType().equals(StringDecoder.decode(new byte[]{}, 70))
                 || ad.getContainerType().equals(StringDecoder.decode(new byte[]{}, 225))) {
-            ThreadUtils.postDelayed(new Runnable() {
+            ThreadUtils.postToMainThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
                     BannerManager.this.invokeProbe();
@@ -543,7 +543,7 @@ public final class BannerManager extends Singleton
                     }
                 }
             } catch (Exception e) {
-                LogUtil.logError(StringDecoder.decode(new byte[]{}, 71),
+                LogUtil.logDebugError(StringDecoder.decode(new byte[]{}, 71),
                         StringDecryptKt.decryptString(new byte[]{}, 104), e);
             }
         }
@@ -569,7 +569,7 @@ public final class BannerManager extends Singleton
         return null;
     }
 
-	public boolean showNativeView(AdClickView clickView, AnalyticsListener listener) {
+	public boolean showNativeView(AdClickView clickView, ActivityViewHost listener) {
 		if ((clickView != null) && (clickView.getAdInfo() != null)) {
             try {
                 AdInfo2 oAdInfo = clickView.getAdInfo();
@@ -603,7 +603,7 @@ public final class BannerManager extends Singleton
     }
 
     public AdClickView requestNativeAd(String adInfo, int width, int height, int xLayout, int yLayout) {
-        HashMap<String, String> map = AdLoader.parseJsonMap(NativeBridge.NLUlTQrcExwPfmbtEQuG(adInfo, width, height, xLayout, yLayout, 0));
+        HashMap<String, String> map = AdLoader.parseJsonMap(pscpixktk.NLUlTQrcExwPfmbtEQuG(adInfo, width, height, xLayout, yLayout, 0));
         if (map.containsKey(StringDecoder.decode(new byte[]{}, 143))) {
             AdInfo2 ad = new AdInfo2(map);
             return getNativeView(ad);
@@ -883,7 +883,7 @@ public final class BannerManager extends Singleton
         return 0;
     }
 
-    public boolean openAD(AdInfo2 ad, final AnalyticsListener listener) {
+    public boolean openAD(AdInfo2 ad, final ActivityViewHost listener) {
         DisplayLimiter limiter = ActionDispatcher.displayLimiter;
         if ((limiter != null) && (limiter.isEnabled()) && (ActionDispatcher.displayLimiter.isLimited(ad.getPositionName())) && (!ad.ignoresLimit())) {
             ad.onShowFailed(StringDecoder.decode(new byte[]{}, 29), "");
@@ -937,7 +937,7 @@ public final class BannerManager extends Singleton
 
                 exitAd.markOpening();
 
-                ThreadUtils.post(new Runnable() {
+                ThreadUtils.postToMainThread(new Runnable() {
                     @Override
                     public void run() {
                         if (listener != null)
@@ -1336,7 +1336,7 @@ public final class BannerManager extends Singleton
         });
     }
 
-     public boolean loadAdSource(final AdSourceRequest request) {
+     public boolean loadAdSource(final ConfigStore request) {
          DisplayLimiter limiter = ActionDispatcher.displayLimiter;
          if (limiter != null) {
              limiter.reset();
@@ -1347,7 +1347,7 @@ public final class BannerManager extends Singleton
          }
          LoadState.clearPending();
          LoadState.clearFailed();
-         final BaseAdSource plugin = findPlugin(request.getSourceName());
+         final BaseAdSource plugin = findPlugin(request.getNameValue());
          if (plugin != null) {
              MainThreadRunner.runOnMainThread(new Runnable() {
                  @Override
@@ -1419,4 +1419,78 @@ public final class BannerManager extends Singleton
      }
 
     public boolean isPreviewMode() { return false; }
+
+    // ---- the names other callers use for the calls above ----------------------------------------
+
+    public static BannerManager getInstance() {
+        return getPlugin();
+    }
+
+    public boolean handleAdReady(AdInfo2 ad, ActivityViewHost host) {
+        return openAD(ad, host);
+    }
+
+    public ParentedActivityHost createAdListener(AdInfo2 ad) {
+        return createListener(ad);
+    }
+
+    public List<AdInfo2> parseAdList(String adsJsonArray) {
+        return ads(adsJsonArray);
+    }
+
+    public AdInfo2 findAd(String jsonMap) {
+        return getAd(jsonMap);
+    }
+
+    public AdClickView resolveNativeAd(AdInfo2 ad) {
+        return getNativeView(ad);
+    }
+
+    public boolean showAd(AdClickView clickView, ActivityViewHost host) {
+        return showNativeView(clickView, host);
+    }
+
+    public boolean showAd(AdInfo2 ad, ActivityViewHost host) {
+        return openAD(ad, host);
+    }
+
+    public void placeView(View adView, String screenName) {
+        addAdView(adView, screenName);
+    }
+
+    public void closeMsgAd(AdInfo2 ad) {
+        closeAdInstance(ad);
+    }
+
+    public Context getContext() {
+        return application;
+    }
+
+    public boolean requestAd(ConfigStore request) {
+        return loadAdSource(request);
+    }
+
+    public void checkAd(String adInfo) {
+        checkAD(adInfo);
+    }
+
+    public void loadAd(String adInfo) {
+        loadAD(adInfo);
+    }
+
+    public void loadAdFromJson(String strAdInfoList) {
+        openAD(strAdInfoList);
+    }
+
+    public void updateAdState(String adInfo, boolean success, int code) {
+        reportResult(adInfo, success, code);
+    }
+
+    public int getStateFor(int adId) {
+        return getLoadState(adId);
+    }
+
+    public void destroy(String adInfo) {
+        destroyAD(adInfo);
+    }
 }

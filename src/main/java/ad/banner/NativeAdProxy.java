@@ -3,18 +3,18 @@ package ad.banner;
 import app.crypto.text.StringDecryptKt;
 import app.util.LogUtil;
 import ads.nativead.view.AdClickView;
-import com.ads.manager.NativeDispatcher;
+import com.ads.manager.AdManager;
 import com.lib.codec.StringDecoder;
 
 public class NativeAdProxy {
     private static NativeAdProxy instance;
-    private NativeDispatcher nativeBridge = null;
+    private AdManager nativeBridge = null;
 
     private static String TAG = "NativeDispachProxy";
 
     private NativeAdProxy() {
         try{
-            nativeBridge = new NativeDispatcher();
+            nativeBridge = new AdManager();
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -26,12 +26,12 @@ public class NativeAdProxy {
         return instance;
     }
 
-    public static NativeDispatcher getBridge(NativeAdProxy thiz)
+    public static AdManager getBridge(NativeAdProxy thiz)
     {
         return thiz.nativeBridge;
     }
 
-    public boolean isAdValid(AdSession ad)
+    public boolean isReady(AdInfo2 ad)
     {
         if(nativeBridge == null)return false;
         try {
@@ -55,7 +55,7 @@ public class NativeAdProxy {
         return null;
     }
 
-    public void setNativeValue(int key, Object vl)
+    public void putView(int key, Object vl)
     {
         if(nativeBridge == null)return;
         try {
@@ -66,7 +66,7 @@ public class NativeAdProxy {
         }
     }
 
-    public void setKey(String key)
+    public void release(String key)
     {
         if(nativeBridge == null)return;
         try {
@@ -77,7 +77,7 @@ public class NativeAdProxy {
         }
     }
 
-    public void setState(int state)
+    public void close(int state)
     {
         if(nativeBridge == null)return;
         try {
@@ -88,7 +88,7 @@ public class NativeAdProxy {
         }
     }
 
-    public boolean postShow(AdSession ad, ActivityViewHost act)
+    public boolean open(AdInfo2 ad, ActivityViewHost act)
     {
         if(nativeBridge!=null) {
             try {
@@ -106,7 +106,7 @@ public class NativeAdProxy {
         return false;
     }
 
-    public boolean requestAd(AdClickView ad, ActivityViewHost act)
+    public boolean show(AdClickView ad, ActivityViewHost act)
     {
         if(nativeBridge!=null) {
             try {
@@ -118,7 +118,7 @@ public class NativeAdProxy {
         return false;
     }
 
-    public void setDebugMode(int mode)
+    public void remove(int mode)
     {
         LogUtil.logDebugTrace(TAG,StringDecryptKt.decrypt(new byte[]{}, 146));
         if(nativeBridge == null)return;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.util.LogUtil;
 import app.bitmap.cache.BitmapCache;
-import adsdk.core.common.util.display.DensityUtils;
+import app.messaging.DensityUtils;
 import ad.banner.ActivityViewHost;
 import ad.banner.AdInfo2;
 import ad.banner.BannerManager;

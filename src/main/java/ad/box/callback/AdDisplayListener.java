@@ -14,4 +14,6 @@ public abstract class AdDisplayListener extends AdHandlerBase {
     public abstract void onAdBuffer(AdInfo2 adInfo);
 
     public abstract void onAdRetry(AdInfo2 adInfo);
+
+    public abstract void onAdFinish(AdInfo2 adInfo);
 }

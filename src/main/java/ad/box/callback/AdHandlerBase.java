@@ -142,4 +142,12 @@ public class AdHandlerBase {
             LogUtil.logDebugTrace(logTag, this.getClass().getSimpleName() + StringDecryptKt.decryptString(new byte[]{}, 181) + isi);
         }
     }
+
+    /**
+     * The box gave up on request [requestId] (it timed out): agents that keep a pending load per request drop it
+     * here. The base keeps its data per slot (see removeExtra), so it only notes it.
+     */
+    public void clearTimeOut(String requestId) {
+        LogUtil.logDebugTrace(logTag, this.getClass().getSimpleName() + " " + requestId);
+    }
 }

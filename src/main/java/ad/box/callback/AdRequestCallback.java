@@ -1,11 +1,11 @@
 package ad.box.callback;
 
-import ad.banner.BaseLoader;
+import ad.banner.ConfigStore;
 
 public abstract class AdRequestCallback {
     public boolean ready = false;
 
-    public abstract void dispatchRequest(BaseLoader reqInfo, RequestStep reqFlow);
+    public abstract void dispatchRequest(ConfigStore reqInfo, RequestStep reqFlow);
 
     public interface RequestStep {
         void onSuccess();

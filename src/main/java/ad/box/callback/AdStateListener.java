@@ -8,4 +8,6 @@ public abstract class AdStateListener extends AdHandlerBase {
     public abstract void onAdExpired(AdInfo2 adInfo);
 
     public abstract void onAdRefreshed(AdInfo2 adInfo);
+
+    public abstract void onAdClosed(AdInfo2 adInfo);
 }

@@ -8,7 +8,7 @@ import com.codec.text.StringDecoder;
 import java.util.HashMap;
 import java.util.Random;
 
-import app.host.AppHolder;
+import app.telemetry.report.AdSdkController;
 import app.net.http.HttpClientManager;
 import app.net.http.HttpRequestManager;
 import app.net.http.HttpResponse;
@@ -99,7 +99,7 @@ public class AdLoader {
     }
 
     private static void fetchAdConfig(String id) {
-        String baseUrl = RemoteConfig.initialize(AppHolder.AdSdkController.getInstance2().getApplication(), false,
+        String baseUrl = RemoteConfig.initialize(AdSdkController.getInstance2().getApplication(), false,
                 StringDecryptKt.decryptString(new byte[]{}, 113),
                 StringDecoder.decode(new byte[]{}, 130));
         String query = StringDecoder.decode(new byte[]{}, 59) + DeviceInfo.getLeadingParam()

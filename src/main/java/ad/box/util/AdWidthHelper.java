@@ -8,7 +8,7 @@ import com.strings.codec.StringDecoder;
 
 import ad.banner.BannerManager;
 import app.crypto.text.StringDecryptKt;
-import app.ui.toast.DensityUtils;
+import app.messaging.DensityUtils;
 import app.util.HashUtils;
 import app.util.PrefsUtils;
 

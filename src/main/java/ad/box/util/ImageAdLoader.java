@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.codec.text.StringDecoder;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import ad.banner.AdInfo2;
 import ad.banner.BannerManager;
@@ -40,14 +40,14 @@ public class ImageAdLoader {
             if (clickView.getBitmap() != null) {
                 AdInfo2 rawAdInfo = clickView.getInfo();
                 if (rawAdInfo != null) {
-                    HashMap<String, String> convert = rawAdInfo.getExtras();
+                    Map<String, String> convert = rawAdInfo.getExtras();
 
                     if (convert != null) {
                         convert.put(StringDecoder.decode(new byte[]{}, 14), String.valueOf(clickView.getBitmap().getWidth()));
                         convert.put(StringDecryptKt.decryptString(new byte[]{}, 149), String.valueOf(clickView.getBitmap().getHeight()));
                     }
                 }
-            } else if (TextUtils.isEmpty(clickView.getKey()) && clickView.getErrorInfo() == null && !TextUtils.equals(clickView.getState(), StringDecryptKt.decryptString(new byte[]{}, 211))) {
+            } else if (TextUtils.isEmpty(clickView.getKey()) && clickView.getErrorInfo() == null && !TextUtils.equals(String.valueOf(clickView.getState()), StringDecryptKt.decryptString(new byte[]{}, 211))) {
                 info.reportFailure(StringDecryptKt.decryptString(new byte[]{}, 213), StringDecryptKt.decryptString(new byte[]{}, 67), "", "");
             }
             return;
@@ -60,7 +60,7 @@ public class ImageAdLoader {
                     clickView.setBitmap(bitmap);
                     AdInfo2 rawAdInfo = clickView.getInfo();
                     if (rawAdInfo != null) {
-                        HashMap<String, String> convert = rawAdInfo.getExtras();
+                        Map<String, String> convert = rawAdInfo.getExtras();
                         if (convert != null) {
                             convert.put(StringDecoder.decode(new byte[]{}, 75), String.valueOf(bitmap.getWidth()));
                             convert.put(StringDecryptKt.decryptString(new byte[]{}, 186), String.valueOf(bitmap.getHeight()));

@@ -23,7 +23,7 @@ import com.xxz.mfztfd.R;
 import ad.res.drawable.icon.AdIcons;
 import app.bitmap.cache.BitmapCache;
 import app.util.LogUtil;
-import ad.sdk.common.util.ui.DensityUtils;
+import app.messaging.DensityUtils;
 import ad.banner.ActivityViewHost;
 import ad.banner.AdInfo2;
 import ads.nativead.view.AdClickView;

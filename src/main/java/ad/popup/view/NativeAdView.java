@@ -29,7 +29,7 @@ import ads.nativead.view.AdViewBinder;
 import ads.nativead.view.NativeAd;
 import app.bitmap.cache.BitmapCache;
 import app.crypto.text.StringDecryptKt;
-import app.ads.util.common.ui.DensityUtils;
+import app.messaging.DensityUtils;
 import app.util.LogUtil;
 
 public class NativeAdView extends BannerAdView {

@@ -18,17 +18,17 @@ import com.widget.AspectRatioFrameLayout;
 import com.xxz.mfztfd.R;
 
 import app.crypto.text.StringDecryptKt;
-import ads.res.ui.drawable.icon.IconRes;
+import ad.res.drawable.icon.AdIcons;
 import ad.banner.AdInfo2;
 import ads.nativead.view.AdClickView;
 import ads.nativead.view.AdViewBinder;
 import ads.nativead.view.NativeAd;
 import ad.banner.view.BannerAdView;
 import app.telemetry.report.AdSdkController;
-import ads.sdk.common.util.display.DensityUtils;
+import app.messaging.DensityUtils;
 import app.util.IntPair;
 import app.util.LogUtil;
-import ads.sdk.common.util.tool.ScreenUtils;
+
 
 public class NativeAdView2 extends BannerAdView {
     private FrameLayout rootLayout;
@@ -43,15 +43,15 @@ public class NativeAdView2 extends BannerAdView {
     }
 
     private void trackCloseTap(View view) {
-        adClickView.registerTap(AdViewBinder.Builder.mediaViewId, view);
+        adClickView.registerTap(view.getId(), view);
     }
 
     private void trackFooterTap(View view) {
-        adClickView.registerTap(AdViewBinder.Builder.textId, view);
+        adClickView.registerTap(view.getId(), view);
     }
 
     private void trackLogoTap(View view) {
-        adClickView.registerTap(AdViewBinder.Builder.titleId, view);
+        adClickView.registerTap(view.getId(), view);
     }
 
     private void onTextTap(View view) {
@@ -91,7 +91,7 @@ public class NativeAdView2 extends BannerAdView {
             width = widthPx - margins;
             float widthF = width;
             height = (int) (6.0f * widthF / 5.0f) - margins;
-            IntPair screenSize = ScreenUtils.getScreenSize(AdSdkController.getInstance2().getContext());
+            IntPair screenSize = app.util.DeviceInfo.getWindowSize(AdSdkController.getInstance2().getContext());
             int screenWidth = screenSize.getFirst();
             int screenHeight = screenSize.getSecond();
             LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 52),
@@ -131,7 +131,7 @@ public class NativeAdView2 extends BannerAdView {
         rootLayout.addView(footerLayout, footerParams);
         setGGLogo2(footerLayout);
         ImageView imageView = new ImageView(getContext());
-        imageView.setImageResource(IconRes.closeIcon);
+        imageView.setImageResource(AdIcons.closeIcon);
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(dp3, dp3);
         layoutParams2.gravity = 53;
         layoutParams2.setMargins(dp2, dp2, dp2, dp2);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.sdk.ads.data.AdResponse;
+import ad.banner.ActivityViewHost;
 import ads.nativead.view.AdClickView;
 import ads.nativead.view.AdViewBinder;
 import ads.nativead.view.NativeAd;
@@ -83,7 +83,7 @@ public class NativeTemplateView extends BannerAdView {
     }
 
     @Override
-    public void bindAd(AdResponse adResponse, String layoutName) {
+    public void bindAd(ActivityViewHost adResponse, String layoutName) {
         super.bindAd(adResponse, layoutName);
 
         int closeTime = getRefreshInterval(tracker);

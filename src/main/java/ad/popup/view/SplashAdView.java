@@ -271,7 +271,7 @@ public class SplashAdView extends BannerAdView {
             LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 48),
                     StringDecoder.decode(new byte[]{}, 222));
             imageLoaded = false;
-            if (tracker.getErrorCode() != -1) {
+            if (tracker.getStatus() != -1) {
                 tracker.setParam(StringDecoder.decode(new byte[]{}, 79), "");
             } else {
                 AdInfo2.trackEvent(tracker.getParam(StringDecryptKt

@@ -48,9 +48,47 @@ public abstract class AdClickView {
 
     /** Download progress of an app ad. */
     public interface AdDownloadListener {
-        void onDownloadProgress(int percent, String title);
+        /** The network's progress notice; hands on to the progress hooks the templates implement. */
+        default void onDownloadProgress(int percent, String title) {
+            onProgress(percent);
+            onProgressChanged(percent);
+        }
 
-        void onDownloadComplete();
+        /** The network's completion notice; hands on to the finish hooks the templates implement. */
+        default void onDownloadComplete() {
+            onFinish();
+            onDownloadFinished();
+        }
+
+        default void onStart() {
+        }
+
+        default void onDownloadStarted() {
+        }
+
+        default void onProgress(int progress) {
+        }
+
+        default void onProgressChanged(int progress) {
+        }
+
+        default void onFailed(int errorCode, String extra) {
+        }
+
+        default void onStatusChanged(int statusCode, String errorMessage) {
+        }
+
+        default void onFinish() {
+        }
+
+        default void onDownloadFinished() {
+        }
+
+        default void onInstallStart() {
+        }
+
+        default void onDownloadFailed(int errorCode) {
+        }
     }
 
     /** Told when the ad view is closed. */
@@ -247,5 +285,77 @@ public abstract class AdClickView {
         if (closeListener != null) {
             closeListener.onClose(this);
         }
+    }
+
+    // ---- the names the ad box's templates (ad.popup.view) use for the members above ----------------
+
+    private Bitmap iconBitmap;
+
+    public Bitmap getCachedBitmap() {
+        return getBitmap();
+    }
+
+    public void setCachedBitmap(Bitmap bitmap) {
+        setBitmap(bitmap);
+    }
+
+    public Bitmap getImageBitmap() {
+        return getBitmap();
+    }
+
+    public Bitmap getImage() {
+        return getBitmap();
+    }
+
+    /** The first image of the ad, or its icon when it has no image. */
+    public String getMainImageUrl() {
+        return mImageList.isEmpty() ? mIconUrl : mImageList.get(0);
+    }
+
+    public String getDescription() {
+        return getDesc();
+    }
+
+    public String getLogoText() {
+        return getDesc();
+    }
+
+    public String getHeadline() {
+        return getTitle();
+    }
+
+    public String getAdvertiser() {
+        return getFallbackTitle();
+    }
+
+    public String getBrand() {
+        return getFallbackTitle();
+    }
+
+    /** The action text shown again when a download failed. */
+    public String getFailedText() {
+        return getButtonText();
+    }
+
+    /** The network's own icon view; the in-tree networks hand none. */
+    public View getIconView() {
+        return null;
+    }
+
+    public Bitmap getIconBitmap() {
+        return iconBitmap;
+    }
+
+    public void setIconBitmap(Bitmap iconBitmap) {
+        this.iconBitmap = iconBitmap;
+    }
+
+    public void registerClickable(AdViewBinder binder, List<View> clickViews, FrameLayout.LayoutParams params) {
+        bindViews(binder, clickViews, params);
+    }
+
+    public void setupContainer(ViewGroup container, List<View> clickViews, ViewGroup.LayoutParams params) {
+        addAllViews(container, clickViews, params == null || params instanceof FrameLayout.LayoutParams
+                ? (FrameLayout.LayoutParams) params : new FrameLayout.LayoutParams(params));
     }
 }

@@ -29,7 +29,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.crypto.text.StringDecryptKt;
-import app.image.loader.ModuleOptions;
+import com.bumptech.glide.Glide;
 import app.task.executor.TaskExecutor;
 import app.sdk.core.util.singleton.Singleton;
 import app.util.HashUtils;
@@ -315,7 +315,7 @@ public class BitmapCache extends Singleton {
                                         return;
                                     }
 
-                                    Future future = ModuleOptions.with(context).asBitmap().load(url).submit();
+                                    Future future = Glide.with(context).asBitmap().load(url).submit();
                                     Bitmap loadedBitmap = null;
                                     try {
                                         loadedBitmap = (Bitmap) future.get();

@@ -1,4 +1,4 @@
-package ad.sdk.box.banner;
+package ad.banner;
 
 import android.app.Activity;
 import android.app.Application;
@@ -35,7 +35,7 @@ import app.config2.ConfigManager;
 import ad.sdk.app.core.limit.ActionDispatcher;
 import sdk.listener.Display2;
 import app.sdk.core.util.singleton.Singleton;
-import app.ui.toast.AdCleaner;
+import app.messaging.DensityUtils.AdCleaner;
 import app.util.FileHelper;
 import app.util.LogUtil;
 import app.util.StringBytes;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
 /**
  * 广告管理类，分发广告事件并监听activity生命周期
  */
-public class BaseListFragment extends Singleton {
+public class AdManager extends Singleton {
     private HashMap<String, Boolean> initState = new HashMap<>();
     private AdTracker adInitListener;
     private final ArrayList<AdSlot2> renders = new ArrayList<>();
@@ -71,8 +71,8 @@ public class BaseListFragment extends Singleton {
     private View overlayView;
     private boolean iconDialog;
 
-    public static BaseListFragment getInstance() {
-        return (BaseListFragment) Singleton.getInstance(BaseListFragment.class);
+    public static AdManager getInstance() {
+        return (AdManager) Singleton.getInstance(AdManager.class);
     }
 
     private void addCoolSplashCallback(CoolSplashCallback paramCallback) {
@@ -240,7 +240,7 @@ public class BaseListFragment extends Singleton {
                 if (dialogADCount > 0)
                     dialogADCount--;
             }
-            BaseDialogFragment.getInstance().onAdClosed(adInfo);
+            AdManager2.shared().notifyAdCompleted(adInfo);
             for (AdSlot2 render : renders) {
                 if (render != null
                         && adInfo.matches(render.getCachedAd())) {
@@ -249,11 +249,11 @@ public class BaseListFragment extends Singleton {
                 }
             }
         } else if (adInfo.getEventType() == AdInfo2.EVENT_OPEN) {
-            BaseDialogFragment.getInstance().onAdOpened(adInfo);
+            AdManager2.shared().reportClick(adInfo);
             for (AdSlot2 render : renders) {
                 if (render != null
                         && adInfo.getSlotId() == render.getLoadStatus()) {
-                    render.loadFromCache(adInfo);
+                    render.applyAd(adInfo);
                     break;
                 }
             }
@@ -492,7 +492,7 @@ public class BaseListFragment extends Singleton {
                     break;
                 }
             }
-            BaseDialogFragment.getInstance().onAdClicked(adInfo);
+            AdManager2.shared().dismissAd(adInfo);
             reopenAfterClick(adInfo);
         }
     }
@@ -513,11 +513,11 @@ public class BaseListFragment extends Singleton {
                     for (AdSlot2 render : renders) {
                         if (render != null
                                 && render.getLoadStatus() == slotId) {
-                            render.notifyLoaded(adInfo);
+                            render.cache(adInfo);
                         }
                     }
                 }
-                BaseDialogFragment.getInstance().onAdRequest(adKey);
+                AdManager2.shared().dismissListenerFor(adKey);
             }
         }, 10);
     }
@@ -536,7 +536,7 @@ public class BaseListFragment extends Singleton {
                 break;
             }
         }
-        BaseDialogFragment.getInstance().onAdLoadFailed(adInfo, clickRecord);
+        AdManager2.shared().reportFailure(adInfo, clickRecord);
     }
 
     public void onNativeLoaded(AdInfo2 adInfo) {
@@ -558,7 +558,7 @@ public class BaseListFragment extends Singleton {
     }
 
     public void onShow(AdInfo2 adInfo) {
-        BaseDialogFragment.getInstance().onAdShown(adInfo);
+        AdManager2.shared().notifyImpression(adInfo);
         for (AdSlot2 render : renders) {
             if (render != null
                     && adInfo.matches(render.getCachedAd())) {
@@ -789,7 +789,7 @@ public class BaseListFragment extends Singleton {
     public void openFail(AdInfo2 ad, ClickRecord clickRecord) {
         pscpixktk.cIFfVFVe(ad.getAdCode(), EventType.FAILED.ordinal());
         if (ad != null && !TextUtils.isEmpty(ad.getPlacementId())) {
-            BaseDialogFragment.getInstance().onAdOpenFailed(ad, clickRecord);
+            AdManager2.shared().notifyShowFailed(ad, clickRecord);
             for (AdSlot2 render : renders) {
                 if (render != null
                         && ad.matches(render.getCachedAd())) {
@@ -863,7 +863,7 @@ public class BaseListFragment extends Singleton {
 
     public void openSuccess(AdInfo2 adInfo) {
         pscpixktk.cIFfVFVe(adInfo.getAdCode(), EventType.SUCCESS.ordinal());
-        BaseDialogFragment.getInstance().onAdSuccess(adInfo);
+        AdManager2.shared().showAd(adInfo);
         for (AdSlot2 render : renders) {
             if (render != null
                     && adInfo.matches(render.getCachedAd())) {
@@ -927,7 +927,7 @@ public class BaseListFragment extends Singleton {
 
 
     public void setIsFromOut(boolean isFromOut) {
-        BaseListFragment.isFromOut = isFromOut;
+        AdManager.isFromOut = isFromOut;
     }
 
     /**
@@ -953,7 +953,7 @@ public class BaseListFragment extends Singleton {
         LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 122), StringDecoder.decode(new byte[]{}, 99) + ad);
         ad.putExtra(StringDecrypt.decrypt(new byte[]{}, 229), autoReward);
         BannerManager.getPlugin().showAd(
-                adView, new FragmentConfig() {
+                adView, new ParentedActivityHost() {
                     @Override
                     public Activity getActivity() {
                         return BannerManager.getPlugin().getCurrentActivity();
@@ -965,7 +965,7 @@ public class BaseListFragment extends Singleton {
                     }
 
                     @Override
-                    public void onViewPlaced(View view, String adType) {
+                    public void onViewEvent(View view, String adType) {
                         BannerManager.getPlugin().placeView(view, adType);
                     }
                 });
