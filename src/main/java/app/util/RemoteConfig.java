@@ -147,6 +147,8 @@ public class RemoteConfig {
     }
 
     private static byte[] xorDecode(byte[] data, Integer key) {
+        // a hidden string's bytes (empty here, see the decoder stand-ins): nothing to decode
+        if (data.length == 0) return data;
         for (int i = data.length - 1; i > 0; i--) {
             data[i] = (byte) (data[i - 1] ^ data[i]);
         }
