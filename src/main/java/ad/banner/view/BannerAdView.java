@@ -90,7 +90,7 @@ public abstract class BannerAdView extends BaseAdView {
         if (bitmap != null) {
             frontImageView.setImageBitmap(bitmap);
         } else {
-            frontImageView.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, 247)));
+            frontImageView.setBackgroundColor(getResources().getColor(R.color.ad_box_media_bg));
         }
 
         return frontImageView;
@@ -252,7 +252,7 @@ public abstract class BannerAdView extends BaseAdView {
         if (!TextUtils.isEmpty(adModel.getLogoText())) {
             TextView tvDesc = new TextView(getContext());
             tvDesc.setId(R.id.fr3);
-            tvDesc.setBackgroundColor(Color.parseColor(StringDecryptKt.decryptString(new byte[]{}, 98)));
+            tvDesc.setBackgroundColor(getResources().getColor(R.color.ad_box_mark_bg));
             tvDesc.setText(adModel.getLogoText());
             tvDesc.setPadding(DensityUtils.dpToPx(getContext(), 5.0F), 0, DensityUtils.dpToPx(getContext(), 5.0F), 0);
             tvDesc.setGravity(Gravity.CENTER);

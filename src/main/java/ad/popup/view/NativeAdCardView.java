@@ -445,7 +445,7 @@ public class NativeAdCardView extends BannerAdView {
                         }
                         if (result == null) {
                             LogUtil.logDebug(StringCipher.decode(new byte[]{}, 27), StringDecoder.decryptString(new byte[]{}, 156));
-                            container.setBackgroundColor(Color.parseColor(StringCipher.decode(new byte[]{}, 73)));
+                            container.setBackgroundColor(getResources().getColor(R.color.ad_box_media_bg));
                             return;
                         }
                         LogUtil.logDebug(StringCipher.decode(new byte[]{}, 186), StringCipher.decode(new byte[]{}, 180));
@@ -459,14 +459,14 @@ public class NativeAdCardView extends BannerAdView {
                             LogUtil.logDebugMessage(StringDecoder.decryptString(new byte[]{}, 62), StringDecoder.decryptString(new byte[]{}, 93));
                         } else {
                             LogUtil.logDebug(StringDecoder.decryptString(new byte[]{}, 65), StringDecoder.decryptString(new byte[]{}, 75) + error);
-                            container.setBackgroundColor(Color.parseColor(StringDecoder.decryptString(new byte[]{}, 188)));
+                            container.setBackgroundColor(getResources().getColor(R.color.ad_box_media_bg));
                         }
                     }
                 };
                 loadImage(imageUrl, callback);
             } else {
                 LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 153), StringDecoder.decryptString(new byte[]{}, 243));
-                view.setBackgroundColor(Color.parseColor(StringCipher.decode(new byte[]{}, 234)));
+                view.setBackgroundColor(getResources().getColor(R.color.ad_box_media_bg));
             }
         }
         LogUtil.logDebug(StringDecoder.decryptString(new byte[]{}, 248), StringDecoder.decryptString(new byte[]{}, 188));

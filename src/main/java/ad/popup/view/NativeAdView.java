@@ -90,7 +90,7 @@ public class NativeAdView extends BannerAdView {
                         } else {
                             LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 168),
                                     StringDecoder.decryptString(new byte[]{}, 46));
-                            container.setBackgroundColor(Color.parseColor(StringDecoder.decryptString(new byte[]{}, 240)));
+                            container.setBackgroundColor(getResources().getColor(R.color.ad_box_media_bg));
                         }
                     }
 
@@ -103,11 +103,11 @@ public class NativeAdView extends BannerAdView {
                         // 加载失败，使用纯色背景
                         LogUtil.logDebug(StringDecoder.decryptString(new byte[]{}, 177),
                                 StringDecoder.decryptString(new byte[]{}, 46) + error);
-                        container.setBackgroundColor(Color.parseColor(StringDecoder.decryptString(new byte[]{}, 56)));
+                        container.setBackgroundColor(getResources().getColor(R.color.ad_box_media_bg));
                     }
                 });
             } else {
-                container.setBackgroundColor(Color.parseColor(StringDecryptKt.decryptString(new byte[]{}, 16))); // 默认背景色
+                container.setBackgroundColor(getResources().getColor(R.color.ad_box_media_bg)); // 默认背景色
             }
         }
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 206), StringDecryptKt.decryptString(new byte[]{}, 189));

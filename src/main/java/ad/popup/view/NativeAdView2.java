@@ -204,7 +204,7 @@ public class NativeAdView2 extends BannerAdView {
                 }
                 for (int i = 0; i < split.length; i++) {
                     TextView textView = new TextView(getContext());
-                    textView.setBackgroundColor(Color.parseColor(StringDecryptKt.decryptString(new byte[]{}, 12)));
+                    textView.setBackgroundColor(getResources().getColor(R.color.ad_box_mark_bg));
                     textView.setText(split[i]);
                     textView.setPadding(DensityUtils.dp2px(getContext(), 5.0f), 0, DensityUtils.dp2px(getContext(), 5.0f), 0);
                     textView.setGravity(17);
@@ -222,7 +222,7 @@ public class NativeAdView2 extends BannerAdView {
                 }
                 TextView textView2 = new TextView(getContext());
                 textView2.setId(R.id.fr3);
-                textView2.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, 108)));
+                textView2.setBackgroundColor(getResources().getColor(R.color.ad_box_mark_bg));
                 textView2.setText(adClickView.getTitle());
                 textView2.setPadding(DensityUtils.dp2px(getContext(), 5.0f), 0, DensityUtils.dp2px(getContext(), 5.0f), 0);
                 textView2.setGravity(17);
@@ -248,7 +248,7 @@ public class NativeAdView2 extends BannerAdView {
                     linearLayout3.addView(imageView);
                 } else {
                     TextView textView3 = new TextView(getContext());
-                    textView3.setBackgroundColor(Color.parseColor(StringDecryptKt.decryptString(new byte[]{}, 77)));
+                    textView3.setBackgroundColor(getResources().getColor(R.color.ad_box_mark_bg));
                     textView3.setText(StringDecryptKt.decryptString(new byte[]{}, 92));
                     textView3.setPadding(DensityUtils.dp2px(getContext(), 5.0f), 0, DensityUtils.dp2px(getContext(), 5.0f), 0);
                     textView3.setGravity(17);
@@ -262,7 +262,7 @@ public class NativeAdView2 extends BannerAdView {
                 if (!isEmpty2) {
                     TextView textView4 = new TextView(getContext());
                     textView4.setId(R.id.fr3);
-                    textView4.setBackgroundColor(Color.parseColor(StringDecryptKt.decryptString(new byte[]{}, 5)));
+                    textView4.setBackgroundColor(getResources().getColor(R.color.ad_box_mark_bg));
                     textView4.setText(brand);
                     textView4.setPadding(DensityUtils.dp2px(getContext(), 5.0f), 0, DensityUtils.dp2px(getContext(), 5.0f), 0);
                     textView4.setGravity(17);

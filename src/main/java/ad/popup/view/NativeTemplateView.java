@@ -73,7 +73,7 @@ public class NativeTemplateView extends BannerAdView {
         addView(LayoutInflater.from(getContext())
                 .inflate(layoutResId, null),layoutParams
                 );
-        this.setBackgroundColor(Color.parseColor(StringDecryptKt.decryptString(new byte[]{},127)));
+        this.setBackgroundColor(getResources().getColor(R.color.ad_box_dim_bg));
         rootView = findViewById(R.id.il0);
     }
 
@@ -239,7 +239,7 @@ public class NativeTemplateView extends BannerAdView {
                                     StringDecryptKt.decryptString(new byte[]{},205));
                         }else {
                             LogUtil.logDebug(StringDecoder.decode(new byte[]{},197), StringDecoder.decode(new byte[]{},236) +error);
-                            mediaViewContainer.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{},223)));
+                            mediaViewContainer.setBackgroundColor(getResources().getColor(R.color.ad_box_media_bg));
                         }
                     }
 
@@ -249,7 +249,7 @@ public class NativeTemplateView extends BannerAdView {
                             LogUtil.logDebugMessage(StringDecoder.decode(new byte[]{},70), StringDecoder.decode(new byte[]{},104));
                         } else if (bitmap == null) {
                             LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{},39), StringDecoder.decode(new byte[]{},216));
-                            mediaViewContainer.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{},79)));
+                            mediaViewContainer.setBackgroundColor(getResources().getColor(R.color.ad_box_media_bg));
                         } else {
                             LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{},213), StringDecryptKt.decryptString(new byte[]{},209));
                             cachedBitmap = bitmap;
@@ -258,7 +258,7 @@ public class NativeTemplateView extends BannerAdView {
                     }
                 });
             } else {
-                mediaViewContainer.setBackgroundColor(Color.parseColor(StringDecryptKt.decryptString(new byte[]{},46)));
+                mediaViewContainer.setBackgroundColor(getResources().getColor(R.color.ad_box_media_bg));
             }
         }
         LogUtil.logDebug(StringDecoder.decode(new byte[]{},50),StringDecryptKt.decryptString(new byte[]{},70));

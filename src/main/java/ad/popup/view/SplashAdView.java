@@ -124,8 +124,8 @@ public class SplashAdView extends BannerAdView {
             return;
         }
         if (cta != null) {
-            cta.setButtonColor(Color.parseColor(StringDecoder.decode(new byte[]{}, 113)));
-            cta.setRipplesColor(Color.parseColor(StringDecoder.decode(new byte[]{}, 194)));
+            cta.setButtonColor(getResources().getColor(R.color.ad_box_button));
+            cta.setRipplesColor(getResources().getColor(R.color.ad_box_ripple));
         }
         String description;
         if (!TextUtils.isEmpty(adModel.getDescription())) {
