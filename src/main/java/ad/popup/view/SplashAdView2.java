@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.crypto.text.StringDecryptKt;
-import ad.image.InstanceRegistry.ModuleOptions;
+import com.bumptech.glide.Glide;
 import app.bitmap.cache.BitmapCache;
 import app.util.LogUtil;
 import ad.banner.AdInfo2;
@@ -24,7 +24,7 @@ import ads.nativead.view.NativeAd;
 import ad.banner.view.BannerAdView;
 import com.demo.app.R;
 import com.lib.decode.StringDecoder;
-import com.widget.AdContainerLayout;
+import com.widget.AspectRatioFrameLayout;
 
 public class SplashAdView2 extends BannerAdView {
     private static final String logTag = SplashAdView2.class.getSimpleName();
@@ -33,7 +33,7 @@ public class SplashAdView2 extends BannerAdView {
     private ImageView backgroundImage;
     private Bitmap rgbBitmap;
     private ImageView iconView;
-    private AdContainerLayout contentContainer;
+    private AspectRatioFrameLayout contentContainer;
     private View.OnClickListener clickListener;
     private View rootView;
 
@@ -67,7 +67,7 @@ public class SplashAdView2 extends BannerAdView {
         this.addView(rootView, lp);
     }
 
-    private void setupBackground(AdContainerLayout container, Bitmap finalBitmap) {
+    private void setupBackground(AspectRatioFrameLayout container, Bitmap finalBitmap) {
 
         if (finalBitmap != null) {
             int bitmapWidth = finalBitmap.getWidth();
@@ -102,7 +102,7 @@ public class SplashAdView2 extends BannerAdView {
                             LogUtil.logDebugMessage(StringDecryptKt.decryptString(new byte[]{}, 92), StringDecoder.decode(new byte[]{}, 232));
                         } else {
                             LogUtil.logDebug(SplashAdView2.getLogTag(), StringDecryptKt.decryptString(new byte[]{}, 245) + error);
-                            container.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, 186)));
+                            container.setBackgroundColor(getResources().getColor(R.color.ad_box_media_bg));
                         }
                     }
 
@@ -112,7 +112,7 @@ public class SplashAdView2 extends BannerAdView {
                             LogUtil.logDebugMessage(StringDecoder.decode(new byte[]{}, 34), StringDecoder.decode(new byte[]{}, 195));
                         } else if (bitmap == null) {
                             LogUtil.logDebug(SplashAdView2.getLogTag(), StringDecryptKt.decryptString(new byte[]{}, 162));
-                            container.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, 122)));
+                            container.setBackgroundColor(getResources().getColor(R.color.ad_box_media_bg));
                         } else {
                             LogUtil.logDebug(SplashAdView2.getLogTag(), StringDecoder.decode(new byte[]{}, 215));
                             rgbBitmap = bitmap;
@@ -121,7 +121,7 @@ public class SplashAdView2 extends BannerAdView {
                     }
                 });
             } else {
-                container.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, 112)));
+                container.setBackgroundColor(getResources().getColor(R.color.ad_box_media_bg));
             }
         }
 
@@ -160,7 +160,7 @@ public class SplashAdView2 extends BannerAdView {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
         contentContainer.addView(view, lp);
         if(!TextUtils.isEmpty(adModel.getMediaImageUrl())){
-            ModuleOptions.with(view.getContext())
+            Glide.with(view.getContext())
                     .load(adModel.getMediaImageUrl())
                     .into(backgroundImage);
         }

@@ -75,6 +75,11 @@ public abstract class AdClickView {
         default void onFailed(int errorCode, String extra) {
         }
 
+        /** The network's failure notice; hands on to the failure hook the templates implement. */
+        default void onError(int errorCode, String message) {
+            onFailed(errorCode, message);
+        }
+
         default void onStatusChanged(int statusCode, String errorMessage) {
         }
 
@@ -310,6 +315,14 @@ public abstract class AdClickView {
     /** The first image of the ad, or its icon when it has no image. */
     public String getMainImageUrl() {
         return mImageList.isEmpty() ? mIconUrl : mImageList.get(0);
+    }
+
+    public String getMediaImageUrl() {
+        return getMainImageUrl();
+    }
+
+    public String getText() {
+        return getDesc();
     }
 
     public String getDescription() {
