@@ -26,5 +26,5 @@ public class EventBuilder {
     public EventBuilder setEventName(String name) { eventName = name; return this; }
     public EventBuilder setDetail(String b, String sub) { return setEventInfo(b, sub); }
     public EventBuilder addTag(String b, String sub) { return setEventInfo(b, sub); }
-    public static java.lang.Object setModel(com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo p0) { return null; }
+    public EventBuilder setModel(com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo p0) { return this; }
 }

@@ -69,8 +69,8 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public java.lang.Object tkLoaded;
     public static void restorePlayLayout(java.lang.Object p0, com.kwad.components.ad.reward.PresenterContext p1, android.widget.FrameLayout p2) { }
     public void performAction(int p0, java.lang.Object p1, int p2, int p3) { }
-    private final java.util.List<Object> prefetchListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
-    public java.util.List<Object> getPrefetchListeners() { return prefetchListeners; }
+    private final java.util.List<com.kwad.components.core.prefetch.AdPrefetcher.PrefetchListener> prefetchListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public java.util.List<com.kwad.components.core.prefetch.AdPrefetcher.PrefetchListener> getPrefetchListeners() { return prefetchListeners; }
     public PresenterContext addCallback(java.lang.Object p0, java.lang.Object p1) { return this; }
     public void dispatchEvent(int p0, java.lang.Object p1, int p2, int p3) { }
     public void addPageEventCallback(java.lang.Object p0) { }

@@ -10,11 +10,16 @@ public class RewardDialogHelper {
         public void onDialogDismiss() { }
         public void onDialogHidden() { }
     }
+    public interface DialogCallback {
+        void onDialogContinue();
+        void onDialogClose(boolean byUser);
+        void onDialogItemClick(int itemType, int areaType);
+    }
     public static class RewardDialogView {
         public String getIconUrl() { return null; }
         public CharSequence getTitle() { return null; }
-        public java.lang.Object getContent() { return null; }
-        public java.lang.Object getContentText() { return null; }
+        public CharSequence getContent() { return null; }
+        public CharSequence getContentText() { return null; }
         public java.lang.Object videoDetailValue;
         public boolean getStyle() { return false; }
     }

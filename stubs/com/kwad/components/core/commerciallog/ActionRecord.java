@@ -9,11 +9,11 @@ public class ActionRecord extends com.kwad.sdk.core.response.a.a {
     public long endTime;
     public String extra;
     public long startTime;
-    public static com.kwad.components.core.commerciallog.ActionRecord setRecordName(java.lang.String p0) { return null; }
-    public static com.kwad.components.core.commerciallog.ActionRecord setTimestamp(long p0) { return null; }
-    public static com.kwad.components.core.commerciallog.ActionRecord setPayload(java.lang.String p0) { return null; }
-    public static com.kwad.components.core.commerciallog.ActionRecord setMetricType(int p0) { return null; }
-    public static com.kwad.components.core.commerciallog.ActionRecord setRecordType(long p0) { return null; }
-    public static com.kwad.components.core.commerciallog.ActionRecord setSecondaryTimestamp(long p0) { return null; }
-    public static com.kwad.components.core.commerciallog.ActionRecord setScenarioTag(java.lang.String p0) { return null; }
+    public ActionRecord setRecordName(java.lang.String p0) { return this; }
+    public ActionRecord setTimestamp(long p0) { return this; }
+    public ActionRecord setPayload(java.lang.String p0) { return this; }
+    public ActionRecord setMetricType(int p0) { return this; }
+    public ActionRecord setRecordType(long p0) { return this; }
+    public ActionRecord setSecondaryTimestamp(long p0) { return this; }
+    public ActionRecord setScenarioTag(java.lang.String p0) { return this; }
 }

@@ -9,11 +9,11 @@ public class ComponentInfo extends com.kwad.sdk.core.response.a.a {
     public long longValue3;
     public String stringValue1;
     public String stringValue2;
-    public static com.kwad.components.core.commerciallog.ComponentInfo setEventName(java.lang.String p0) { return null; }
-    public static com.kwad.components.core.commerciallog.ComponentInfo setAdId(long p0) { return null; }
-    public static com.kwad.components.core.commerciallog.ComponentInfo setEventType(long p0) { return null; }
-    public static com.kwad.components.core.commerciallog.ComponentInfo setStringValue(java.lang.String p0) { return null; }
-    public static com.kwad.components.core.commerciallog.ComponentInfo setIntValue(int p0) { return null; }
-    public static com.kwad.components.core.commerciallog.ComponentInfo setDuration(int p0) { return null; }
-    public static com.kwad.components.core.commerciallog.ComponentInfo setDetails(java.lang.String p0) { return null; }
+    public ComponentInfo setEventName(java.lang.String p0) { return this; }
+    public ComponentInfo setAdId(long p0) { return this; }
+    public ComponentInfo setEventType(long p0) { return this; }
+    public ComponentInfo setStringValue(java.lang.String p0) { return this; }
+    public ComponentInfo setIntValue(int p0) { return this; }
+    public ComponentInfo setDuration(int p0) { return this; }
+    public ComponentInfo setDetails(java.lang.String p0) { return this; }
 }

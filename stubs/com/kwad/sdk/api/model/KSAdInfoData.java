@@ -11,7 +11,7 @@ public class KSAdInfoData {
     public KSAdInfoData setAppName(String a0) { return this; }
     public void setCreativeId(long a0) { }
     public KSAdInfoData setImageList(List<?> a0) { return this; }
-    public KSAdInfoData setInteractionType(int a0) { return null; }
+    public KSAdInfoData setInteractionType(int a0) { return this; }
     public KSAdInfoData setMaterialType(int a0) { return this; }
     public KSAdInfoData setProductName(String a0) { return this; }
     public KSAdInfoData setVideoCoverImageUrl(String a0) { return this; }

@@ -4,8 +4,14 @@ package com.kwad.sdk.core.report;
 
 public class ReportAction {
     public Object playerState;
-    public ReportAction(long a0) {}
+    public ReportAction(long a0) { this.actionType = a0; }
     public ReportAction() {}
+    public long actionType;
+    public com.kwad.sdk.core.response.model.AdTemplate adTemplate;
+    public String reportType;
+    // P6: an action about an ad template, and of a report type
+    public ReportAction(long actionType, com.kwad.sdk.core.response.model.AdTemplate template) { this.actionType = actionType; this.adTemplate = template; }
+    public ReportAction(long actionType, com.kwad.sdk.core.response.model.AdTemplate template, String reportType) { this(actionType, template); this.reportType = reportType; }
     public java.lang.Object packageList;
     public java.lang.Object packageListExtra;
     public java.lang.Object playStatus;

@@ -4,4 +4,5 @@ package com.kwad.sdk.core.report;
 
 public class ReportManager {
     public static void report(ReportAction a0) { }
+    public static void report(ReportAction a0, boolean immediate) { report(a0); }
 }

@@ -16,6 +16,6 @@ public class GlobalThreadPools {
 
     public void execute(Runnable task) { pool.execute(task); }
     public static java.util.concurrent.ExecutorService getCacheDispatchExecutor() { return java.util.concurrent.Executors.newSingleThreadExecutor(); }
-    public static java.lang.Object getSharedExecutor() { return null; }
+    public static java.util.concurrent.ExecutorService getSharedExecutor() { return INSTANCE.pool; }
     public static java.util.concurrent.ExecutorService getCacheLoadExecutor() { return java.util.concurrent.Executors.newSingleThreadExecutor(); }
 }

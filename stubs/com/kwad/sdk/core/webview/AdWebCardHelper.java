@@ -13,6 +13,6 @@ public class AdWebCardHelper {
     public java.lang.Object mAreaClickEnabled;
     public java.lang.Object frameLayout;
     public java.lang.Object rootContainer;
-    public java.lang.Object webView;
+    public android.webkit.WebView webView;
     public java.lang.Object mWebView;
 }

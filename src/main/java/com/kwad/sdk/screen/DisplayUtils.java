@@ -56,6 +56,11 @@ public final class DisplayUtils {
     return window.getDecorView().findViewById(android.R.id.content);
   }
 
+  // P6: the ad dialog asks whether its activity's window is full screen
+  public static boolean isFullScreen(@NonNull Activity activity) {
+    return isWindowFullscreen(activity.getWindow());
+  }
+
   private static boolean isWindowFullscreen(Window window) {
     return (window.getAttributes().flags & 0x400) == 0x400;
   }

@@ -6,6 +6,6 @@ public class AdConfirmTracker {
     public static void addListener(java.lang.Object p0) { }
     public static class AdConfirmInfo {
         public AdConfirmInfo(android.content.Context p0) { }
-        public static java.lang.Object setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
+        public AdConfirmInfo setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate p0) { return this; }
     }
 }

@@ -21,4 +21,5 @@ public class RewardStateHandler {
     public void onDestroy() {
         callback = null;
     }
+    public RewardStateHandler() { }
 }

@@ -19,5 +19,5 @@ public class AdLogInfoBuilder {
     public AdLogInfoBuilder setScene(int p0) { return this; }
     public AdLogInfoBuilder setSlot(int p0) { return this; }
     public AdLogInfoBuilder setNetworkInfo(com.kwad.sdk.core.view.AdBaseFrameLayout.TouchCoords p0) { return this; }
-    public static java.lang.Object setScreenOrientation(int p0) { return null; }
+    public AdLogInfoBuilder setScreenOrientation(int p0) { return this; }
 }

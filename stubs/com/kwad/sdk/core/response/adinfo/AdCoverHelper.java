@@ -12,7 +12,8 @@ public class AdCoverHelper {
     public static boolean isLimitedCardEnabled(com.kwad.sdk.core.response.model.AdTemplate p0) { return false; }
     public static boolean isBackPressEnabled(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }
     public static boolean isTkImageAd(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }
-    public static java.lang.Object getCardInfo(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
+    /** The live card's data: the ad's merchant live reservation info. */
+    public static com.kwad.sdk.core.response.model.AdMatrixInfo.MerchantLiveReservationInfo getCardInfo(com.kwad.sdk.core.response.model.AdTemplate p0) { return AdInfoHelper2.getAdInfo(p0).adMatrixInfo.adDataV2.merchantLiveReservationInfo; }
     public static boolean isCacheable(com.kwad.sdk.core.response.model.AdTemplate p0) { return false; }
     public static java.lang.Object getCacheKey(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
     public static java.lang.Object getCacheValue(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }

@@ -11,14 +11,15 @@ public class AdInfoHelper2 {
         return info == null ? new AdInfo() : info;
     }
 
-    public static String getTemplateId(AdTemplate template) {
-        return template == null ? "" : String.valueOf(template.hashCode());
+    /** The template's id: the creative id of its first ad. */
+    public static long getTemplateId(AdTemplate template) {
+        return AdInfoHelper.getCreativeId(getAdInfo(template));
     }
     public static boolean containsCreative(java.util.List<com.kwad.sdk.core.response.model.AdTemplate> p0, long p1, int p2) { return false; }
     public static boolean isTaskType(com.kwad.sdk.core.response.model.AdTemplate p0, java.lang.Object p1) { return false; }
     public static boolean useAlternateAppInfo(com.kwad.sdk.core.response.model.AdTemplate p0) { return false; }
-    public static long getPosId(com.kwad.sdk.core.response.model.AdTemplate p0) { return 0L; }
-    public static int getEcpm(com.kwad.sdk.core.response.model.AdTemplate p0) { return 0; }
-    public static boolean isAd(com.kwad.sdk.core.response.model.AdTemplate p0) { return false; }
-    public static java.lang.Object getTemplateIdentifier(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
+    public static long getPosId(com.kwad.sdk.core.response.model.AdTemplate p0) { return p0 == null ? 0L : p0.posId; }
+    public static int getEcpm(com.kwad.sdk.core.response.model.AdTemplate p0) { return AdInfoHelper.getEcpm(getAdInfo(p0)); }
+    public static boolean isAd(com.kwad.sdk.core.response.model.AdTemplate p0) { return p0 != null && p0.adInfoList != null && !p0.adInfoList.isEmpty(); }
+    public static String getTemplateIdentifier(com.kwad.sdk.core.response.model.AdTemplate p0) { return String.valueOf(getTemplateId(p0)); }
 }

@@ -121,7 +121,7 @@ public class CacheStore {
         Cursor cursor = null;
         try {
             cursor = this.database.rawQuery(StringDecryptKt.decrypt(new byte[]{}, 31), new String[]{posId});
-            List<CacheConfig> configs = CacheConfig.fromCursor(cursor);
+            List<CacheConfig> configs = CacheConfig.listFromCursor(cursor);
             if (configs != null && configs.size() > 0) {
                 CacheConfig cacheConfig2 = configs.get(0);
                 this.configCache.put(posId, cacheConfig2);
@@ -155,7 +155,7 @@ public class CacheStore {
         Cursor cursor = null;
         try {
             cursor = this.database.rawQuery(StringDecoder.decode(new byte[]{}, 178), null);
-            List<CacheConfig> configs = CacheConfig.fromCursor(cursor);
+            List<CacheConfig> configs = CacheConfig.listFromCursor(cursor);
             if (configs != null && !configs.isEmpty()) {
                 for (CacheConfig cacheConfig : configs) {
                     LogDispatcher.d(StringDecryptKt.decrypt(new byte[]{}, 205), StringDecryptKt.decrypt(new byte[]{}, 33) + cacheConfig.getPosId());
@@ -185,7 +185,7 @@ public class CacheStore {
         Cursor cursor = null;
         try {
             cursor = this.database.rawQuery(StringDecryptKt.decrypt(new byte[]{}, 136), new String[]{key});
-            List<CacheEntry> entries = CacheEntry.fromCursor(cursor);
+            List<CacheEntry> entries = CacheEntry.listFromCursor(cursor);
             if (entries == null) {
                 return null;
             }

@@ -13,7 +13,7 @@ import app.crypto.text.StringDecryptKt;
 
 @KsJson
 public class FrequencyRecord extends ResponseModel implements JsonModel {
-    private static SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecryptKt.decryptString(new byte[]{}, 181));
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat(com.kwad.sdk.service.ServiceProvider.getContext().getString(com.kwad.sdk.R.string.ksad_day_date_pattern));
     public long lastShowTime;
     public int showCount;
 

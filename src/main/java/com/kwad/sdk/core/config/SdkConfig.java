@@ -387,4 +387,11 @@ public final class SdkConfig {
     // H5PreloadManager reads the H5 preload switch under this name; it has no key of its own, so it keeps its
     // default (off).
     public static BooleanConfigItem preloadSwitch = new BooleanConfigItem(null, false);
+
+    // P6: the ad components read these switches under these names; none has a key of its own, so each keeps its
+    // default (off).
+    public static BooleanConfigItem dfpPolicySwitch = new BooleanConfigItem(null, false);
+    public static BooleanConfigItem obiwanEnabled = new BooleanConfigItem(null, false);
+    public static BooleanConfigItem adWaynePlayerEnabled = new BooleanConfigItem(null, false);
+    public static IntConfigItem adWaynePlayerMinSdk = new IntConfigItem(null, 0);
 }

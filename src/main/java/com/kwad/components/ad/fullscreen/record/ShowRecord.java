@@ -10,7 +10,7 @@ import java.util.Date;
 
 @KsJson
 public class ShowRecord extends ResponseModel {
-    private static SimpleDateFormat dateFormat = new SimpleDateFormat(dlJG.oOOo0oOo(new byte[]{}, 213));
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat(com.kwad.sdk.service.ServiceProvider.getContext().getString(com.kwad.sdk.R.string.ksad_day_date_pattern));
     public long lastShowTime = -1L;
     public int showCount = -1;
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 @KsJson
 public class DailyShowCounter extends ResponseModel {
-    private static SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecryptKt.decryptString(new byte[]{}, 71));
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat(com.kwad.sdk.service.ServiceProvider.getContext().getString(com.kwad.sdk.R.string.ksad_day_date_pattern));
     
     public long lastTime = -1;
     /**

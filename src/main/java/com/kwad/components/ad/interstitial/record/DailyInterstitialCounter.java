@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 @KsJson
 public class DailyInterstitialCounter extends ResponseModel {
-    private static SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecryptKt.decryptString(new byte[]{}, 88));
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat(com.kwad.sdk.service.ServiceProvider.getContext().getString(com.kwad.sdk.R.string.ksad_day_date_pattern));
     
     public long lastTime = -1;
     /**

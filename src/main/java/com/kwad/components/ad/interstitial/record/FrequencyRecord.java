@@ -9,7 +9,7 @@ import app.crypto.text.StringDecryptKt;
 
 @KsJson
 public class FrequencyRecord extends ResponseModel {
-    private static SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecryptKt.decryptString(new byte[]{}, 117));
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat(com.kwad.sdk.service.ServiceProvider.getContext().getString(com.kwad.sdk.R.string.ksad_day_date_pattern));
     
     public long lastTime = -1;
     public int count = 0;

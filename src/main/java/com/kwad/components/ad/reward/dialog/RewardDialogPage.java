@@ -52,7 +52,7 @@ public final class RewardDialogPage extends TachikomaDialogPage implements Rewar
         super.registerHandlers(componentRegistry, adWebCardHelper);
         componentRegistry.addHandler(new RewardDataJsHandler(new RewardCallback() {
             @Override
-            public final void onEvent(RewardEvent rewardEvent) {
+            public final void onEventReceived(RewardEvent rewardEvent) {
                 LogDispatcher.d(StringDecoder.decode(new byte[0], 239), StringDecryptKt.decryptString(new byte[0], 68) + rewardEvent.getEventType());
                 RewardDialogPage.this.dispatchRewardEvent(rewardEvent);
             }

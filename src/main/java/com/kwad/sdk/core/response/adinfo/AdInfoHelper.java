@@ -1629,4 +1629,79 @@ public final class AdInfoHelper {
         }
         return false;
     }
+
+    // P6: names the ad components call for the readings above
+    public static String getAdIdentifier(@NonNull AdInfo adInfo) {
+        return String.valueOf(getCreativeId(adInfo));
+    }
+
+    public static String getAlternateAppName(@NonNull AdInfo adInfo) {
+        return getProductName(adInfo);
+    }
+
+    public static String getAlternateIconUrl(@NonNull AdInfo adInfo) {
+        return getAdvertiserPortraitUrl(adInfo);
+    }
+
+    public static String getAppIconUrl(@NonNull AdInfo adInfo) {
+        return getAppIconOrPortraitUrl(adInfo);
+    }
+
+    public static String getAppDescription(@NonNull AdInfo adInfo) {
+        return getAdDescription(adInfo);
+    }
+
+    public static float getAppScore(@NonNull AdInfo adInfo) {
+        return getAppScoreValue(adInfo);
+    }
+
+    public static String getAuthorIconUrl(@NonNull AdInfo adInfo) {
+        return getAdvertiserPortraitUrl(adInfo);
+    }
+
+    public static String getAuthorName(@NonNull AdInfo adInfo) {
+        return getAdvertiserRawUserName(adInfo);
+    }
+
+    public static String getAdActionDescription(@Nullable AdInfo adInfo) {
+        return getActionDescription(adInfo);
+    }
+
+    public static String getDownloadText(@Nullable AdInfo adInfo) {
+        return getActionDescription(adInfo);
+    }
+
+    public static String getOpenText(@Nullable AdInfo adInfo) {
+        return getOpenAppLabel(adInfo);
+    }
+
+    public static AdInfo.AdMaterialInfo.MaterialFeature getMaterialFeature(@NonNull AdInfo adInfo) {
+        return getFirstMaterialFeature(adInfo);
+    }
+
+    public static boolean isDownloadAd(@NonNull AdInfo adInfo) {
+        return isAppAd(adInfo);
+    }
+
+    public static String formatCountText(int count) {
+        return formatNumberText(count);
+    }
+
+    public static int getStyleType(@NonNull AdInfo adInfo) {
+        return adInfo.adStyleConfInfo.innerAdType;
+    }
+
+    public static boolean isTaskEnabled(@NonNull AdInfo adInfo) {
+        return hasRewardTaskTemplate(adInfo);
+    }
+
+    /** No field of the ad's data names a platform-detail ad: none is. */
+    public static boolean isPlatDetailAd(@NonNull AdInfo adInfo) {
+        return false;
+    }
+
+    /** No field of the ad's data turns the reward detail page on: it stays off. */
+    public static boolean isRewardDetailEnabled(@NonNull AdInfo adInfo) {
+        return false;
+    }
 }

@@ -67,6 +67,16 @@ public class AdWebViewClient extends BaseWebViewClient {
             return this;
         }
 
+        // P6: the landing page sets these under these names: a page whose urls are not checked is not intercepted
+        public ClientConfig setSkipUrlCheck(boolean skip) {
+            this.mInterceptEnabled = !skip;
+            return this;
+        }
+
+        public ClientConfig setAdTemplate(AdTemplate adTemplate) {
+            return appendTemplate(adTemplate);
+        }
+
         public ClientConfig appendTemplate(AdTemplate adTemplate) {
             this.mAdTemplate = adTemplate;
             return this;

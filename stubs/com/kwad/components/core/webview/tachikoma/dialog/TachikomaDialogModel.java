@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou ad SDK's TachikomaDialogModel (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+package com.kwad.components.core.webview.tachikoma.dialog;
+
+public class TachikomaDialogModel {
+    public java.lang.Object showDurationMs;
+}
