@@ -1,7 +1,12 @@
-// Stand-in for the Kuaishou ad SDK's TkCompoAdapter (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's TkCompoAdapter (not served by any registry): the tachikoma component API over a
+// loaded tachikoma offline component.
 package com.kwad.components.offline.loader;
 
-public class TkCompoAdapter {
-    public TkCompoAdapter(com.kwad.components.offline.api.tk.ITkOfflineCompo p0) { }
-    public void isAvailable() { }
+public class TkCompoAdapter implements com.kwad.components.core.offline.api.tk.TkComponent {
+    private final com.kwad.components.offline.api.tk.ITkOfflineCompo compo;
+
+    public TkCompoAdapter(com.kwad.components.offline.api.tk.ITkOfflineCompo compo) { this.compo = compo; }
+
+    @Override
+    public boolean isAvailable() { return compo != null; }
 }

@@ -75,7 +75,7 @@ public class ConfigManager {
         com.kwad.components.ad.interstitial.config.InterstitialConfigs.init();
         com.kwad.components.ad.reward.config.RewardConfig.init();
     }
-    public static int getIntValue(com.kwad.sdk.core.config.item.IntConfigItem p0) { return 0; }
-    public static java.lang.Object getBoolValue(com.kwad.sdk.core.config.item.BooleanConfigItem p0) { return null; }
-    public static boolean isConfigEnabled(com.kwad.sdk.core.config.item.BooleanConfigItem p0) { return false; }
+    public static int getIntValue(com.kwad.sdk.core.config.item.IntConfigItem p0) { return p0 == null ? 0 : p0.getValue(); }
+    public static Boolean getBoolValue(com.kwad.sdk.core.config.item.BooleanConfigItem p0) { return getBoolean(p0); }
+    public static boolean isConfigEnabled(com.kwad.sdk.core.config.item.BooleanConfigItem p0) { return getBoolean(p0); }
 }

@@ -6,7 +6,7 @@ public class e {
     public static boolean EQ() { return false; }
     public static boolean EP() { return false; }
     public static int Bd() { return 0; }
-    public static com.kwad.sdk.core.videocache.f Fk() { return null; }
+    public static int Fk() { return 0; }
     public static boolean Ea() { return false; }
     public static int EN() { return 0; }
 }

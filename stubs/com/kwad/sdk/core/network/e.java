@@ -2,15 +2,11 @@
 // "no ad" answer (the local ad server's NO_AD_RESULT), aBD a response that could not be read.
 package com.kwad.sdk.core.network;
 
-public class e {
+public class e extends NetworkError {
     public static final e aBE = new e(LocalAdServer.NO_AD_RESULT, "no ad");
     public static final e aBD = new e(-2, "data parse error");
 
-    public final int errorCode;
-    public final String msg;
-
     public e(int errorCode, String msg) {
-        this.errorCode = errorCode;
-        this.msg = msg;
+        super(errorCode, msg);
     }
 }

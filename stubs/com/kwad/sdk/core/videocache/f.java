@@ -3,5 +3,5 @@ package com.kwad.sdk.core.videocache;
 
 public class f {
     public boolean eI(java.lang.String p0) { return false; }
-    public boolean a(java.lang.String p0, int p1, com.kwad.sdk.core.network.a.a.a_2 p2, java.lang.Object p3) { return false; }
+    public boolean a(java.lang.String p0, int p1, com.kwad.sdk.core.network.http.ProxyDownloader.ErrorHolder p2, java.lang.Object p3) { return false; }
 }

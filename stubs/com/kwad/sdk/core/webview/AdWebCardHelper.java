@@ -11,8 +11,8 @@ public class AdWebCardHelper {
     public java.lang.Object mReportExtData;
     public java.lang.Object mAutoClickEnabled;
     public java.lang.Object mAreaClickEnabled;
-    public java.lang.Object frameLayout;
-    public java.lang.Object rootContainer;
+    public android.view.ViewGroup frameLayout;
+    public android.view.ViewGroup rootContainer;
     public android.webkit.WebView webView;
     public java.lang.Object mWebView;
 }

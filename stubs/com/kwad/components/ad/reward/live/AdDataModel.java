@@ -1,7 +1,16 @@
-// Stand-in for the Kuaishou ad SDK's AdDataModel (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's AdDataModel (not served by any registry): the ad a reward-page card binds.
 package com.kwad.components.ad.reward.live;
 
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 public class AdDataModel {
-    public static java.lang.Object fromTemplate(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
-    public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate() { return null; }
+    private AdTemplate adTemplate;
+
+    public static AdDataModel fromTemplate(AdTemplate template) {
+        AdDataModel model = new AdDataModel();
+        model.adTemplate = template;
+        return model;
+    }
+
+    public AdTemplate getAdTemplate() { return adTemplate; }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the Kuaishou ad SDK's ITkOfflineCompo (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's ITkOfflineCompo (not served by any registry): the tachikoma offline component.
 package com.kwad.components.offline.api.tk;
 
-public class ITkOfflineCompo {
-    public java.lang.Object init(android.content.Context p0, com.kwad.components.offline.loader.InitParams p1, java.lang.Object p2) { return null; }
+public interface ITkOfflineCompo extends com.kwad.components.offline.api.IOfflineCompo<com.kwad.components.offline.loader.InitParams> {
 }

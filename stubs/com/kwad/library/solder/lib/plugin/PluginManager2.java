@@ -19,5 +19,5 @@ public interface PluginManager2 {
     default Listener getUpdateCallback() { return getListener(); }
 
     default Environment2 getConfig() { return getEnvironment(); }
-    static java.lang.Object getSettings() { return null; }
+    default Environment2 getSettings() { return getEnvironment(); }
 }

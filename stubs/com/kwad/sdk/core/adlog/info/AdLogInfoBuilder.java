@@ -20,4 +20,5 @@ public class AdLogInfoBuilder {
     public AdLogInfoBuilder setSlot(int p0) { return this; }
     public AdLogInfoBuilder setNetworkInfo(com.kwad.sdk.core.view.AdBaseFrameLayout.TouchCoords p0) { return this; }
     public AdLogInfoBuilder setScreenOrientation(int p0) { return this; }
+    public static com.kwad.sdk.core.adlog.info.AdLogInfoBuilder getInfo() { return null; }
 }

@@ -104,8 +104,8 @@ public final class f_2 {
                             }
                             String materialUrl = com.kwad.sdk.core.response.b.a.K(com.kwad.sdk.core.response.b.e.el(adTemplate2));
                             if (!b.di(adTemplate2)) {
-                                com.kwad.components.ad.interstitial.report.realtime.a.em();
-                                com.kwad.components.ad.interstitial.report.realtime.a.F(adTemplate2);
+                                com.kwad.components.ad.interstitial.report.realtime.InterstitialRealTimeReporter.getInstance();
+                                com.kwad.components.ad.interstitial.report.realtime.InterstitialRealTimeReporter.reportRenderInfo(adTemplate2);
                             }
                             if (TextUtils.isEmpty(materialUrl)) {
                                 arrayList2.add(adTemplate2);
@@ -127,8 +127,8 @@ public final class f_2 {
                             }
                             String materialUrl2 = com.kwad.sdk.core.response.b.a.K(com.kwad.sdk.core.response.b.e.el(adTemplate3));
                             if (!b.di(adTemplate3)) {
-                                com.kwad.components.ad.interstitial.report.realtime.a.em();
-                                com.kwad.components.ad.interstitial.report.realtime.a.F(adTemplate3);
+                                com.kwad.components.ad.interstitial.report.realtime.InterstitialRealTimeReporter.getInstance();
+                                com.kwad.components.ad.interstitial.report.realtime.InterstitialRealTimeReporter.reportRenderInfo(adTemplate3);
                             }
                             AdResultData templateData = com.kwad.sdk.core.response.b.c.a(adResultData, adTemplate3);
                             if (TextUtils.isEmpty(materialUrl2)) {
@@ -148,8 +148,8 @@ public final class f_2 {
                         str2 = adResultData.testErrorMsg;
                     }
                     onError(e.aBE.errorCode, str2);
-                    com.kwad.components.ad.interstitial.report.realtime.a.em();
-                    com.kwad.components.ad.interstitial.report.realtime.a.a(e.aBE);
+                    com.kwad.components.ad.interstitial.report.realtime.InterstitialRealTimeReporter.getInstance();
+                    com.kwad.components.ad.interstitial.report.realtime.InterstitialRealTimeReporter.reportErrorCode(e.aBE);
                     k.ap(StringDecoder.decode(new byte[]{}, 181), StringDecryptKt.decrypt(new byte[]{}, 15));
                 } else {
                     com.kwad.components.ad.interstitial.report.c.ei().b(adTemplateList.get(0), z);

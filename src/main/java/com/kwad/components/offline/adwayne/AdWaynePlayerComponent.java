@@ -100,7 +100,7 @@ public final class AdWaynePlayerComponent extends OfflineCompoLoader {
             public final void onSuccess(boolean isSoLoadSuccess) {
                 try {
                     ComponentsRegistry.register(AdWaynePlayerApi.class, new AdWaynePlayerAdapter(compo));
-                    AdWaynePlayerComponent.this.onInitSuccess();
+                    AdWaynePlayerComponent.this.reportVersion();
                 } catch (Throwable throwable) {
                     ServiceProvider.reportSdkCaughtException(throwable);
                 }
@@ -108,7 +108,7 @@ public final class AdWaynePlayerComponent extends OfflineCompoLoader {
 
             @Override
             public final void onError(int loadThrowTag) {
-                AdWaynePlayerComponent.this.onInitError(loadThrowTag);
+                AdWaynePlayerComponent.this.reportLoadError(loadThrowTag);
             }
         });
     }

@@ -102,8 +102,8 @@ public final class ObiwanComponent extends OfflineCompoLoader {
                 try {
                     final ObiwanConfigAdapter adapter = new ObiwanConfigAdapter(compo);
                     ComponentsRegistry.register(ObiwanApi.class, adapter);
-                    LogDispatcher.dispatch(new ObiwanLogReporter(adapter.getLog()));
-                    ObiwanComponent.this.onInitSuccess();
+                    LogDispatcher.addLogger(new ObiwanLogReporter(adapter.getLog()));
+                    ObiwanComponent.this.reportVersion();
                     // Re-applies the log reporter and adapter configs whenever the SDK config is reloaded
                     ConfigRequestManager.addListener(new ConfigRequestManager.ConfigListener() {
                         @Override
@@ -117,7 +117,7 @@ public final class ObiwanComponent extends OfflineCompoLoader {
                         }
 
                         private void updateConfigs() {
-                            LogDispatcher.dispatch(ConfigManager.isConfigEnabled(SdkConfig.obiwanEnabled)
+                            LogDispatcher.addLogger(ConfigManager.isConfigEnabled(SdkConfig.obiwanEnabled)
                                 ? new ObiwanLogReporter(adapter.getLog()) : null);
                             adapter.updateConfigs();
                         }
@@ -129,7 +129,7 @@ public final class ObiwanComponent extends OfflineCompoLoader {
 
             @Override
             public final void onError(int loadThrowTag) {
-                ObiwanComponent.this.onInitError(loadThrowTag);
+                ObiwanComponent.this.reportLoadError(loadThrowTag);
             }
         });
     }

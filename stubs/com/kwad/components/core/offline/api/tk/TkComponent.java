@@ -1,5 +1,7 @@
-// Stand-in for the Kuaishou ad SDK's TkComponent (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's TkComponent (not served by any registry): the tachikoma component API other parts
+// of the SDK look up once the offline component is ready.
 package com.kwad.components.core.offline.api.tk;
 
-public class TkComponent {
+public interface TkComponent {
+    boolean isAvailable();
 }

@@ -28,18 +28,18 @@ public final class a {
         boolean z;
         // negative: whole file into the disk cache; positive: that many KB into the video cache; zero: no preload
         if (preloadSizeKb < 0) {
-            File file = com.kwad.sdk.core.diskcache.b.a.FS().bU(materialUrl);
+            File file = com.kwad.sdk.core.diskcache.store.DiskCache.getInstance().getFile(materialUrl);
             if (w.N(file)) {
                 z = true;
             } else {
-                com.kwad.sdk.core.network.a.a.a_2 errorHolder = new com.kwad.sdk.core.network.a.a.a_2();
-                z = com.kwad.sdk.core.diskcache.b.a.FS().a(materialUrl, errorHolder);
+                com.kwad.sdk.core.network.http.ProxyDownloader.ErrorHolder errorHolder = new com.kwad.sdk.core.network.http.ProxyDownloader.ErrorHolder();
+                z = com.kwad.sdk.core.diskcache.store.DiskCache.getInstance().cacheAndCheck(materialUrl, errorHolder);
                 str = errorHolder.msg;
             }
             adTemplate.setDownloadSize(file != null ? file.length() : 0L);
             adTemplate.setDownloadType(2);
         } else if (preloadSizeKb > 0) {
-            com.kwad.sdk.core.network.a.a.a_2 errorHolder2 = new com.kwad.sdk.core.network.a.a.a_2();
+            com.kwad.sdk.core.network.http.ProxyDownloader.ErrorHolder errorHolder2 = new com.kwad.sdk.core.network.http.ProxyDownloader.ErrorHolder();
             f cache = com.kwad.sdk.core.config.e.Fk() == 1 ? com.kwad.sdk.core.videocache.c.a.b(ServiceProvider.getContext(), 1, 0) : com.kwad.sdk.core.config.e.Fk() == 2 ? com.kwad.sdk.core.videocache.c.a.b(ServiceProvider.getContext(), 1, 1) : com.kwad.sdk.core.videocache.c.a.bn(ServiceProvider.getContext());
             if (!cache.eI(materialUrl)) {
                 z = cache.a(materialUrl, preloadSizeKb * 1024, errorHolder2, null);
@@ -57,8 +57,8 @@ public final class a {
         if (!z) {
             adTemplate.setDownloadStatus(2);
             b.eg().b(adTemplate, str);
-            com.kwad.components.ad.interstitial.report.realtime.a.em();
-            com.kwad.components.ad.interstitial.report.realtime.a.b(str, adTemplate);
+            com.kwad.components.ad.interstitial.report.realtime.InterstitialRealTimeReporter.getInstance();
+            com.kwad.components.ad.interstitial.report.realtime.InterstitialRealTimeReporter.reportMaterialError(str, adTemplate);
         } else {
             adTemplate.setDownloadStatus(1);
         }

@@ -96,7 +96,7 @@ public final class CouponDialogFragment extends ProxyDialogFragment
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
-        dialogView.bindData(AdDataModel.fromTemplate(mAdTemplate));
+        dialogView.bind(AdDataModel.fromTemplate(mAdTemplate));
 
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override

@@ -105,7 +105,7 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
                 super.onLoaded(task, plugin);
                 boolean isInnerPluginLoad = false;
                 LogDispatcher.d(OfflineCompoLoader.this.getTag(), StringDecoder.decode(new byte[]{}, 210));
-                CommercialLogger.reportLoadedEvent(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), OfflineCompoLoader.this.errorMsg);
+                CommercialLogger.reportWithMessage(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), OfflineCompoLoader.this.errorMsg);
                 OfflineCompoLoader offlineCompoLoader = OfflineCompoLoader.this;
                 Context context = applicationContext;
                 if (!StringDecoder.decode(new byte[]{}, 234).equals(OfflineCompoLoader.this.errorMsg)) {
@@ -128,7 +128,7 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
             public void onPreLoad(PluginTask task) {
                 super.onPreLoad(task);
                 LogDispatcher.d(OfflineCompoLoader.this.getTag(), StringDecryptKt.decryptString(new byte[]{}, 39));
-                CommercialLogger.reportStateText(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), OfflineCompoLoader.this.errorMsg);
+                CommercialLogger.reportStringValue(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), OfflineCompoLoader.this.errorMsg);
             }
 
             @Override
@@ -143,7 +143,7 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
                 super.onUseInstalled(task);
                 LogDispatcher.d(OfflineCompoLoader.this.getTag(), StringDecoder.decode(new byte[]{}, 238));
                 OfflineCompoLoader.this.errorMsg = StringDecoder.decode(new byte[]{}, 218);
-                CommercialLogger.reportVersionValue(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), task.getStorage().getSettings().getVersionCode());
+                CommercialLogger.reportIntValue(OfflineCompoLoader.this.getReportScene(), OfflineCompoLoader.this.getDuration(), task.getStorage().getSettings().getVersionCode());
             }
 
             @Override

@@ -43,6 +43,11 @@ public abstract class Plugin2 {
         }
     }
 
+    // P6: the class loader the plugin's classes load from (the one its request names, else the host's)
+    public ClassLoader getPluginClassLoader() {
+        return source != null && source.classLoader != null ? source.classLoader : getClass().getClassLoader();
+    }
+
     public abstract void doLoad(Context context, String id) throws PluginError.LoadError;
 
     public final Plugin2 setSource(@NonNull PluginRequest source) {

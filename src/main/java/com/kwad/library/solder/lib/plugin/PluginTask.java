@@ -262,6 +262,9 @@ public abstract class PluginTask<P extends Plugin2> {
     public final void setStage(String stage) { appendLog(stage); }
     public final boolean shouldRemoveOld() { return forced; }
     public final boolean isBuiltIn() { return config.builtIn; }
+
+    // P6: the offline component loader asks whether the plugin came from the network (not built in)
+    public final boolean isRemoteLoad() { return !isBuiltIn(); }
     public final String getBuiltInPath() { return config.builtInPath; }
     public final String getMd5() { return sourceName; }
 
