@@ -21,11 +21,19 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public boolean mCountdownDone;
     public void setStatus(int p0) { }
     public boolean mPageShown;
-    public java.lang.Object mSkipping;
-    public java.lang.Object mCallbacks;
+    public boolean mSkipping;
+    public final java.util.List<Object> mCallbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
     public com.kwad.components.ad.reward.RewardPlayController mPlayController;
-    public java.lang.Object mReportExtData;
-    public boolean mVideoPlayer;
+    public org.json.JSONObject mReportExtData;
+    public VideoPlayer mVideoPlayer;
+
+    /** The reward page's video player (none plays here: no ad is served). */
+    public interface VideoPlayer {
+        void release();
+        void skipToEnd();
+        void resume();
+        void pause();
+    }
     public void resetPlayState() { }
     public void cancelTimers() { }
     public void release() { }
@@ -71,7 +79,16 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public void performAction(int p0, java.lang.Object p1, int p2, int p3) { }
     private final java.util.List<com.kwad.components.core.prefetch.AdPrefetcher.PrefetchListener> prefetchListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     public java.util.List<com.kwad.components.core.prefetch.AdPrefetcher.PrefetchListener> getPrefetchListeners() { return prefetchListeners; }
-    public PresenterContext addCallback(java.lang.Object p0, java.lang.Object p1) { return this; }
+    /** Hands each callback of the list that is of the consumer's type to the consumer. */
+    @SuppressWarnings("unchecked")
+    public static <T> void addCallback(java.util.List<Object> callbacks, com.kwad.sdk.function.Consumer<T> action) {
+        for (Object callback : callbacks) {
+            try {
+                action.accept((T) callback);
+            } catch (ClassCastException ignored) {
+            }
+        }
+    }
     public void dispatchEvent(int p0, java.lang.Object p1, int p2, int p3) { }
     public void addPageEventCallback(java.lang.Object p0) { }
     public boolean isPlayEnded() { return false; }

@@ -21,7 +21,7 @@ public class RewardDialogHelper {
         public CharSequence getContent() { return null; }
         public CharSequence getContentText() { return null; }
         public java.lang.Object videoDetailValue;
-        public boolean getStyle() { return false; }
+        public int getStyle() { return 0; }
     }
     public static java.lang.Object createDialog(com.kwad.components.ad.reward.PresenterContext p0, java.lang.Object p1) { return null; }
     public static com.kwad.components.ad.reward.RewardDialogHelper.RewardDialogView createDialog(com.kwad.components.ad.reward.PresenterContext p0, java.lang.String p1) { return null; }

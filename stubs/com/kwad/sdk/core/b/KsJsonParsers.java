@@ -33,6 +33,8 @@ public final class KsJsonParsers {
         put(com.kwad.components.ad.reward.interaction.RewardVerifyJsHandler.RewardVerifyData.class, new com.kwad.sdk.core.json.parser.RewardInfoParser2());
         put(com.kwad.components.ad.reward.jsbridge.DefaultNameHandler.NameParams.class, new com.kwad.sdk.core.json.parser.RewardNameJson());
         put(com.kwad.components.ad.reward.jsbridge.FraudVerifyHandler.FraudParams.class, new com.kwad.sdk.core.json.parser.RewardFraudDataInfoParser());
+        put(com.kwad.components.ad.reward.jsbridge.LaunchPageHandler.LaunchParams.class, new com.kwad.sdk.core.json.parser.RewardModelJsonParser());
+        put(com.kwad.components.core.webview.jshandler.bridge.SaveFileHandler.SaveRequest.class, new com.kwad.sdk.core.json.parser.JsHandlerParamsJsonParser());
         put(com.kwad.components.ad.reward.jsbridge.StatusHandler.StatusParams.class, new com.kwad.sdk.core.json.parser.RewardStatusJsonParser());
         put(com.kwad.components.ad.reward.k.f.a.class, new com.kwad.sdk.core.b.a.cn_2());
         put(com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo.class, new com.kwad.sdk.core.json.parser.FraudDataInfoJsonParser());
