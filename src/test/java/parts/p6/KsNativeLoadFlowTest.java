@@ -3,14 +3,10 @@ package parts.p6;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.kwad.components.ad.nativead.NativeAdLoader;
-import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsNativeAd;
-import com.kwad.sdk.api.KsScene;
-import com.kwad.sdk.api.SdkConfig;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,11 +16,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import ad.banner.AdInfo2;
+import kuaishou.adapter.ad.agent.BaseListFragment;
+import kuaishou.adapter.ad.agent.SdkHelper;
 
 import app.crypto.text.StringDecryptKt;
 
-/** A native ad request through the SDK's entry and the components' native loader, and the loader's answer rules. */
+/** A native ad request from the app's Kuaishou native agent through the SDK and the components' native loader to its no-fill answer, and the loader's answer rules. */
 @RunWith(RobolectricTestRunner.class)
 public class KsNativeLoadFlowTest {
     private Integer errorCode;
@@ -54,12 +56,20 @@ public class KsNativeLoadFlowTest {
     }
 
     @Test
-    public void appRequestReachesTheNoFillAnswer() throws Exception {
-        assertTrue(KsAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("90010").build()));
-        KsAdSDK.getLoadManager().loadNativeAd(new KsScene.Builder(1234L).adNum(1).build(), listener);
-        await();
-        assertEquals(Integer.valueOf(40003), errorCode);
-        assertNull(loaded);
+    public void adapterNativeAgentRequestEndsInTheSdkNoFillAnswer() throws Exception {
+        // as the app's Kuaishou adapter does: start the SDK with the unit's app id, then load through its native agent
+        SdkHelper.initSdk(RuntimeEnvironment.getApplication(), "90010");
+        Map<String, String> config = new HashMap<>();
+        config.put(AdInfo2.KEY_ID, "7");
+        config.put(AdInfo2.KEY_SLOT, "1234");
+        AdInfo2 unit = new AdInfo2(config);
+        new BaseListFragment().loadAd(unit);
+        for (int i = 0; i < 200 && unit.getState() != AdInfo2.STATE_ERROR; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(AdInfo2.STATE_ERROR, unit.getState());
+        assertEquals("40003", unit.getErrorCode()); // the components' loader answered no fill
     }
 
     @Test

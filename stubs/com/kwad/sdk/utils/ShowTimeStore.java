@@ -32,10 +32,10 @@ public class ShowTimeStore {
         }
         return uuid;
     }
-    public static String getDailyShowCounterJson() { return null; }
-    public static void saveDailyShowCounterJson(android.content.Context p0, java.lang.String p1) { }
-    public static String getDailyCounterJson() { return null; }
-    public static void saveDailyCounterJson(android.content.Context p0, java.lang.String p1) { }
+    public static String getDailyShowCounterJson() { return readString(FILE, "daily_show_counter", null); }
+    public static void saveDailyShowCounterJson(android.content.Context p0, java.lang.String p1) { writeString(FILE, "daily_show_counter", p1); }
+    public static String getDailyCounterJson() { return readString(FILE, "daily_interstitial_counter", null); }
+    public static void saveDailyCounterJson(android.content.Context p0, java.lang.String p1) { writeString(FILE, "daily_interstitial_counter", p1); }
     public static void setLastShowTime(long p0) { }
     public static void saveDfpToken(android.content.Context p0, java.lang.String p1) { }
     public static String getSavedDeviceSignature(android.content.Context p0) { return null; }

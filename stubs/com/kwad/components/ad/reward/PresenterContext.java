@@ -49,7 +49,7 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public boolean mEndPageShown;
     public boolean mPlayEndIntercepted;
     public java.lang.Object mTailFrameSkipped;
-    public boolean mPageLoader;
+    public com.kwad.components.ad.page.PageLoader mPageLoader;
     public java.lang.Object mMonitorScene;
     public int mScreenOrientation;
     public com.kwad.components.core.playable.PlayableController mPlayableController;
@@ -57,9 +57,9 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public void removePlayEndPageListener(com.kwad.components.ad.reward.listener.PlayEndPageListener p0) { }
     public com.kwad.sdk.core.view.AdBaseFrameLayout mRootContainer;
     public AdClickListener mAdClickListener;
-    public java.lang.Object playEvent;
+    public com.kwad.components.ad.reward.RewardPlayController playEvent;
     public java.lang.Object monitorParams;
-    public java.lang.Object mPageEnterTime;
+    public long mPageEnterTime;
     public java.lang.Object errorInfo;
     public boolean playStarted;
     public java.lang.Object cardVisible;

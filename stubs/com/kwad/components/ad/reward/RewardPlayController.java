@@ -5,4 +5,8 @@ public class RewardPlayController {
     public void onVideoSkipToEnd(long p0) { }
     public void i(boolean p0) { }
     public void onRewardVerify() { }
+    public void onVideoPlayStart() { }
+    public void onVideoPlayEnd() { }
+    public void onVideoPlayError(int what, int extra) { }
+    public void onNextAdUnavailable() { }
 }

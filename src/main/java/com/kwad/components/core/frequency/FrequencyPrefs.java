@@ -22,7 +22,7 @@ public final class FrequencyPrefs {
         String key = StringDecryptKt.decryptString(new byte[]{}, 215);
         boolean show = true;
         if (sharedPreferences.contains(key)) {
-            String string = sharedPreferences.getString(StringDecryptKt.decryptString(new byte[]{}, 42), null);
+            String string = sharedPreferences.getString(key, null);
             if (!TextUtils.isEmpty(string)) {
                 try {
                     frequencyRecord.parseJson(new JSONObject(string));
@@ -37,7 +37,7 @@ public final class FrequencyPrefs {
             frequencyRecord.recordShow();
         }
         if (show) {
-            sharedPreferences.edit().putString(StringDecoder.decode(new byte[]{}, 245), frequencyRecord.toJson().toString()).apply();
+            sharedPreferences.edit().putString(key, frequencyRecord.toJson().toString()).apply();
         }
         return show;
     }

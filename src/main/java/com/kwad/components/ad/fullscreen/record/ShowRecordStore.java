@@ -53,10 +53,10 @@ public final class ShowRecordStore {
         if (context == null) {
             return null;
         } else {
-            SharedPreferences preferences = context.getSharedPreferences(oOOo0oOo.oOOo0oOo(new byte[]{}, 50), 0);
+            SharedPreferences preferences = context.getSharedPreferences(dlJG.oOOo0oOo(new byte[]{}, 180), 0);
 
             try {
-                String json = preferences.getString(oOOo0oOo.oOOo0oOo(new byte[]{}, 149), (String)null);
+                String json = preferences.getString(oOOo0oOo.oOOo0oOo(new byte[]{}, 244), (String)null);
                 JSONObject jsonObject = new JSONObject(json);
                 ShowRecord record = new ShowRecord();
                 record.parseJson(jsonObject);

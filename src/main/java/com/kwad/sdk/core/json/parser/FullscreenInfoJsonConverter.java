@@ -32,10 +32,10 @@ public final class FullscreenInfoJsonConverter implements com.kwad.sdk.core.Json
             jSONObject = new JSONObject();
         }
         if (showRecord.lastShowTime != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 95), showRecord.lastShowTime);
+            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 248), showRecord.lastShowTime);
         }
         if (showRecord.showCount != 0) {
-            JsonUtils.putValue(jSONObject, StringDecryptKt.decryptString(new byte[]{}, 97), showRecord.showCount);
+            JsonUtils.putValue(jSONObject, StringDecoder.decode(new byte[]{}, 148), showRecord.showCount);
         }
         return jSONObject;
     }

@@ -34,10 +34,10 @@ public final class InterstitialDataInfoJsonParser implements JsonParser {
             jsonObject = new JSONObject();
         }
         if (dailyShowCounter.lastTime != 0) {
-            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[0], 247), dailyShowCounter.lastTime);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[0], 78), dailyShowCounter.lastTime);
         }
         if (dailyShowCounter.showCount != 0) {
-            JsonUtils.putValue(jsonObject, StringDecryptKt.decryptString(new byte[0], 181), dailyShowCounter.showCount);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[0], 198), dailyShowCounter.showCount);
         }
         return jsonObject;
     }

@@ -35,13 +35,13 @@ public final class InterstitialPageExtInfoJsonParser implements JsonParser {
             jsonObject = new JSONObject();
         }
         if (dailyInterstitialCounter.lastTime != 0) {
-            JsonUtils.putValue(jsonObject, StringDecryptKt.decryptString(new byte[0], 88), dailyInterstitialCounter.lastTime);
+            JsonUtils.putValue(jsonObject, StringDecryptKt.decryptString(new byte[0], 170), dailyInterstitialCounter.lastTime);
         }
         if (dailyInterstitialCounter.showCount != 0) {
-            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[0], 14), dailyInterstitialCounter.showCount);
+            JsonUtils.putValue(jsonObject, StringDecryptKt.decryptString(new byte[0], 106), dailyInterstitialCounter.showCount);
         }
         if (dailyInterstitialCounter.closeCount != 0) {
-            JsonUtils.putValue(jsonObject, StringDecryptKt.decryptString(new byte[0], 163), dailyInterstitialCounter.closeCount);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[0], 207), dailyInterstitialCounter.closeCount);
         }
         return jsonObject;
     }

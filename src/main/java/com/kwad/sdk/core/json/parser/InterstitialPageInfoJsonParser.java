@@ -34,10 +34,10 @@ public final class InterstitialPageInfoJsonParser implements JsonParser {
             jsonObject = new JSONObject();
         }
         if (frequencyRecord.lastTime != 0) {
-            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[0], 53), frequencyRecord.lastTime);
+            JsonUtils.putValue(jsonObject, StringDecryptKt.decryptString(new byte[0], 140), frequencyRecord.lastTime);
         }
         if (frequencyRecord.count != 0) {
-            JsonUtils.putValue(jsonObject, StringDecoder.decode(new byte[0], 228), frequencyRecord.count);
+            JsonUtils.putValue(jsonObject, StringDecryptKt.decryptString(new byte[0], 146), frequencyRecord.count);
         }
         return jsonObject;
     }

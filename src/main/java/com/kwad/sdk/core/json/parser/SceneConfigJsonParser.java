@@ -25,11 +25,11 @@ public final class SceneConfigJsonParser implements JsonParser {
         }
         int showCount = frequencyRecord.showCount;
         if (showCount != 0) {
-            JsonUtils.putValue(json, StringDecryptKt.decrypt(new byte[]{}, 4), showCount);
+            JsonUtils.putValue(json, StringDecryptKt.decrypt(new byte[]{}, 125), showCount);
         }
         long lastShowTime = frequencyRecord.lastShowTime;
         if (lastShowTime != 0) {
-            JsonUtils.putValue(json, StringDecryptKt.decrypt(new byte[]{}, 58), lastShowTime);
+            JsonUtils.putValue(json, StringDecryptKt.decrypt(new byte[]{}, 196), lastShowTime);
         }
         return json;
     }

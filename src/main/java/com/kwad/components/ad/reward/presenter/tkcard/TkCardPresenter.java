@@ -203,7 +203,7 @@ public class TkCardPresenter extends TkBaseCardPresenter implements PlayableList
         super.bindComponents(registry, cardHelper);
         registry.register(new RewardDataJsHandler(new RewardCallback() {
             @Override
-            public void onRewardEvent(RewardEvent event) {
+            public void onEventReceived(RewardEvent event) {
                 LogDispatcher.d(dlJG.oOOo0oOo(new byte[]{}, 91),
                         dlJG.oOOo0oOo(new byte[]{}, 165) + event.getAction());
                 TkCardPresenter.this.onCardSelected(event);
