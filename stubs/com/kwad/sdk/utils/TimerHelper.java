@@ -2,5 +2,5 @@
 package com.kwad.sdk.utils;
 
 public class TimerHelper {
-    public java.lang.Object getTime() { return null; }
+    public long getTime() { return 0L; }
 }

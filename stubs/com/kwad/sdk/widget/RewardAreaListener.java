@@ -7,4 +7,5 @@ import android.view.View;
 public interface RewardAreaListener {
     default void onAreaClick(View view) { }
     default void onSelectedAreaClick(View view) { }
+    default void onCardClick(View view) { }
 }

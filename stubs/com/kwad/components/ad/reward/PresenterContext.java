@@ -95,8 +95,8 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public void handleShakeClick(int p0, java.lang.Object p1, int p2, int p3, int p4, boolean p5, com.kwad.sdk.core.adlog.info.AdLogInfoBuilder p6) { }
     public static boolean shouldStopCardCover(java.lang.Object p0) { return false; }
     public static boolean isApkInstallReward(java.lang.Object p0) { return false; }
-    public java.lang.Object rewardStepGroup;
-    public java.lang.Object rewardAdListener;
+    public com.kwad.components.ad.reward.task.steps.RewardStepGroup rewardStepGroup;
+    public com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener rewardAdListener;
     public void handleInstallClick(int p0, java.lang.Object p1, int p2, int p3) { }
     public AdClickNotifier mAdClickNotifier;
     public interface AdClickNotifier { void notifyAdClick(); }

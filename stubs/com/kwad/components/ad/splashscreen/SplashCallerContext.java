@@ -6,11 +6,26 @@ public class SplashCallerContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public java.lang.Object handleConvert(int p0, android.content.Context p1, int p2, int p3, java.lang.Object p4) { return null; }
     public java.lang.Object mApkDownloadHelper;
     public java.lang.Object pageVisibleHelper;
-    public java.lang.Object mRootContainer;
+    public android.view.ViewGroup mRootContainer;
     public java.lang.Object webLoadDuration;
     public java.lang.Object isWebTimeout;
     public void notifyAdClick() { }
-    public boolean videoPlayer;
+    public VideoPlayer videoPlayer;
+
+    /** The splash video's player (none plays here: no ad is served). */
+    public interface VideoPlayer {
+        long getCurrentPosition();
+    }
+
+    /** Tells the registered listeners when the splash video plays or pauses. */
+    public static class PlayStateNotifier {
+        private final java.util.List<com.kwad.sdk.core.page.PlaybackListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        public void register(com.kwad.sdk.core.page.PlaybackListener listener) { listeners.add(listener); }
+        public void unregister(com.kwad.sdk.core.page.PlaybackListener listener) { listeners.remove(listener); }
+        public void notifyPlay() { for (com.kwad.sdk.core.page.PlaybackListener l : listeners) l.onVideoPlay(); }
+        public void notifyPause() { for (com.kwad.sdk.core.page.PlaybackListener l : listeners) l.onVideoPause(); }
+    }
     public boolean webCardDisabled;
     public void addListener(java.lang.Object p0) { }
     public java.lang.Object mInteractionInitDuration;
@@ -22,6 +37,6 @@ public class SplashCallerContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public void handleSkip() { }
     public com.kwad.sdk.utils.TimerHelper mTimerHelper;
     public void updateCountdown(int p0) { }
-    public java.lang.Object playStateNotifier;
+    public final PlayStateNotifier playStateNotifier = new PlayStateNotifier();
     public void finishSplash() { }
 }

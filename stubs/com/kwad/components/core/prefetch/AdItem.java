@@ -2,5 +2,10 @@
 package com.kwad.components.core.prefetch;
 
 public class AdItem {
-    public static java.util.List<AdTemplate> toTemplates(java.util.List<com.kwad.components.core.prefetch.AdItem> p0) { return null; }
+    public static java.util.List<com.kwad.sdk.core.response.model.AdTemplate> toTemplates(java.util.List<AdItem> items) {
+        java.util.List<com.kwad.sdk.core.response.model.AdTemplate> list = new java.util.ArrayList<>();
+        if (items != null) for (AdItem item : items) if (item != null && item.adTemplate != null) list.add(item.adTemplate);
+        return list;
+    }
+    public com.kwad.sdk.core.response.model.AdTemplate adTemplate;
 }

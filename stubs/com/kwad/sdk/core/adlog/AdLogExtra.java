@@ -5,6 +5,11 @@ package com.kwad.sdk.core.adlog;
 
 public class AdLogExtra {
 
+    /** What the client adds to an ad log: how long the page was shown. */
+    public static class ClientParams {
+        public long duration;
+    }
+
     public static class ExtraInfo extends com.kwad.sdk.core.response.a.a {
         public int code;
         public String content;

@@ -29,6 +29,7 @@ public class AdLogReporter {
     public static void reportClose(com.kwad.sdk.core.response.model.AdTemplate p0, int p1, long p2, int p3, long p4, java.lang.Object p5) { }
     public static void report(com.kwad.sdk.core.response.model.AdTemplate p0, int p1, java.lang.Object p2) { }
     public static void report(com.kwad.sdk.core.response.model.AdTemplate p0, int p1) { report(p0, p1, null); }
+    public static void report(com.kwad.sdk.core.response.model.AdTemplate p0, com.kwad.sdk.core.adlog.info.AdLogInfoBuilder p1, org.json.JSONObject p2) { }
     public static void reportAdInfo(com.kwad.sdk.core.response.model.AdTemplate p0, boolean p1) { }
     public static void reportPlayEnd(com.kwad.sdk.core.response.model.AdTemplate p0, java.lang.Object p1) { }
     public static void reportWithBuilder(com.kwad.sdk.core.response.model.AdTemplate p0, java.lang.Object p1, java.lang.Object p2) { }

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK's SplashBasePresenter (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
 package com.kwad.components.ad.splashscreen.presenter;
 
-public class SplashBasePresenter extends com.kwad.sdk.mvp.Presenter {
+public class SplashBasePresenter extends com.kwad.sdk.mvp.Presenter implements com.kwad.sdk.core.page.PlaybackListener {
     public void onBind() { }
     public com.kwad.components.ad.splashscreen.SplashCallerContext callerContext;
     public void onActionBarClick(android.view.View p0) { }

@@ -21,4 +21,5 @@ public class AdLogInfoBuilder {
     public AdLogInfoBuilder setNetworkInfo(com.kwad.sdk.core.view.AdBaseFrameLayout.TouchCoords p0) { return this; }
     public AdLogInfoBuilder setScreenOrientation(int p0) { return this; }
     public static com.kwad.sdk.core.adlog.info.AdLogInfoBuilder getInfo() { return null; }
+    public AdLogInfoBuilder setTrackListener(com.kwad.sdk.core.adlog.AdLogExtra.ClientParams p0) { return this; }
 }

@@ -23,7 +23,7 @@ public class AdCoverHelper {
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts getDownloadTexts(com.kwad.sdk.core.response.model.AdInfo p0) { return null; }
     public static java.lang.Object getCoverUrl(java.lang.Object p0) { return null; }
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate getMatrixTemplate(java.lang.Object p0) { return null; }
-    public static java.lang.Object getTemplateId(java.lang.Object p0) { return null; }
+    public static String getTemplateId(AdTemplate p0) { return String.valueOf(AdInfoHelper2.getTemplateId(p0)); }
     public static String getTkTemplateId(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
     public static String getTkTemplateIdCard(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
     public static String getTkTemplateIdVideo(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }

@@ -2,5 +2,5 @@
 package com.kwad.components.core.webview.tachikoma.dialog;
 
 public class TachikomaDialogModel {
-    public java.lang.Object showDurationMs;
+    public long showDurationMs;
 }

@@ -8,5 +8,5 @@ public class TachikomaCallInfo extends com.kwad.sdk.core.response.a.a {
     public boolean resultFlag;
     public int showTime;
     public long startTime;
-    public java.lang.Object skipSeconds;
+    public int skipSeconds;
 }
