@@ -26,7 +26,8 @@ public final class KsAdSDK {
     }
 
     private static final KsLoadManager NO_FILL_MANAGER = new KsLoadManager() {
-        @Override public void loadInterstitialAd(KsScene s, InterstitialAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }
+        // P6: an interstitial request goes through the ad components' interstitial loader (request, server answer, callback)
+        @Override public void loadInterstitialAd(KsScene s, InterstitialAdListener l) { if (l != null) com.kwad.components.ad.interstitial.f_2.loadInterstitialAd(s, l); }
         @Override public void loadFullScreenVideoAd(KsScene s, FullScreenVideoAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }
         @Override public void loadRewardVideoAd(KsScene s, RewardVideoAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }
         @Override public void loadConfigFeedAd(KsScene s, FeedAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }

@@ -30,5 +30,6 @@ public class a {
     }
     public static boolean bY(java.lang.Object p0) { return false; }
     public static boolean bZ(java.lang.Object p0) { return false; }
-    public static String K(com.kwad.sdk.core.response.model.AdInfo p0) { return null; }
+    /** The ad's material url. */
+    public static String K(com.kwad.sdk.core.response.model.AdInfo p0) { return p0 == null ? null : com.kwad.sdk.core.response.adinfo.AdInfoHelper.getMaterialUrl(p0); }
 }

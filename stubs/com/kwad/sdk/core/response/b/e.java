@@ -2,6 +2,8 @@
 package com.kwad.sdk.core.response.b;
 
 public class e {
-    public static void el(com.kwad.sdk.core.response.model.AdTemplate template) {
+    /** The template's first ad. */
+    public static com.kwad.sdk.core.response.model.AdInfo el(com.kwad.sdk.core.response.model.AdTemplate template) {
+        return com.kwad.sdk.core.response.adinfo.AdInfoHelper2.getAdInfo(template);
     }
 }
