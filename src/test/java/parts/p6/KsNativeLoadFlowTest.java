@@ -3,8 +3,11 @@ package parts.p6;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.kwad.components.ad.nativead.NativeAdLoader;
+import com.kwad.sdk.core.SdkCore;
+import com.kwad.sdk.core.network.LocalAdServer;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsNativeAd;
 
@@ -21,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import ad.banner.AdInfo2;
+import kuaishou.adapter.ad.agent.BaseDialogFragment;
 import kuaishou.adapter.ad.agent.BaseListFragment;
 import kuaishou.adapter.ad.agent.SdkHelper;
 
@@ -55,21 +59,36 @@ public class KsNativeLoadFlowTest {
         return StringDecryptKt.decryptString(new byte[0], key);
     }
 
-    @Test
-    public void adapterNativeAgentRequestEndsInTheSdkNoFillAnswer() throws Exception {
-        // as the app's Kuaishou adapter does: start the SDK with the unit's app id, then load through its native agent
-        SdkHelper.initSdk(RuntimeEnvironment.getApplication(), "90010");
+    private static AdInfo2 unit(String slot) {
         Map<String, String> config = new HashMap<>();
         config.put(AdInfo2.KEY_ID, "7");
-        config.put(AdInfo2.KEY_SLOT, "1234");
-        AdInfo2 unit = new AdInfo2(config);
-        new BaseListFragment().loadAd(unit);
+        config.put(AdInfo2.KEY_SLOT, slot);
+        return new AdInfo2(config);
+    }
+
+    private static void awaitError(AdInfo2 unit) throws InterruptedException {
         for (int i = 0; i < 200 && unit.getState() != AdInfo2.STATE_ERROR; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
-        assertEquals(AdInfo2.STATE_ERROR, unit.getState());
-        assertEquals("40003", unit.getErrorCode()); // the components' loader answered no fill
+    }
+
+    @Test
+    public void adapterAgentsRequestsEndInTheSdkNoFillAnswer() throws Exception {
+        // as the app's Kuaishou adapter does: start the SDK with the unit's app id, then load through its agents
+        SdkHelper.initSdk(RuntimeEnvironment.getApplication(), "90010");
+        for (int i = 0; i < 200 && !SdkCore.isStarted(); i++) Thread.sleep(25);
+        AdInfo2 nativeUnit = unit("1234");
+        new BaseListFragment().loadAd(nativeUnit);
+        awaitError(nativeUnit);
+        assertEquals("40003", nativeUnit.getErrorCode()); // the components' native loader answered no fill
+
+        int requests = LocalAdServer.getRequestCount();
+        AdInfo2 interstitial = unit("5678");
+        new BaseDialogFragment().loadAd(interstitial);
+        awaitError(interstitial);
+        assertEquals("40003", interstitial.getErrorCode()); // the interstitial loader asked the (local) ad server
+        assertTrue(LocalAdServer.getRequestCount() > requests);
     }
 
     @Test
