@@ -8,4 +8,9 @@ public class UrlUtils {
         if (url == null) return null;
         return url.replace("__TS__", String.valueOf(System.currentTimeMillis()));
     }
+
+    /** Where a click touched the screen (down and up points). */
+    public static class TouchCoords {
+        public float downX, downY, upX, upY;
+    }
 }

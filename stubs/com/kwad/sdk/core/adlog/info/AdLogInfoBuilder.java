@@ -8,6 +8,7 @@ public class AdLogInfoBuilder {
     public AdLogInfoBuilder setElementType(int p0) { return this; }
     public AdLogInfoBuilder setWatchDuration(long p0) { return this; }
     public AdLogInfoBuilder setViewHeight(int p0) { return this; }
+    public AdLogInfoBuilder setTouchCoords(com.kwad.sdk.utils.UrlUtils.TouchCoords p0) { return this; }
     public AdLogInfoBuilder setActionSource(int p0) { return this; }
     public AdLogInfoBuilder setKind(int p0) { return this; }
     public AdLogInfoBuilder setAmount(double p0) { return this; }
