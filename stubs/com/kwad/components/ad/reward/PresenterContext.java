@@ -13,6 +13,7 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public boolean mShowRewardCountdown;
     public void handleClick(int p0, android.content.Context p1, int p2, int p3, long p4, boolean p5, com.kwad.sdk.core.adlog.info.AdLogInfoBuilder p6) { }
     public void handleAdClick(int p0, android.content.Context p1, int p2, int p3) { }
+    public void handleClick(int p0, android.content.Context p1, int p2, int p3) { }
     public boolean mVideoStarted;
     public boolean isVideoCompleted() { return false; }
     public long mPlayedMs;

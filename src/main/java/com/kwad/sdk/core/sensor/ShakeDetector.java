@@ -67,6 +67,19 @@ public final class ShakeDetector {
         this.threshold = threshold;
     }
 
+    // P6: the shake presenters call these steps under these names
+    public final void register(Context context) {
+        start(context);
+    }
+
+    public final void unregister(Context context) {
+        stop(context);
+    }
+
+    public final void setShakeListener(@Nullable ShakeListener listener) {
+        setListener(listener);
+    }
+
     public final void setListener(@Nullable ShakeListener listener) {
         this.listener = listener;
     }

@@ -430,13 +430,13 @@ public final class ShakeTipsPresenter extends BaseRewardPresenter
 	}
 
 	@Override
-	public final void onTimeUpdate(double second) {
+	public final void onShake(double second) {
 		ActivityMonitor.getInstance();
 		Activity visitedActivity = ActivityMonitor.getCurrentActivity();
 		Activity currentActivity = getActivity();
 		boolean isFrontPage = currentActivity != null && currentActivity.equals(visitedActivity);
-		if (AdDialog.isShowing() || !isFrontPage) {
-			IoUtils.runOnUiThreadDelay(new Runnable() {
+		if (AdDialog.isAnyShowing() || !isFrontPage) {
+			IoUtils.runOnUiThreadDelayed(new Runnable() {
 				@Override
 				public final void run() {
 					shakeSensor.enable();
@@ -450,7 +450,7 @@ public final class ShakeTipsPresenter extends BaseRewardPresenter
 			mPresenterContext.handleShakeClick(1, getContext(), 157, 1, 0, false, builder);
 		}
 
-		IoUtils.runOnUiThreadDelay(new Task() {
+		IoUtils.runOnUiThreadDelayed(new Task() {
 			@Override
 			public final void doTask() {
 				LogDispatcher.d(StringDecryptor.decrypt(new byte[]{}, 107), StringDecryptor.decrypt(new byte[]{}, 218));

@@ -182,7 +182,7 @@ public final class SplashShakePresenter extends SplashPresenterBase implements V
     }
 
     @Override
-    public final void onPlayProgress(double progress) {
+    public final void onShake(double progress) {
         boolean any = AdDialog.isAnyShowing();
         if (mSplashContext.mInteractionChecker.canInteract() && !any) {
             shakeView.playShakeAnimation(new AnimatorListenerAdapter() {
