@@ -13,6 +13,7 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public boolean mShowRewardCountdown;
     public void handleClick(int p0, android.content.Context p1, int p2, int p3, long p4, boolean p5, com.kwad.sdk.core.adlog.info.AdLogInfoBuilder p6) { }
     public void handleAdClick(int p0, android.content.Context p1, int p2, int p3) { }
+    public void handleClick(int p0, android.content.Context p1, int p2, int p3) { }
     public boolean mVideoStarted;
     public boolean isVideoCompleted() { return false; }
     public long mPlayedMs;
@@ -21,11 +22,19 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public boolean mCountdownDone;
     public void setStatus(int p0) { }
     public boolean mPageShown;
-    public java.lang.Object mSkipping;
-    public java.lang.Object mCallbacks;
+    public boolean mSkipping;
+    public final java.util.List<Object> mCallbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
     public com.kwad.components.ad.reward.RewardPlayController mPlayController;
-    public java.lang.Object mReportExtData;
-    public boolean mVideoPlayer;
+    public org.json.JSONObject mReportExtData;
+    public VideoPlayer mVideoPlayer;
+
+    /** The reward page's video player (none plays here: no ad is served). */
+    public interface VideoPlayer {
+        void release();
+        void skipToEnd();
+        void resume();
+        void pause();
+    }
     public void resetPlayState() { }
     public void cancelTimers() { }
     public void release() { }
@@ -41,7 +50,7 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public boolean mEndPageShown;
     public boolean mPlayEndIntercepted;
     public java.lang.Object mTailFrameSkipped;
-    public boolean mPageLoader;
+    public com.kwad.components.ad.page.PageLoader mPageLoader;
     public java.lang.Object mMonitorScene;
     public int mScreenOrientation;
     public com.kwad.components.core.playable.PlayableController mPlayableController;
@@ -49,9 +58,9 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public void removePlayEndPageListener(com.kwad.components.ad.reward.listener.PlayEndPageListener p0) { }
     public com.kwad.sdk.core.view.AdBaseFrameLayout mRootContainer;
     public AdClickListener mAdClickListener;
-    public java.lang.Object playEvent;
+    public com.kwad.components.ad.reward.RewardPlayController playEvent;
     public java.lang.Object monitorParams;
-    public java.lang.Object mPageEnterTime;
+    public long mPageEnterTime;
     public java.lang.Object errorInfo;
     public boolean playStarted;
     public java.lang.Object cardVisible;
@@ -69,17 +78,26 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public java.lang.Object tkLoaded;
     public static void restorePlayLayout(java.lang.Object p0, com.kwad.components.ad.reward.PresenterContext p1, android.widget.FrameLayout p2) { }
     public void performAction(int p0, java.lang.Object p1, int p2, int p3) { }
-    private final java.util.List<Object> prefetchListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
-    public java.util.List<Object> getPrefetchListeners() { return prefetchListeners; }
-    public PresenterContext addCallback(java.lang.Object p0, java.lang.Object p1) { return this; }
+    private final java.util.List<com.kwad.components.core.prefetch.AdPrefetcher.PrefetchListener> prefetchListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public java.util.List<com.kwad.components.core.prefetch.AdPrefetcher.PrefetchListener> getPrefetchListeners() { return prefetchListeners; }
+    /** Hands each callback of the list that is of the consumer's type to the consumer. */
+    @SuppressWarnings("unchecked")
+    public static <T> void addCallback(java.util.List<Object> callbacks, com.kwad.sdk.function.Consumer<T> action) {
+        for (Object callback : callbacks) {
+            try {
+                action.accept((T) callback);
+            } catch (ClassCastException ignored) {
+            }
+        }
+    }
     public void dispatchEvent(int p0, java.lang.Object p1, int p2, int p3) { }
     public void addPageEventCallback(java.lang.Object p0) { }
     public boolean isPlayEnded() { return false; }
     public void handleShakeClick(int p0, java.lang.Object p1, int p2, int p3, int p4, boolean p5, com.kwad.sdk.core.adlog.info.AdLogInfoBuilder p6) { }
     public static boolean shouldStopCardCover(java.lang.Object p0) { return false; }
     public static boolean isApkInstallReward(java.lang.Object p0) { return false; }
-    public java.lang.Object rewardStepGroup;
-    public java.lang.Object rewardAdListener;
+    public com.kwad.components.ad.reward.task.steps.RewardStepGroup rewardStepGroup;
+    public com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener rewardAdListener;
     public void handleInstallClick(int p0, java.lang.Object p1, int p2, int p3) { }
     public AdClickNotifier mAdClickNotifier;
     public interface AdClickNotifier { void notifyAdClick(); }
