@@ -11,8 +11,13 @@ public class StringTable {
     public static final String stringConst8 = new String (decodeBytes(new byte[]{}, 0x8F));
     public static final String stringConst9 = new String (decodeBytes(new byte[]{}, 0x54));
     public static final String stringConst10 = new String (decodeBytes(new byte[]{}, 0x5A));
+    // The keys the attribution's ids are kept under (SolarEngineChannel)
+    public static final String KEY_MAC = app.crypto.text.StringDecryptKt.decryptString(new byte[]{}, 0xA1);
+    public static final String KEY_PID = app.crypto.text.StringDecryptKt.decryptString(new byte[]{}, 0xA2);
+    public static final String KEY_AID = app.crypto.text.StringDecryptKt.decryptString(new byte[]{}, 0xA3);
 
     private static byte[] decodeBytes(byte[] value, Integer code) {
+        if (value.length == 0) return value; // the hidden bytes are empty: nothing to decode
         for(int i = value.length - 1; i > 0 ; i--) {
             value[i] = (byte) (value[i] ^ value[i-1]);
         }

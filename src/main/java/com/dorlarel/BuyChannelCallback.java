@@ -7,7 +7,7 @@ import com.l.y.StringDecoder;
 import app.net.http.HttpRequestManager;
 import app.net.http.HttpResponse;
 import app.util.KvStore;
-import app.core.sdk.common.util.Logger;
+import app.util.LogUtil;
 import app.util.StringBytes;
 import app.crypto.text.StringDecryptKt;
 
@@ -25,45 +25,45 @@ public class BuyChannelCallback implements HttpRequestManager.ResponseCallback {
     @Override
     public void onRequestFinish(HttpResponse response) {
         String result = response.getUrl();
-        Logger.logDebug(StringDecoder.decode(new byte[]{}, 228), StringDecryptKt.decryptString(new byte[]{}, 110) + signature + StringDecoder.decode(new byte[]{}, 189) + result);
+        LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 228), StringDecryptKt.decryptString(new byte[]{}, 110) + signature + StringDecoder.decode(new byte[]{}, 189) + result);
 
         if (TextUtils.isEmpty(result)) {
-            Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 36), StringDecoder.decode(new byte[]{}, 249));
+            LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 36), StringDecoder.decode(new byte[]{}, 249));
         } else {
             try {
                 JSONObject json = new JSONObject(result);
                 int state = json.optInt(StringDecoder.decode(new byte[]{}, 182));
                 if (state == 200) {
                     String payload = json.optString(StringDecoder.decode(new byte[]{}, 3));
-                    Logger.logDebug(StringDecoder.decode(new byte[]{}, 225), StringDecryptKt.decryptString(new byte[]{}, 1) + payload);
+                    LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 225), StringDecryptKt.decryptString(new byte[]{}, 1) + payload);
                     if (TextUtils.isEmpty(payload)) {
-                        Logger.logDebugTrace(StringDecoder.decode(new byte[]{}, 217), StringDecoder.decode(new byte[]{}, 45));
+                        LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 217), StringDecoder.decode(new byte[]{}, 45));
                         request.owner.setBuyChannel(request.channelCode, "");
                     } else {
                         String decodedPayload = StringBytes.decode(payload);
 
-                        Logger.logDebug(StringDecoder.decode(new byte[]{}, 207), StringDecoder.decode(new byte[]{}, 78) + decodedPayload);
+                        LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 207), StringDecoder.decode(new byte[]{}, 78) + decodedPayload);
                         if (!TextUtils.isEmpty(decodedPayload)) {
                             request.owner.setBuyChannel(request.channelCode, decodedPayload);
                         } else {
-                            Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 138), StringDecoder.decode(new byte[]{}, 164));
+                            LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 138), StringDecoder.decode(new byte[]{}, 164));
                             request.owner.setBuyChannel(request.channelCode, "");
                         }
                     }
                 } else {
-                    Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 116), StringDecoder.decode(new byte[]{}, 62) + state);
+                    LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 116), StringDecoder.decode(new byte[]{}, 62) + state);
                     request.owner.setBuyChannel(request.channelCode, "");
                 }
 
                 if (SolarEngineChannel.mSolarAttributionResultListener != null) {
                     SolarEngineChannel.mSolarAttributionResultListener.onFinish();
-                    Logger.logDebugTrace(StringDecoder.decode(new byte[]{}, 207), StringDecryptKt.decryptString(new byte[]{}, 102));
+                    LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 207), StringDecryptKt.decryptString(new byte[]{}, 102));
                 }
                 KvStore.putBoolean3(StringDecryptKt.decryptString(new byte[]{}, 211), true);
                 return;
             } catch (Throwable e) {
                 e.printStackTrace();
-                Logger.logDebugMessage(StringDecryptKt.decryptString(new byte[]{}, 247), StringDecoder.decode(new byte[]{}, 222) + e.getMessage());
+                LogUtil.logDebugMessage(StringDecryptKt.decryptString(new byte[]{}, 247), StringDecoder.decode(new byte[]{}, 222) + e.getMessage());
             }
         }
         // An empty or failed response leaves the buy channel empty

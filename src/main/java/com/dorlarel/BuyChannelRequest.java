@@ -6,7 +6,7 @@ import com.l.y.StringDecoder;
 import java.util.HashMap;
 
 import app.net.http.HttpClientManager;
-import app.core.sdk.common.util.Logger;
+import app.util.LogUtil;
 import app.util.StringBytes;
 import app.crypto.text.StringDecryptKt;
 
@@ -34,7 +34,7 @@ public class BuyChannelRequest implements Runnable {
         params.put(StringDecryptKt.decryptString(new byte[]{}, 186), deviceKey);
         params.put(StringDecryptKt.decryptString(new byte[]{}, 232), channelCode);
 
-        Logger.logDebug(StringDecoder.decode(new byte[]{}, 75), StringDecryptKt.decryptString(new byte[]{}, 122) + params);
+        LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 75), StringDecryptKt.decryptString(new byte[]{}, 122) + params);
 
         HttpClientManager.getInstance().enqueueGet(url, null, params, new BuyChannelCallback(this, url), StringDecoder.decode(new byte[]{}, 150));
     }

@@ -23,13 +23,13 @@ import analytics.events.AnalyticsManager;
 import analytics.events.AnalyticsTracker;
 import app.remote.config4.ResultCallback;
 import app.remote.config4.StringCallback;
-import app.core.sdk.ads.view.AdView;
-import app.core.sdk.common.dispatch.ActionDispatcher;
+import app.telemetry.report.AdSdkController;
+import app.sdk.core.base.action.ActionDispatcher;
 import app.core.base.sdk.module.callback.DialogFinishCallback;
 import app.task.executor.TaskExecutor;
-import app.util.AppInfo;
+import app.util.AppUtil;
 import app.util.KvStore;
-import app.core.sdk.common.util.Logger;
+import app.util.LogUtil;
 import app.util.StringTable;
 import app.crypto.text.StringDecryptKt;
 
@@ -44,18 +44,18 @@ public class SolarEngineChannel extends AnalyticsTracker {
 
     @Override
     public boolean init(Context context) {
-        Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 191), StringDecryptKt.decryptString(new byte[]{}, 42));
+        LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 191), StringDecryptKt.decryptString(new byte[]{}, 42));
         DeviceInfo.putStringSetting(StringDecoder.decode(new byte[]{}, 189), StringDecryptKt.decryptString(new byte[]{}, 162));
         AnalyticsManager.getShared().addListener(new StringCallback() {
             @Override
             public void onResult(String content) {
-                Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 48), StringDecoder.decode(new byte[]{}, 68) + content);
+                LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 48), StringDecoder.decode(new byte[]{}, 68) + content);
                 if (!TextUtils.isEmpty(content) && !TextUtils.equals(StringDecoder.decode(new byte[]{}, 139), content)) {
                     return;
                 }
-                String channel = AppInfo.getMetaDataValue(AdView.getInstance2().getContext(), StringDecryptKt.decryptString(new byte[]{}, 132));
+                String channel = AppUtil.getMetaDataValue(AdSdkController.getInstance2().getContext(), StringDecryptKt.decryptString(new byte[]{}, 132));
                 SolarEngineManager.getInstance().preInit(context, channel);
-                Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 237), StringDecryptKt.decryptString(new byte[]{}, 87) + channel);
+                LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 237), StringDecryptKt.decryptString(new byte[]{}, 87) + channel);
                 initSDKAndAttribution(context, channel);
             }
         });
@@ -63,7 +63,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
         AnalyticsManager.getShared().addEventListener(StringDecoder.decode(new byte[]{}, 227), new ResultCallback() {
             @Override
             public void onResult(String resultType, String resultValue) {
-                Logger.logDebugTrace(StringDecoder.decode(new byte[]{}, 225), StringDecoder.decode(new byte[]{}, 176) + resultType + StringDecoder.decode(new byte[]{}, 234) + resultValue);
+                LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 225), StringDecoder.decode(new byte[]{}, 176) + resultType + StringDecoder.decode(new byte[]{}, 234) + resultValue);
                 if (resultType.equals(StringDecryptKt.decryptString(new byte[]{}, 228)))
                     reportTj(resultValue);
             }
@@ -74,10 +74,10 @@ public class SolarEngineChannel extends AnalyticsTracker {
     private void initSDKAndAttribution(Context context, String channel) {
         String ch = DeviceInfo.getDeviceId2();
         SolarEngineManager.getInstance().setChannel(ch);
-        Logger.logDebugTrace(StringDecoder.decode(new byte[]{}, 20), StringDecoder.decode(new byte[]{}, 98) + ch);
+        LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 20), StringDecoder.decode(new byte[]{}, 98) + ch);
 
         boolean isDebug = DeviceInfo.getStoredFlag() == 1 ? true : false;
-        Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 0), StringDecoder.decode(new byte[]{}, 126) + isDebug);
+        LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 0), StringDecoder.decode(new byte[]{}, 126) + isDebug);
 
         SolarEngineConfig solarEngineConfig = new SolarEngineConfig.Builder()
                 .logEnabled()
@@ -86,14 +86,14 @@ public class SolarEngineChannel extends AnalyticsTracker {
                 .build();
 
         boolean closeSolar = KvStore.getBoolean2(StringDecoder.decode(new byte[]{}, 223), false);
-        Logger.logDebugTrace(StringDecoder.decode(new byte[]{}, 44), StringDecoder.decode(new byte[]{}, 234) + closeSolar);
+        LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 44), StringDecoder.decode(new byte[]{}, 234) + closeSolar);
         if (!closeSolar) {
             solarEngineConfig.setOnAttributionListener(new OnAttributionListener() {
                 @Override
                 public void onAttributionFail(int errorCode) {
-                    Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 169), StringDecryptKt.decryptString(new byte[]{}, 188) + errorCode);
+                    LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 169), StringDecryptKt.decryptString(new byte[]{}, 188) + errorCode);
                     JSONObject jsonObject = SolarEngineManager.getInstance().getAttribution();
-                    Logger.logDebugTrace(StringDecoder.decode(new byte[]{}, 56), StringDecoder.decode(new byte[]{}, 231) + jsonObject);
+                    LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 56), StringDecoder.decode(new byte[]{}, 231) + jsonObject);
                     if (jsonObject != null) {
                         parseJson(jsonObject);
                     } else if (mSolarAttributionResultListener != null) {
@@ -103,11 +103,11 @@ public class SolarEngineChannel extends AnalyticsTracker {
 
                 @Override
                 public void onAttributionSuccess(JSONObject jsonObject) {
-                    Logger.logDebugTrace(StringDecoder.decode(new byte[]{}, 144), StringDecryptKt.decryptString(new byte[]{}, 94) + jsonObject);
+                    LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 144), StringDecryptKt.decryptString(new byte[]{}, 94) + jsonObject);
                     parseJson(jsonObject);
                 }
             });
-            Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 35), StringDecryptKt.decryptString(new byte[]{}, 90));
+            LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 35), StringDecryptKt.decryptString(new byte[]{}, 90));
         } else if (mSolarAttributionResultListener != null) mSolarAttributionResultListener.onFinish();
 
         SolarEngineManager.getInstance().initialize(context, channel, solarEngineConfig, new OnInitializationCallback() {
@@ -118,7 +118,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
                     isSolarInitSuccess = true;
 
                     String finalDistinctId = SolarEngineManager.getInstance().getDistinctId();
-                    Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 159), StringDecryptKt.decryptString(new byte[]{}, 210) + code + StringDecoder.decode(new byte[]{}, 80) + finalDistinctId);
+                    LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 159), StringDecryptKt.decryptString(new byte[]{}, 210) + code + StringDecoder.decode(new byte[]{}, 80) + finalDistinctId);
 
                     // Events reported before initialization finished are sent now
                     if (eventQueue != null && eventQueue.size() > 0) {
@@ -128,7 +128,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
                         eventQueue.clear();
                     }
                 } else {
-                    Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 101), StringDecoder.decode(new byte[]{}, 71) + code);
+                    LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 101), StringDecoder.decode(new byte[]{}, 71) + code);
                 }
             }
         });
@@ -136,7 +136,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
 
     private void parseJson(JSONObject jsonObject) {
         try {
-            Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 110), StringDecryptKt.decryptString(new byte[]{}, 1) + jsonObject.toString());
+            LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 110), StringDecryptKt.decryptString(new byte[]{}, 1) + jsonObject.toString());
             if (jsonObject == null) {
                 return;
             }
@@ -166,29 +166,29 @@ public class SolarEngineChannel extends AnalyticsTracker {
 
             String lowerMedia = media.toLowerCase();
             String mac2 = DeviceInfo.getCachedMacAddress();
-            Logger.logDebugTrace(StringDecoder.decode(new byte[]{}, 132), StringDecryptKt.decryptString(new byte[]{}, 204) + lowerMedia + StringDecryptKt.decryptString(new byte[]{}, 21) + mac2);
+            LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 132), StringDecryptKt.decryptString(new byte[]{}, 204) + lowerMedia + StringDecryptKt.decryptString(new byte[]{}, 21) + mac2);
             if (lowerMedia.contains(StringDecryptKt.decryptString(new byte[]{}, 212)) && TextUtils.isEmpty(mac2)) {
-                Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 0), StringDecryptKt.decryptString(new byte[]{}, 170));
+                LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 0), StringDecryptKt.decryptString(new byte[]{}, 170));
                 oppoStoreAccountIdHandle(media, aid);
 
                 return;
             }
-            Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 183), StringDecryptKt.decryptString(new byte[]{}, 167));
-            AdView.getInstance2().reportAdRequest(media, ch, 0);
+            LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 183), StringDecryptKt.decryptString(new byte[]{}, 167));
+            AdSdkController.getInstance2().reportAdRequest(media, ch, 0);
             if (mSolarAttributionResultListener != null) {
                 mSolarAttributionResultListener.onFinish();
-                Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 57), StringDecryptKt.decryptString(new byte[]{}, 204));
+                LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 57), StringDecryptKt.decryptString(new byte[]{}, 204));
             }
 
             KvStore.putBoolean3(StringDecoder.decode(new byte[]{}, 25), true);
         } catch (Throwable localThrowable) {
             localThrowable.printStackTrace();
-            Logger.logDebugMessage(StringDecryptKt.decryptString(new byte[]{}, 1), StringDecoder.decode(new byte[]{}, 47) + localThrowable);
+            LogUtil.logDebugMessage(StringDecryptKt.decryptString(new byte[]{}, 1), StringDecoder.decode(new byte[]{}, 47) + localThrowable);
         }
     }
 
     final void setBuyChannel(String channel, String alias) {
-        AdView.getInstance2().reportAdRequest(channel, alias, 0);
+        AdSdkController.getInstance2().reportAdRequest(channel, alias, 0);
     }
 
     private boolean isAllNumStr(String str) {
@@ -215,7 +215,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
     private void reportTj(String eventName) {
         if (eventName.equalsIgnoreCase(StringDecryptKt.decryptString(new byte[]{}, 198))) {
             if (KvStore.getInt2(StringDecryptKt.decryptString(new byte[]{}, 146), 0) != 0) {
-                Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 68), StringDecryptKt.decryptString(new byte[]{}, 63));
+                LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 68), StringDecryptKt.decryptString(new byte[]{}, 63));
                 return;
             }
             eventName = StringDecoder.decode(new byte[]{}, 112);
@@ -233,17 +233,17 @@ public class SolarEngineChannel extends AnalyticsTracker {
 
     private void reportkafka(String content) {
         if (StringDecryptKt.decryptString(new byte[]{}, 238).equals(content) || StringDecryptKt.decryptString(new byte[]{}, 247).equals(content) || StringDecryptKt.decryptString(new byte[]{}, 3).equals(content) || StringDecryptKt.decryptString(new byte[]{}, 184).equals(content)) {
-            Logger.logDebugTrace(StringDecoder.decode(new byte[]{}, 125), StringDecryptKt.decryptString(new byte[]{}, 232));
+            LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 125), StringDecryptKt.decryptString(new byte[]{}, 232));
             return;
         }
         // Each event is reported only once
         String kK_reportKafka = StringDecoder.decode(new byte[]{}, 252) + content;
         if (KvStore.getBoolean2(kK_reportKafka, false)) {
-            Logger.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 226), content + StringDecryptKt.decryptString(new byte[]{}, 56));
+            LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 226), content + StringDecryptKt.decryptString(new byte[]{}, 56));
             return;
         }
 
-        if (null != ActionDispatcher.instance) {
+        if (null != ActionDispatcher.analyticsSdk) {
             HashMap<String, String> arg = new HashMap<>();
             arg.put(StringDecryptKt.decryptString(new byte[]{}, 152), content);
             String str = DeviceInfo.getCachedAndroidId();
@@ -254,7 +254,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
             arg.put(StringDecoder.decode(new byte[]{}, 85), str);
             str = DeviceInfo.getImei();
             arg.put(StringDecoder.decode(new byte[]{}, 126), str);
-            ActionDispatcher.instance.report(AdView.getInstance2().getContext(), StringDecoder.decode(new byte[]{}, 74), arg);
+            ActionDispatcher.analyticsSdk.trackEvent(AdSdkController.getInstance2().getContext(), StringDecoder.decode(new byte[]{}, 74), arg);
 
             KvStore.putBoolean3(kK_reportKafka, true);
         }
@@ -317,7 +317,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
 
     private void trackSoarEngine(String eventName) {
         try {
-            Logger.logDebugTrace(StringDecoder.decode(new byte[]{}, 61), StringDecryptKt.decryptString(new byte[]{}, 183) + eventName);
+            LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 61), StringDecryptKt.decryptString(new byte[]{}, 183) + eventName);
             if (eventName.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 69))) {
 
                 SERegisterEventModel model = new SERegisterEventModel(StringDecryptKt.decryptString(new byte[]{}, 252), StringDecoder.decode(new byte[]{}, 70), null);

@@ -43,6 +43,8 @@ public final class AdSdkController {
     private int primaryState;
     private int secondaryState;
     private String customerId = "";
+    private String buyMedia = "";
+    private String buyChannel = "";
 
     private AdSdkController() {
     }
@@ -139,6 +141,12 @@ public final class AdSdkController {
         if (actionListener != null) {
             actionListener.onAction(code, target);
         }
+    }
+
+    /** The attribution's buy channel (media and channel alias) the SDK's ad requests go out under; type 0: attribution. */
+    public void reportAdRequest(String media, String channel, int type) {
+        buyMedia = media == null ? "" : media;
+        buyChannel = channel == null ? "" : channel;
     }
 
     public int getPrimaryState() {
