@@ -5,10 +5,10 @@ import android.util.SparseArray;
 import java.util.HashMap;
 
 import app.plugin.lifecycle.LifecycleServiceImpl;
-import app.core.sdk.api.service.AnalyticsListener;
+import sdk.base.core.support.registry.ServiceMapProvider;
 import sdk.listener.ActivityCallbacks;
 
-public final class ServiceRegistry implements AnalyticsListener {
+public final class ServiceRegistry implements ServiceMapProvider {
 
     private static final HashMap<Class, SparseArray<Object>> services = new HashMap<>();
 

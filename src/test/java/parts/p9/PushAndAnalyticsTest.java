@@ -3,8 +3,8 @@ package parts.p9;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dorlarel.SolarEngineChannel;
 import com.elnoren.EventReporter;
-import com.telririo.push.PushInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +17,15 @@ import java.util.List;
 import java.util.Map;
 
 import app.analytics.AnalyticsManager;
+import app.analytics.AnalyticsServiceImpl;
 import app.core.PushApi;
 import app.core.PushFacade;
+import app.sdk.core.base.action.ActionDispatcher;
 
-/** Push set up with its listener reporting to analytics, and the app's event glue feeding the analytics manager. */
+/**
+ * The app's start sets analytics and push up; push results, the attribution channel and the app's event glue feed
+ * the analytics manager. Its queue is read while holding the queue's lock, so its worker can't drain it meanwhile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndAnalyticsTest {
 
@@ -32,24 +37,52 @@ public class PushAndAnalyticsTest {
     }
 
     @Test
-    public void pushInitialisedAndItsResultReportedToAnalytics() throws Exception {
-        new PushInitializer().init(RuntimeEnvironment.getApplication());
+    public void appStartInitialisesAnalyticsAndPush() throws Exception {
+        // the application Robolectric started ran the modules: the registered services are set up
+        assertTrue(ActionDispatcher.analyticsSdk instanceof AnalyticsServiceImpl);
+        Field initialized = AnalyticsManager.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        assertTrue((Boolean) initialized.get(AnalyticsManager.getInstance()));
         assertTrue(PushApi.Companion.getInstance().isInitialized());
+    }
 
-        int before = pending().size();
-        PushFacade.INSTANCE.notifyEvent("register", "rid-1");
-        assertEquals(before + 1, pending().size());
-        assertTrue(pending().get(before).getValue().containsValue("rid-1"));
+    @Test
+    public void attributionInitReportsOnceAndEndsTheWaitWithoutAttribution() throws Exception {
+        boolean[] finished = {false};
+        SolarEngineChannel.setSolarAttributionResultListener(() -> finished[0] = true);
+        SolarEngineChannel channel = new SolarEngineChannel();
+        synchronized (pending()) {
+            int before = pending().size();
+            channel.init(RuntimeEnvironment.getApplication());
+            assertTrue(finished[0]);                        // no attribution found: the wait ends
+            assertTrue(channel.isSolarInitSuccess);
+            assertEquals(before + 1, pending().size());     // the init event went to analytics
+            new SolarEngineChannel().init(RuntimeEnvironment.getApplication());
+            assertEquals(before + 1, pending().size());     // each event is reported once only
+        }
+    }
+
+    @Test
+    public void pushResultReportedToAnalytics() throws Exception {
+        synchronized (pending()) {
+            int before = pending().size();
+            PushFacade.INSTANCE.notifyEvent("register", "rid-1");
+            // (each test's application start adds one more listener to the process-wide push api)
+            assertTrue(pending().size() > before);
+            assertTrue(pending().get(before).getValue().containsValue("rid-1"));
+        }
     }
 
     @Test
     public void appEventReachesAnalyticsManager() throws Exception {
-        int before = pending().size();
         HashMap<String, String> params = new HashMap<>();
         params.put("coins", "5");
-        EventReporter.trackEventWithStringMap("reward_done", params);
-        assertEquals(before + 1, pending().size());
-        assertEquals("reward_done", pending().get(before).getKey());
-        assertEquals("5", pending().get(before).getValue().get("coins"));
+        synchronized (pending()) {
+            int before = pending().size();
+            EventReporter.trackEventWithStringMap("reward_done", params);
+            assertEquals(before + 1, pending().size());
+            assertEquals("reward_done", pending().get(before).getKey());
+            assertEquals("5", pending().get(before).getValue().get("coins"));
+        }
     }
 }

@@ -57,6 +57,8 @@ public final class RouteTable {
         service("app.config3.ConfigProvider", "app.home.ui.DefaultConfigProvider", 0);
         service("app.core.model.store.ModuleContract", "app.ui.service.CachedService", 2);
         service("app.base.common.api.module.ModuleApi", "app.service.module.ModuleService", 2);
+        service("sdk.listener.AnalyticsSdk", "app.analytics.AnalyticsServiceImpl", 2);
+        service("sdk.listener.ActivityCallbacks", "app.plugin.lifecycle.LifecycleServiceImpl", 2);
     }
 
     private static void service(String function, String implementation, int cache) {
