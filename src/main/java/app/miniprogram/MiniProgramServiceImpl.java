@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.app.main.WebViewActivity;
+import com.garralia.WebViewActivity;
 import com.hostbridge.callback.NativeBridge;
 import com.lib.util.StringDecoder;
 import com.razerdp.annotations.modules.ServiceImpl;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import app.crypto.text.StringDecryptKt;
+import app.registry.ServiceLocator;
+import sdk.listener.Sharer;
 import app.notification.helper.NotificationHelper;
 
 /** The H5 page's JS bridge, the text popup with its views, and the download notification's actions. */
@@ -44,6 +47,14 @@ public class PagesAndReceiverTest {
         assertEquals(WebViewActivity.RESULT_REWARDED, shadowOf(page).getResultCode());
         bridge.jumpTo("page");
         assertEquals(WebViewActivity.RESULT_JUMP, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void sharerServiceOpensTheH5Page() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceLocator.INSTANCE.getService(Sharer.class, "").shareFile(host, "no file");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

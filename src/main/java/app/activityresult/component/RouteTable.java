@@ -59,6 +59,7 @@ public final class RouteTable {
         service("app.base.common.api.module.ModuleApi", "app.service.module.ModuleService", 2);
         service("sdk.listener.AnalyticsSdk", "app.analytics.AnalyticsServiceImpl", 2);
         service("sdk.listener.ActivityCallbacks", "app.plugin.lifecycle.LifecycleServiceImpl", 2);
+        service("sdk.listener.Sharer", "app.miniprogram.MiniProgramServiceImpl", 2);
     }
 
     private static void service(String function, String implementation, int cache) {
