@@ -3,6 +3,7 @@ package analytics.core.util
 import android.content.Context
 import analytics.core.Result2
 import app.text.codec.TextDecoder
+import app.util3.AesCipher
 import com.lib.strings.StringDecoder
 
 object ConfigResolver {
@@ -23,7 +24,7 @@ object ConfigResolver {
         key: String,
         secret: String,
     ): Result2<String> {
-        AppLog2.log(
+        AppLog2.logDebug(
             StringDecoder.decode(byteArrayOf(), 151),
             StringDecoder.decode(byteArrayOf(), 159) + key,
         )
@@ -33,15 +34,15 @@ object ConfigResolver {
         } else {
             val encrypted = AssetReader.readAssetText(
                 context = context,
-                name = assetKey,
+                filename = assetKey,
             )
             if (encrypted.isNullOrEmpty()) {
                 Result2.create(message = StringDecoder.decode(byteArrayOf(), 205) + encrypted + "]")
             } else {
-                val decrypted = AesCipher.decryptString(
-                    value = encrypted,
-                    seed = secret,
-                    salt = secret,
+                val decrypted = AesCipher.decryptBase64(
+                    base64data = encrypted,
+                    key = secret,
+                    iv = secret,
                 )
                 if (decrypted.isEmpty()) {
                     Result2.create(message = TextDecoder.decode(byteArrayOf(), 19) + decrypted + "]")
