@@ -637,6 +637,48 @@ public class AdInfo2 {
         attachNativeAd(ad);
     }
 
+    /** The network could not load the unit's ad: its error code and message. */
+    public void reportError(String code, String message) {
+        notifyError(code, message);
+    }
+
+    // the app a download ad promotes, as the unit's config gives it, and whether its install prompt was shown
+    public static final String KEY_PACKAGE_NAME = "packageName";
+    public static final String KEY_APP_NAME = "appName";
+    public static final String KEY_VIDEO_MUTE = "videoMute";
+    private boolean shown;
+
+    public String getPackageName() {
+        return valueOf(KEY_PACKAGE_NAME);
+    }
+
+    public String getAppName() {
+        return valueOf(KEY_APP_NAME);
+    }
+
+    /** A download ad: the unit names the app it promotes. */
+    public boolean isAppType() {
+        return !getPackageName().isEmpty();
+    }
+
+    public void setShown(boolean shown) {
+        this.shown = shown;
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    /** The unit's video sound setting as the config gives it. */
+    public String getVideoMute() {
+        return valueOf(KEY_VIDEO_MUTE);
+    }
+
+    /** The unit's loaded ad could not be shown: its error code and message. */
+    public void reportFailure(String code, String message) {
+        onShowFailed(code, message);
+    }
+
     // bidding: a unit bids when its config says so; the network's price comes back through reportEcpm
     public static final String KEY_BIDDING = "bidding";
     public static final String KEY_PRICE = "price";

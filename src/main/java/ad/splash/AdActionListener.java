@@ -21,7 +21,7 @@ public class AdActionListener implements NativeClickListener {
     public void onClick() {
         AppLogger.logFatalTagged(StringDecryptKt.decryptString(new byte[]{}, 199), StringDecryptKt.decryptString(new byte[]{}, 202));
         registrar.loadListener.adInfo.onClick();
-        if (registrar.loadListener.adInfo.getActionType().equals(StringDecryptKt.decryptString(new byte[]{}, 2))) {
+        if (registrar.loadListener.adInfo.getAdStyle().equals(StringDecryptKt.decryptString(new byte[]{}, 2))) {
             if (registrar.nativeAd.getType() == 1) {
                 registrar.loadListener.bridge.showLikeDialog(registrar.nativeAd, registrar.loadListener.dataSource);
             }

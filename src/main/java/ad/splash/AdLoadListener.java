@@ -206,7 +206,7 @@ public class AdLoadListener implements NativeLoadListener, NativeExpressAD.Nativ
         if (info.getType().equals(com.guard.text.StringDecoder.decode(new byte[0], 211))) {
             info.onClose();
         }
-        BannerManager.getPlugin().closeAdByName(info.getAdName());
+        BannerManager.getPlugin().closeAdInstance(info);
         info.onClose();
     }
 

@@ -87,7 +87,7 @@ public class InterstitialAdManager extends BidNotifier {
      */
     public void reloadAd(AdInfo2 adInfo) {
         closeAd(adInfo);
-        scheduleLoad(adMap, adInfo);
+        reportLoss(adMap, adInfo);
     }
 
     /**
@@ -99,7 +99,7 @@ public class InterstitialAdManager extends BidNotifier {
             adInfo.reportFailure("", StringDecoder.decode(new byte[]{}, 255));
             return;
         }
-        beforeShow(adMap, adInfo);
+        reportWin(adMap, adInfo);
         ad.show(AdSdkController.getInstance2().getCurrentActivity());
     }
 
@@ -233,7 +233,7 @@ public class InterstitialAdManager extends BidNotifier {
                         public void onFail() {
                             LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 53),
                                     StringDecoder.decode(new byte[]{}, 129));
-                            scheduleLoad(adMap, adInfo);
+                            reportLoss(adMap, adInfo);
                         }
                     });
                     if (ecpm == -1) {

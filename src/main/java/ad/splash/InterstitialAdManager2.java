@@ -139,7 +139,7 @@ public class InterstitialAdManager2 extends BaseLoader {
                     info.markLoaded();
                     UnifiedInterstitialAD current = ads.get(info.getId());
                     if (current != null && current.getExtraInfo() != null && !TextUtils.isEmpty(((String) current.getExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 190))))) {
-                        info.reportMeta(StringDecryptKt.decryptString(new byte[]{}, 201), (String) current.getExtraInfo().get(StringDecoder.decryptString(new byte[]{}, 15)));
+                        info.putExtra(StringDecryptKt.decryptString(new byte[]{}, 201), (String) current.getExtraInfo().get(StringDecoder.decryptString(new byte[]{}, 15)));
                     }
                     String apkUrl = current != null ? current.getApkInfoUrl() : null;
                     if (current != null) {
@@ -235,7 +235,7 @@ public class InterstitialAdManager2 extends BaseLoader {
                 public void onReward(Map<String, Object> map) {
                     String msg = StringDecoder.decryptString(new byte[]{}, 8) + map.get(StringDecryptKt.decryptString(new byte[]{}, 119));
                     LogUtil.logDebug(StringDecoder.decryptString(new byte[]{}, 82), msg);
-                    info.grantReward(1);
+                    info.onRewarded();
                 }
             });
         }

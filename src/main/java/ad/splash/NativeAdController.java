@@ -137,7 +137,7 @@ public class NativeAdController {
             callback.markLoading();
 
 
-        ad.bindAdToView(BannerManager.getInstance().getCurrentActivity(), nativeAdContainer, null, clickableViews); // Binding listeners.
+        ad.bindAdToView(BannerManager.getPlugin().getCurrentActivity(), nativeAdContainer, null, clickableViews); // Binding listeners.
 
         ad.setNativeAdEventListener(new NativeADEventListener() {
             @Override
@@ -233,7 +233,7 @@ public class NativeAdController {
         SdkInitializer.initSdk(apiAppId);
 
         // Inflating layout.
-        Activity activity = BannerManager.getInstance().getCurrentActivity();
+        Activity activity = BannerManager.getPlugin().getCurrentActivity();
         inflateAdLayout(activity);
 
 
@@ -269,7 +269,7 @@ public class NativeAdController {
                     BitmapCache imageLoader = BitmapCache.getShared();
                     final NativeAdController adController = NativeAdController.this;
 
-                    imageLoader.load(BannerManager.getInstance().getApplication(), imageUrl, new BitmapCache.LoadCallback() {
+                    imageLoader.load(BannerManager.getPlugin().getApplication(), imageUrl, new BitmapCache.LoadCallback() {
                         @Override
                         public void onLoadSuccess(String loadedImageUrlTemp, Bitmap bitmap) {
                             LogUtil.logDebug(StringDecryptKt.decrypt(new byte[]{}, 130),
@@ -314,7 +314,7 @@ public class NativeAdController {
         };
 
 
-        Application application = BannerManager.getInstance().getApplication();
+        Application application = BannerManager.getPlugin().getApplication();
 
         NativeUnifiedAD unifiedAD = new NativeUnifiedAD(application, posId, nativeUnifiedADListener);
         unifiedAD.loadData(1); // Requesting one advertising.

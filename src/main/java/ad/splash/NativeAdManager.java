@@ -408,7 +408,8 @@ public class NativeAdManager {
     }
 
     public void pauseVideo(AdInfo2 adInfo) {
-        adInfo.pauseVideo();
+        NativeUnifiedADData ad = adCache.get(adInfo.getAdId());
+        if (ad != null) ad.pauseVideo();
     }
 
 

@@ -52,7 +52,7 @@ public class RewardVideoLoader extends BaseLoader {
 
     @Override
     public void cacheAd(AdInfo2 adInfo) {
-        handleCachedAd(loadedAds, adInfo);
+        reportLoss(loadedAds, adInfo);
     }
 
     private void loadAd(AdInfo2 adInfo) {
@@ -126,7 +126,7 @@ public class RewardVideoLoader extends BaseLoader {
                             @Override
                             public void onFail() {
                                 LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 27), StringDecryptKt.decryptString(new byte[]{}, 70));
-                                handleCachedAd(loadedAds, adInfo);
+                                reportLoss(loadedAds, adInfo);
                             }
                         });
                         if (ad.getECPM() != -1) {
@@ -192,7 +192,7 @@ public class RewardVideoLoader extends BaseLoader {
         JSONObject extraInfo = new JSONObject();
         try {
             extraInfo.put(StringDecryptKt.decryptString(new byte[]{}, 26), adInfo.getPrice());
-            extraInfo.put(StringDecryptKt.decryptString(new byte[]{}, 82), adInfo.getToken());
+            extraInfo.put(StringDecryptKt.decryptString(new byte[]{}, 82), adInfo.getRequestId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -216,7 +216,7 @@ public class RewardVideoLoader extends BaseLoader {
         currentAd = adInfo;
         RewardVideoAD rewardVideoAD = loadedAds.get(adInfo.getAdId());
         if (rewardVideoAD != null && !rewardVideoAD.hasShown() && adLayout != null && adLayout.getActivity() != null) {
-            beforeShowAd(loadedAds, adInfo);
+            reportWin(loadedAds, adInfo);
             loadedAds.remove(currentAd.getAdId());
             rewardVideoAD.showAD(adLayout.getActivity());
         } else {

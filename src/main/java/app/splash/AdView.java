@@ -62,7 +62,7 @@ public class AdView extends SplashStub {
             return;
         }
         LogUtil.logDebug(HeadlineAdapter.TAG,StringDecoder.decryptString(new byte[]{},203));
-        if (BannerManager.getPlugin().isOverlayAllowed()) {
+        if (BannerManager.getPlugin().isPreviewMode()) {
             adInfo.reportError("",StringDecryptKt.decryptString(new byte[]{},14));
             LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},180));
             return;
@@ -162,7 +162,7 @@ public class AdView extends SplashStub {
                     }
                     if ((lastIdx == 0) || (!adInfo.isBidding() || (++primeRitIndex >= lastIdx))) {
                         if(adInfo.isBidding()) {
-                            LogUtil.logDebug(HeadlineAdapter.TAG,adInfo.getDescription()+ StringDecryptKt.decryptString(new byte[]{},93)+ lastIdx);
+                            LogUtil.logDebug(HeadlineAdapter.TAG,adInfo.getAdName()+ StringDecryptKt.decryptString(new byte[]{},93)+ lastIdx);
                         }
                         builder.setPrimeRit(primeRit);
                         int AdloadSeq=Integer.valueOf(adInfo.getParam(StringDecryptKt.decryptString(new byte[]{},198)));
@@ -294,7 +294,7 @@ public class AdView extends SplashStub {
                     return;
                 }
                 LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},152));
-                if (BannerManager.getPlugin().isOverlayAllowed()) {
+                if (BannerManager.getPlugin().isPreviewMode()) {
                     adInfo.reportError("",StringDecryptKt.decryptString(new byte[]{},255));
                     LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},142));
                     return;
@@ -345,7 +345,7 @@ public class AdView extends SplashStub {
                 }
                 Activity mActivity = AdSdkController.getInstance2().getCurrentActivity();
                 LogUtil.logDebug(HeadlineAdapter.TAG,StringDecoder.decryptString(new byte[]{},113)+ mActivity.toString()+StringDecryptKt.decryptString(new byte[]{},17)+ mActivity.getClass().getName());
-                if (BannerManager.getPlugin().isOverlayAllowed()) {
+                if (BannerManager.getPlugin().isPreviewMode()) {
                     adInfo.reportError("",StringDecoder.decryptString(new byte[]{},137));
                     LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},232));
                     return;

@@ -112,7 +112,7 @@ public class NativeAdLoader {
                 viewList.add(containerView);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(finalW, h);
                 params.gravity = Gravity.CENTER;
-                nativeAd.registerView(containerView, viewList, null);
+                nativeAd.addAllViews(containerView, viewList, null);
                 return;
             }
         } else {
@@ -199,7 +199,7 @@ public class NativeAdLoader {
                             }
                         }
 
-                        if (adInfo2.isFeedMode()) {
+                        if (adInfo2.isBidding()) {
                             Inspent.tjEvent(adInfo2, ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 62)) + "");
                         } else {
                             Inspent.tjEvent(adInfo2, adInfo2.getSlotCode() + "");

@@ -238,11 +238,11 @@ public class NativeExpressAdController extends SplashStub {
 
             @Override
             public void onSelected(int position, String reason, boolean isDislike) {
-                if (info.getDisplayMode().equals(StringDecryptKt.decrypt(new byte[]{}, 51))) {
+                if (info.getAdStyle().equals(StringDecryptKt.decrypt(new byte[]{}, 51))) {
                     info.onClose();
                 }
                 LogUtil.logDebug(StringDecryptKt.decrypt(new byte[]{}, 53), StringDecoder.decode(new byte[]{}, 231) + info.getAdName());
-                BannerManager.getPlugin().closeAdByName(info.getAdName());
+                BannerManager.getPlugin().closeAdInstance(info);
                 info.onClose();
             }
         });

@@ -77,7 +77,7 @@ public class RewardVideoLoader extends SplashStub {
         //step3:创建广告请求参数AdSlot
         JSONObject ext = new JSONObject();
         try {
-            ext.put(StringDecryptKt.decryptString(new byte[]{}, 25), adInfo.getToken());
+            ext.put(StringDecryptKt.decryptString(new byte[]{}, 25), adInfo.getRequestId());
             ext.put(StringDecoder.decode(new byte[]{}, 110), adInfo.getSourceName());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -96,7 +96,7 @@ public class RewardVideoLoader extends SplashStub {
                 .setAdLoadType(TTAdLoadType.PRELOAD);
 
         int maxCount = 0;
-        String bidJson = adInfo.getExtra(StringDecoder.decode(new byte[]{}, 181));
+        String bidJson = adInfo.getParam(StringDecoder.decode(new byte[]{}, 181));
         if (!TextUtils.isEmpty(bidJson)) {
             try {
                 JSONObject json = new JSONObject(bidJson);
@@ -117,7 +117,7 @@ public class RewardVideoLoader extends SplashStub {
                             LogUtil.logDebug(TAG, adInfo.getSourceName() + StringDecryptKt.decryptString(new byte[]{}, 250) + maxCount);
                         }
                         builder.setPrimeRit(primeRit);
-                        builder.setAdloadSeq(Integer.valueOf(adInfo.getExtra(StringDecryptKt.decryptString(new byte[]{}, 232))));
+                        builder.setAdloadSeq(Integer.valueOf(adInfo.getParam(StringDecryptKt.decryptString(new byte[]{}, 232))));
                         LogUtil.logDebug(TAG, StringDecryptKt.decryptString(new byte[]{}, 121) + primeRit + StringDecryptKt.decryptString(new byte[]{}, 40) + adInfo.getExtra(StringDecryptKt.decryptString(new byte[]{}, 40)));
                         retryCount = 0;
                     }
@@ -173,7 +173,7 @@ public class RewardVideoLoader extends SplashStub {
                     @Override
                     public void onVideoComplete() {
                         LogUtil.logDebugMessage(TAG, StringDecryptKt.decryptString(new byte[]{}, 246));
-                        adInfo.setRewardReady(true);
+                        adInfo.onRewarded();
                     }
 
                     @Override
@@ -184,7 +184,7 @@ public class RewardVideoLoader extends SplashStub {
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errMsg) {
                         LogUtil.logDebugMessage(TAG, StringDecryptKt.decryptString(new byte[]{}, 159));
                         if (rewardVerify) {
-                            adInfo.setRewardReady(true);
+                            adInfo.onRewarded();
                         }
                     }
 

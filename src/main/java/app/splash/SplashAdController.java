@@ -97,7 +97,7 @@ public class SplashAdController {
     public final void notifyResult(boolean success) {
         if (adCallback != null) {
             if (success) {
-                adCallback.onAdComplete();
+                adCallback.markShown();
             } else {
                 adCallback.onLoadFailed("", "");
             }

@@ -190,7 +190,7 @@ public class SplashAdHelper extends SplashStub {
                 .setImageAcceptedSize(width, height)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .setSupportDeepLink(true);
-        String extraConfig = adInfo.getExtra(StringDecryptKt.decryptString(new byte[]{}, 180));
+        String extraConfig = adInfo.getParam(StringDecryptKt.decryptString(new byte[]{}, 180));
         if (!TextUtils.isEmpty(extraConfig)) {
             try {
                 JSONObject tag = new JSONObject(extraConfig);
@@ -216,7 +216,7 @@ public class SplashAdHelper extends SplashStub {
                                 LogUtil.logDebug(HeadlineAdapter.TAG, adInfo.getAdName() + StringDecoder.decode(new byte[]{}, 121) + times);
                             }
                             builder.setPrimeRit(primeRit);
-                            builder.setAdloadSeq(Integer.valueOf(adInfo.getExtra(StringDecryptKt.decryptString(new byte[]{}, 4))));
+                            builder.setAdloadSeq(Integer.valueOf(adInfo.getParam(StringDecryptKt.decryptString(new byte[]{}, 4))));
                             retryCount = 0;
                             LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 186) + primeRit +
                                     StringDecoder.decode(new byte[]{}, 138) + adInfo.getExtra(StringDecoder.decode(new byte[]{}, 221)));

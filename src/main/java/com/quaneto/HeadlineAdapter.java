@@ -205,7 +205,7 @@ public class HeadlineAdapter extends BaseAdSource {
                 headlineMsgModel.loadAd(adInfo);
                 break;
             default:
-                adInfo.loadFailed(adInfo.getAdId(),StringDecoder.decode(new byte[]{}, 52));
+                adInfo.onLoadFailed(String.valueOf(adInfo.getAdId()),StringDecoder.decode(new byte[]{}, 52));
                 break;
         }
     }

@@ -19,10 +19,10 @@ public class DislikeListener implements ExpressResponse.ExpressDislikeListener {
     @Override
     public void onDislikeItemClick(String s) {
         logDebug(getLogTag(interaction.loadListener.loader), StringDecryptKt.decrypt(new byte[]{}, 74) + s);
-        if (interaction.loadListener.ad.getRenderType().equals(StringDecoder.decode(new byte[]{}, 172))) {
+        if (interaction.loadListener.ad.getAdStyle().equals(StringDecoder.decode(new byte[]{}, 172))) {
             interaction.loadListener.ad.onClose();
         }
-        BannerManager.getPlugin().closeAdByName(interaction.loadListener.ad.getAdName());
+        BannerManager.getPlugin().closeAdInstance(interaction.loadListener.ad);
         interaction.loadListener.ad.destroy();
     }
 

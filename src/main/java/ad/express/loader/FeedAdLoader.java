@@ -50,7 +50,7 @@ public class FeedAdLoader extends BiddingHelper {
      * 构建展示的广告view
      */
     public static View buildPreview(NativeAd ad) {
-        View view = ad.getCustomView();
+        View view = ad.getMediaView();
         if (view == null) {
             String url;
             List<String> list = ad.getImageUrls();
@@ -59,7 +59,7 @@ public class FeedAdLoader extends BiddingHelper {
                 LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 55) + list.size() + StringDecryptKt.decrypt(new byte[]{}, 65) + rand);
                 url = list.get(rand);
             } else {
-                url = ad.getImageUrl();
+                url = ad.getIconUrl();
             }
             RemoteImageView remoteImageView = new RemoteImageView(AdSdkController.getInstance().getApplication());
             remoteImageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -80,13 +80,13 @@ public class FeedAdLoader extends BiddingHelper {
         if (adInfo.isBidding()) {
             reportBidFailure(responseCache, adInfo);
         } else {
-            responseCache.remove(adInfo.getKey());
+            responseCache.remove(adInfo.getId());
         }
     }
 
     @Override
     public void requestFeedAd(AdInfo2 adInfo) {
-        Context context = BannerManager.getInstance().getApplication();
+        Context context = BannerManager.getPlugin().getApplication();
         BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(context, adInfo.getSlotCode());
         RequestParameters requestParameters = new RequestParameters.Builder()
                 .downloadAppConfirmPolicy(3)
@@ -106,8 +106,8 @@ public class FeedAdLoader extends BiddingHelper {
                     } else {
                         Inspent.tjEvent(adInfo, adInfo.getPrice() + "");
                     }
-                    responseCache.put(adInfo.getKey(), response);
-                    NativeAd nativeAd = new NativeAd(BannerManager.getInstance().getApplication(), adInfo);
+                    responseCache.put(adInfo.getId(), response);
+                    NativeAd nativeAd = new NativeAd(BannerManager.getPlugin().getApplication(), adInfo);
                     nativeAd.setDesc(response.getDesc());//广告描述
                     nativeAd.setTitle(response.getTitle());//广告标题
                     nativeAd.setIconUrl(response.getIconUrl());//广告Logo
@@ -118,7 +118,7 @@ public class FeedAdLoader extends BiddingHelper {
                         }
                     });
                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 215) + (shakeView == null));
-                    nativeAd.setLogoBitmap(BitmapUtils.scaleBitmap(BitmapFactory.decodeResource(BannerManager.getInstance().getApplication().getResources(), AdResIds.resId),
+                    nativeAd.setLogoBitmap(BitmapUtils.scaleBitmap(BitmapFactory.decodeResource(BannerManager.getPlugin().getApplication().getResources(), AdResIds.resId),
                             30, 30));//广告Logo
                     List<String> imgs = new ArrayList<>();
                     if (response.getImageUrl() != null && response.getImageUrl().length() > 5) {
@@ -143,7 +143,7 @@ public class FeedAdLoader extends BiddingHelper {
 
                     if (!TextUtils.isEmpty(response.getVideoUrl())) {
                         LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 99) + adInfo.getVideoMute());
-                        final XNativeView videoView = new XNativeView(BannerManager.getInstance().getApplication());
+                        final XNativeView videoView = new XNativeView(BannerManager.getPlugin().getApplication());
                         videoView.setNativeItem(response);
                         videoView.render();
                         if (adInfo.getVideoMute().equals(StringDecryptKt.decrypt(new byte[]{}, 27))) {
@@ -199,7 +199,7 @@ public class FeedAdLoader extends BiddingHelper {
                     }
 
                     if (shakeView != null) {
-                        View view = LayoutInflater.from(BannerManager.getInstance().getCurrentActivity()).inflate(R.layout.feed_shake_ad, null);
+                        View view = LayoutInflater.from(BannerManager.getPlugin().getCurrentActivity()).inflate(R.layout.feed_shake_ad, null);
                         RelativeLayout adContainer = (RelativeLayout) view.findViewById(R.id.shake_container);
                         RelativeLayout imgContainer = (RelativeLayout) view.findViewById(R.id.preview_container);
                         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(240, 240);
@@ -219,7 +219,7 @@ public class FeedAdLoader extends BiddingHelper {
                         @Override
                         public void registerAd(AdViewBinder nativeAdView, List<View> clickableViews, FrameLayout.LayoutParams adLogoParams) {
                             View mainView = nativeAdView.getMainView();
-                            responseCache.remove(adInfo.getKey());
+                            responseCache.remove(adInfo.getId());
                             LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 101) + adInfo.getKey());
                             Inspent.tjShowEvent(adInfo);
                             if (adInfo.isBidding() && response != null && !TextUtils.isEmpty(response.getECPMLevel())) {
@@ -279,7 +279,7 @@ public class FeedAdLoader extends BiddingHelper {
                         }
                     });
 
-                    if (nativeAd.getContainer() != null) {
+                    if (nativeAd.getContext() != null) {
                         if (adInfo.isBidding()) {
                             adInfo.setBidCallback(new AdInfo2.BidCallback() {
                                 @Override

@@ -43,8 +43,8 @@ public class SplashAdLoader extends BiddingHelper {
             return;
         }
 
-        splashAd = adCache.get(slot.getSlotCode());
-        adCache.remove(slot.getSlotCode());
+        splashAd = adCache.get(slot.getSlotId());
+        adCache.remove(slot.getSlotId());
 
         if (splashAd != null) {
             if (slot.isBidding() && !TextUtils.isEmpty(splashAd.getECPMLevel())) {
@@ -76,7 +76,7 @@ public class SplashAdLoader extends BiddingHelper {
                 .build();
         LogUtil.logDebug(AdConfig.TAG, slot.getSlotCode() + StringDecoder.decodeString(new byte[]{}, 125) + (BannerManager.getPlugin().getCurrentActivity() == null));
         SplashAd ad = new SplashAd(BannerManager.getPlugin().getCurrentActivity(), slot.getSlotCode(), requestParameters, interactionListener);
-        adCache.put(slot.getSlotCode(), ad);
+        adCache.put(slot.getSlotId(), ad);
         ad.load();
     }
 
@@ -103,7 +103,7 @@ public class SplashAdLoader extends BiddingHelper {
                 LogUtil.logDebug(AdConfig.TAG, StringDecoder.decodeString(new byte[]{}, 22));
                 pendingSlot.markLoaded();
                 if (pendingSlot.isBidding()) {
-                    SplashAd splashAdT = adCache.get(pendingSlot.getSlotCode());
+                    SplashAd splashAdT = adCache.get(pendingSlot.getSlotId());
                     pendingSlot.setBidCallback(new AdInfo2.BidCallback() {
                         @Override
                         public void onFail() {
@@ -174,7 +174,7 @@ public class SplashAdLoader extends BiddingHelper {
             //广告失败回调
             LogUtil.logDebug(AdConfig.TAG, StringDecoder.decodeString(new byte[]{}, 109) + errorMsg);
             if (pendingSlot != null) {
-                adCache.remove(pendingSlot.getSlotCode());
+                adCache.remove(pendingSlot.getSlotId());
                 pendingSlot.reportFailure(StringDecryptKt.decryptString(new byte[]{}, 150), StringDecoder.decodeString(new byte[]{}, 69), StringDecoder.decodeString(new byte[]{}, 166), errorMsg);
             }
         }

@@ -8,7 +8,7 @@ public class ReportRecord {
     private String label;
     private String adUnitId;
     private String detail;
-    private long requestId;
+    private String requestId;
 
     public String getHost() { return host; }
     public void setHost(String host) { this.host = host; }
@@ -22,6 +22,6 @@ public class ReportRecord {
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
     public String getDetail() { return detail; }
     public void setDetail(String detail) { this.detail = detail; }
-    public long getRequestId() { return requestId; }
-    public void setRequestId(long requestId) { this.requestId = requestId; }
+    public String getRequestId() { return requestId; }
+    public void setRequestId(String requestId) { this.requestId = requestId; }
 }

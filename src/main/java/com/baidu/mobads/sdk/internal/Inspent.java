@@ -111,7 +111,7 @@ public class Inspent {
             byte[] bytes1 = new byte[]{};
             map1.put( StringDecoder.decryptString(bytes1,39), adScene);
             map1.put( StringDecryptKt.decryptString(new byte[]{},60), 0);
-            common_maps.put(info.getId(),map1);
+            common_maps.put(String.valueOf(info.getId()),map1);
             if(isReportData()){
                 AnalyticsSdk analyticsSdk = ActionDispatcher.analyticsSdk;
                 if(analyticsSdk != null){
@@ -124,7 +124,7 @@ public class Inspent {
     }
 
     public static void tjShowEvent(AdInfo2 info){
-        HashMap hashMap = common_maps.get(info.getId());
+        HashMap hashMap = common_maps.get(String.valueOf(info.getId()));
         byte[] bytes = new byte[]{};
         EventTracker.trackEvent(AdSdkController.getInstance2().getApplication(), StringDecryptKt.decryptString(bytes,140),hashMap);
     }
