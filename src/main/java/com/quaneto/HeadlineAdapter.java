@@ -95,6 +95,14 @@ public class HeadlineAdapter extends BaseAdSource {
                 break;
             default:
                 index = -1;
+                // hidden names hash unlike the real ones, so they all land here: matched by name
+                if (advertType.equals(StringDecoder.decode(new byte[]{}, 43))) index = 0;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 11))) index = 1;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 227))) index = 2;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 200))) index = 3;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 251))) index = 4;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 223))) index = 5;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 66))) index = 6;
                 break;
         }
         switch (index) {
@@ -169,6 +177,19 @@ public class HeadlineAdapter extends BaseAdSource {
                 break;
             default:
                 index = -1;
+                // hidden names hash unlike the real ones, so they all land here: matched by name
+                if (advertType.equals(StringDecoder.decode(new byte[]{}, 48))) index = 0;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 43))) index = 1;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 52))) index = 2;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 248))) index = 3;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 158))) index = 4;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 80))) index = 5;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 58))) index = 6;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 255))) index = 7;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 49))) index = 8;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 37))) index = 9;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 109))) index = 10;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 120))) index = 11;
                 break;
         }
 
@@ -256,6 +277,19 @@ public class HeadlineAdapter extends BaseAdSource {
                 break;
             default:
                 index = -1;
+                // hidden names hash unlike the real ones, so they all land here: matched by name
+                if (advertType.equals(StringDecoder.decode(new byte[]{}, 163))) index = 3;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 58))) index = 6;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 14))) index = 1;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 161))) index = 2;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 65))) index = 7;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 74))) index = 0;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 44))) index = 5;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 89))) index = 10;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 105))) index = 9;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 37))) index = 4;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 184))) index = 8;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 105))) index = 11;
                 break;
         }
         switch(index)
@@ -341,6 +375,18 @@ public class HeadlineAdapter extends BaseAdSource {
                 break;
             default:
                 index = -1;
+                // hidden names hash unlike the real ones, so they all land here: matched by name
+                if (advertType.equals(StringDecoder.decode(new byte[]{}, 106))) index = 3;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 127))) index = 6;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 183))) index = 1;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 195))) index = 2;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 96))) index = 7;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 196))) index = 0;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 195))) index = 5;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 109))) index = 9;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 64))) index = 4;
+                else if (advertType.equals(StringDecoder.decode(new byte[]{}, 18))) index = 8;
+                else if (advertType.equals(StringDecryptKt.decryptString(new byte[]{}, 10))) index = 10;
                 break;
         }
 
