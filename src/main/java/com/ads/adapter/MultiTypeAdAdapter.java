@@ -13,9 +13,9 @@ import app.util.LogUtil;
 import ad.banner.ActivityViewHost;
 import ad.banner.AdInfo2;
 import ad.banner.ConfigStore;
-import ad.core.api.model.NetworkUtil;
+import ad.banner.BaseAdSource;
 import ad.splash.BannerAdController;
-import ad.gdt.agent.BaseDialogFragment;
+import ad.splash.BaseDialogFragment;
 import ad.splash.InterstitialAdManager;
 import ad.splash.InterstitialAdManager2;
 import ad.splash.NativeAdController;
@@ -24,7 +24,7 @@ import ad.splash.RewardVideoLoader;
 import ad.splash.SdkInitializer;
 import ad.splash.SplashAdManager;
 
-public class MultiTypeAdAdapter extends NetworkUtil {
+public class MultiTypeAdAdapter extends BaseAdSource {
     public static final String TAG = StringDecoder.decode(new byte[]{}, 163);
     private static final String adapterName = StringDecryptKt.decryptString(new byte[]{}, 148);
     /**
@@ -64,7 +64,7 @@ public class MultiTypeAdAdapter extends NetworkUtil {
         GlobalSetting.setAgreeReadPrivacyInfo(map);
         LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 4), StringDecryptKt.decryptString(new byte[]{}, 66));
 
-        SdkInitializer.initSdk(configStore.getAppId());
+        SdkInitializer.initSdk(configStore.getTokenValue());
     }
 
     @Override
@@ -88,17 +88,17 @@ public class MultiTypeAdAdapter extends NetworkUtil {
                 || type.equals(StringDecryptKt.decryptString(new byte[]{}, 176))) {
             mGDTPlaqueVideoAgent.loadAd(adInfo2);
         } else if (type.equals(StringDecoder.decode(new byte[]{}, 215))) {
-            mGDTBannerAgent.loadAd(adInfo2);
+            mGDTBannerAgent.refresh(adInfo2);
         } else if (type.equals(StringDecoder.decode(new byte[]{}, 202))) {
             mGDTPlaqueAgent.loadAd(adInfo2);
         } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 252))) {
-            SplashAdManager.getInstance().loadAd(adInfo2);
+            SplashAdManager.getInstance().preloadAd(adInfo2);
         } else if (type.equals(StringDecoder.decode(new byte[]{}, 126))
                 || type.equals(StringDecryptKt.decryptString(new byte[]{}, 145))) {
-            mGDTMsgNativeAgent.loadAd(adInfo2);
+            mGDTMsgNativeAgent.loadNativeAd(adInfo2);
         } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 186))
                 || type.equals(StringDecryptKt.decryptString(new byte[]{}, 224))) {
-            mGDTVideoAgent.loadAd(adInfo2);
+            mGDTVideoAgent.queueAd(adInfo2);
         } else if (type.equals(StringDecoder.decode(new byte[]{}, 114))) {
             mGDTNativeExpressAgent.loadAd(adInfo2);
         }
@@ -109,19 +109,19 @@ public class MultiTypeAdAdapter extends NetworkUtil {
         LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 99), StringDecoder.decode(new byte[]{}, 107));
         final String type = adInfo2.getType();
         if (type.equals(StringDecoder.decode(new byte[]{}, 164))) {
-            mGDTBannerAgent.clearTimeOutAd(adInfo2);
+            mGDTBannerAgent.show(adInfo2);
         } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 249))) {
-            mGDTPlaqueAgent.clearTimeOutAd(adInfo2);
+            mGDTPlaqueAgent.reloadAd(adInfo2);
         } else if (type.equals(StringDecoder.decode(new byte[]{}, 125))) {
-            SplashAdManager.getInstance().clearTimeOutAd(adInfo2);
+            SplashAdManager.getInstance().requestAd(adInfo2);
         } else if (type.equals(StringDecoder.decode(new byte[]{}, 9))) {
-            mGDTMsgNativeAgent.clearTimeOutAd(adInfo2);
+            mGDTMsgNativeAgent.removeAd(adInfo2);
         } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 30))) {
-            mGDTVideoAgent.clearTimeOutAd(adInfo2);
+            mGDTVideoAgent.cacheAd(adInfo2);
         } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 168))) {
-            mGDTNativeExpressAgent.clearTimeOutAd(adInfo2);
+            mGDTNativeExpressAgent.releaseAd(adInfo2);
         } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 224))) {
-            mGDTPlaqueVideoAgent.clearTimeOutAd(adInfo2);
+            mGDTPlaqueVideoAgent.notifyLoss(adInfo2);
         }
     }
 
@@ -129,10 +129,10 @@ public class MultiTypeAdAdapter extends NetworkUtil {
     public void openSplash(String channel, String codeId, String appId, String orderId) {
         if (orderId.equals(StringDecoder.decode(new byte[]{}, 34))) {
             LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 232), StringDecryptKt.decryptString(new byte[]{}, 227));
-            SplashAdManager.getInstance().showSplash(channel, codeId, appId);
+            SplashAdManager.getInstance().show(channel, codeId, appId);
         } else {
             LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 77), StringDecoder.decode(new byte[]{}, 32));
-            NativeAdController.getInstance().showSplash(channel, codeId, appId);
+            NativeAdController.getInstance().loadAd(channel, codeId, appId);
         }
     }
 
@@ -143,16 +143,16 @@ public class MultiTypeAdAdapter extends NetworkUtil {
         LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 25), StringDecryptKt.decryptString(prefixBytes, 6) + type + StringDecryptKt.decryptString(new byte[]{}, 85) + adInfo2.getAdId());
         if (type.equals(StringDecoder.decode(new byte[]{}, 131))
                 || type.equals(StringDecoder.decode(new byte[]{}, 39))) {
-            mGDTPlaqueVideoAgent.openAd(adInfo2, activityViewHost);
+            mGDTPlaqueVideoAgent.showAdWithContext(adInfo2, activityViewHost);
         } else if (type.equals(StringDecoder.decode(new byte[]{}, 0))) {
-            mGDTBannerAgent.openAd(adInfo2, activityViewHost);
+            mGDTBannerAgent.showInto(adInfo2, activityViewHost);
         } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 154))) {
-            mGDTPlaqueAgent.openAd(adInfo2, activityViewHost);
+            mGDTPlaqueAgent.showAd(adInfo2, activityViewHost);
         } else if (type.equals(StringDecoder.decode(new byte[]{}, 210))) {
-            SplashAdManager.getInstance().openAd(adInfo2, activityViewHost);
+            SplashAdManager.getInstance().showLoadedAd(adInfo2, activityViewHost);
         } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 244))
                 || type.equals(StringDecoder.decode(new byte[]{}, 206))) {
-            mGDTVideoAgent.openAd(adInfo2, activityViewHost);
+            mGDTVideoAgent.showAd(adInfo2, activityViewHost);
         }
     }
 
@@ -164,11 +164,11 @@ public class MultiTypeAdAdapter extends NetworkUtil {
         if (type.equals(StringDecoder.decode(new byte[]{}, 173))) {
             SplashAdManager.getInstance().closeAd(adInfo2);
         } else if (type.equals(StringDecoder.decode(new byte[]{}, 237))) {
-            mGDTBannerAgent.closeAd(adInfo2);
+            mGDTBannerAgent.destroy2(adInfo2);
         } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 52))) {
-            mGDTPlaqueVideoAgent.closeAd(adInfo2);
+            mGDTPlaqueVideoAgent.release(adInfo2);
         } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 138))) {
-            mGDTMsgNativeAgent.closeAd(adInfo2);
+            mGDTMsgNativeAgent.pauseVideo(adInfo2);
         } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 89))) {
             mGDTPlaqueAgent.closeAd(adInfo2);
         }
