@@ -707,11 +707,6 @@ public class AdInfo2 {
         attachNativeAd(ad);
     }
 
-    /** The network could not load the unit's ad: its error code and message. */
-    public void reportError(String code, String message) {
-        notifyError(code, message);
-    }
-
     // the app a download ad promotes, as the unit's config gives it, and whether its install prompt was shown
     public static final String KEY_PACKAGE_NAME = "packageName";
     public static final String KEY_APP_NAME = "appName";

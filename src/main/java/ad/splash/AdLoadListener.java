@@ -150,7 +150,7 @@ public class AdLoadListener implements NativeLoadListener, NativeExpressAD.Nativ
                 public void onDownloadFailed(String string, String s1) {
                     AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 88), StringDecoder.decode(new byte[]{}, 213) + string);
                     if (adView.getDownloadListener() != null) {
-                        adView.getDownloadListener().onError(0, string);
+                        adView.getDownloadListener().onFailed(0, string);
                     }
                 }
             });

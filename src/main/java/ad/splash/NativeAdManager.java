@@ -300,14 +300,14 @@ public class NativeAdManager {
 
             case 8: {
                 if (nativeAd != null && nativeAd.getDownloadListener() != null) {
-                    nativeAd.getDownloadListener().onComplete();
+                    nativeAd.getDownloadListener().onDownloadComplete();
                 }
                 break;
             }
 
             case 1: {
                 if (nativeAd != null && nativeAd.getDownloadListener() != null) {
-                    nativeAd.getDownloadListener().onReset();
+                    nativeAd.getDownloadListener().onStart();
                 }
                 break;
             }

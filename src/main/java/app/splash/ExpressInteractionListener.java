@@ -42,7 +42,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
    public void onRenderSuccess(View view, float width, float height) {
       Log.d(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 99) + width + StringDecryptKt.decryptString(new byte[]{}, 240) + height);
       // Record the rendered size in the ad's extras
-      HashMap<String, Object> extras = this.nativeAd.getInfo().getExtras();
+      java.util.Map<String, String> extras = this.nativeAd.getInfo().getExtras();
       String sizeValue = String.valueOf(width);
       extras.put(StringDecryptKt.decryptString(new byte[]{}, 13), sizeValue);
       sizeValue = String.valueOf(height);

@@ -39,6 +39,11 @@ public class RemoteImageView extends ImageView {
         });
     }
 
+    /** How the picture fills the view: 1 keeps its proportions inside the view, otherwise it is stretched to fill it. */
+    public void setImageType(int imageType) {
+        setScaleType(imageType == 1 ? ScaleType.FIT_CENTER : ScaleType.FIT_XY);
+    }
+
     public String getImageUrl() {
         return imageUrl;
     }

@@ -29,6 +29,10 @@ public abstract class AdClickView {
         void onVideoAdPaused();
 
         void onVideoAdComplete();
+
+        /** The video could not be loaded or played. */
+        default void onError(int code, String message) {
+        }
     }
 
     /** Told which view of the rendered ad was clicked. */

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ads.manager.RemoteImageView;
+import ad.express.loader.RemoteImageView;
 import com.lib.text.StringDecoder;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -18,7 +18,7 @@ import java.util.Random;
 import ads.nativead.view.NativeAd;
 import app.crypto.text.StringDecryptKt;
 import app.telemetry.report.AdSdkController;
-import app.ui.toast.DensityUtils;
+import app.messaging.DensityUtils;
 import app.util.LogUtil;
 
 public class NativeAdViews {
@@ -35,7 +35,7 @@ public class NativeAdViews {
         } else {
             Map<String, Object> extraInfo = nativeUnifiedADData.getExtraInfo();
             if (extraInfo == null) {
-                LogUtil.e(StringDecoder.decode(new byte[]{}, 132), StringDecoder.decode(new byte[]{}, 118));
+                LogUtil.logWarn(StringDecoder.decode(new byte[]{}, 132), StringDecoder.decode(new byte[]{}, 118));
                 return;
             }
             Object picObject = extraInfo.get(StringDecoder.decode(new byte[]{}, 200));
@@ -55,7 +55,7 @@ public class NativeAdViews {
                 }
             }
         }
-        LogUtil.e(tag, msg);
+        LogUtil.logWarn(tag, msg);
     }
 
     /**
@@ -77,7 +77,7 @@ public class NativeAdViews {
      * 获取图片广告的配图
      */
     public static View obtainImageView(NativeAd nativeAd) {
-        View callToActionView = nativeAd.getAdView();
+        View callToActionView = nativeAd.getMediaView();
         if (callToActionView == null) {
             // Determine the images for the ad and pick one at random
             String url;
@@ -85,10 +85,10 @@ public class NativeAdViews {
             if (imageUrls != null && !imageUrls.isEmpty()) {
                 int imageIndex = new Random().nextInt(imageUrls.size());
                 String msg = StringDecoder.decode(new byte[]{}, 47) + imageUrls.size() + StringDecoder.decode(new byte[]{}, 201) + imageIndex;
-                LogUtil.d(StringDecoder.decode(new byte[]{}, 63), msg);
+                LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 63), msg);
                 url = imageUrls.get(imageIndex);
             } else {
-                url = nativeAd.getImageUrl();
+                url = nativeAd.getMainImageUrl();
             }
 
             RemoteImageView imageView = new RemoteImageView(AdSdkController.getInstance2().getApplication());
@@ -103,31 +103,31 @@ public class NativeAdViews {
 
     public static void reportPictureSize(NativeAd nativeAd, NativeUnifiedADData nativeUnifiedADData) {
         if (nativeAd == null || nativeUnifiedADData == null) {
-            LogUtil.d(StringDecryptKt.decrypt(new byte[]{}, 26), StringDecryptKt.decrypt(new byte[]{}, 186));
+            LogUtil.logDebug(StringDecryptKt.decrypt(new byte[]{}, 26), StringDecryptKt.decrypt(new byte[]{}, 186));
         } else {
             int pictureWidth = nativeUnifiedADData.getPictureWidth();
             int pictureHeight = nativeUnifiedADData.getPictureHeight();
             if (pictureWidth > 0 && pictureHeight > 0) {
-                HashMap<String, String> extraTracking = nativeAd.getAdData().getExtraTracking();
+                Map<String, String> extraTracking = nativeAd.getAdParam().getExtras();
                 if (extraTracking != null) {
-                    extraTracking.put(StringDecryptKt.decrypt(new byte[]{}, 111), String.valueOf(DensityUtils.px2dp(AdSdkController.getInstance2().getApplication(), pictureWidth)));
-                    extraTracking.put(StringDecryptKt.decrypt(new byte[]{}, 150), String.valueOf(DensityUtils.px2dp(AdSdkController.getInstance2().getApplication(), pictureHeight)));
+                    extraTracking.put(StringDecryptKt.decrypt(new byte[]{}, 111), String.valueOf(DensityUtils.convertWidth(AdSdkController.getInstance2().getApplication(), pictureWidth)));
+                    extraTracking.put(StringDecryptKt.decrypt(new byte[]{}, 150), String.valueOf(DensityUtils.convertWidth(AdSdkController.getInstance2().getApplication(), pictureHeight)));
                 }
                 String msg = StringDecoder.decode(new byte[]{}, 204) + pictureWidth + StringDecryptKt.decrypt(new byte[]{}, 44) + pictureHeight;
-                LogUtil.d(StringDecryptKt.decrypt(new byte[]{}, 237), msg);
+                LogUtil.logDebug(StringDecryptKt.decrypt(new byte[]{}, 237), msg);
             } else {
                 String msg = StringDecoder.decode(new byte[]{}, 163) + pictureWidth + StringDecoder.decode(new byte[]{}, 137) + pictureHeight;
-                LogUtil.d(StringDecoder.decode(new byte[]{}, 53), msg);
+                LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 53), msg);
             }
         }
     }
 
     public static void reportExpressSize(NativeAd nativeAd, NativeExpressADView nativeExpressADView) {
         if (nativeAd == null || nativeExpressADView == null) {
-            LogUtil.d(StringDecryptKt.decrypt(new byte[]{}, 8), StringDecryptKt.decrypt(new byte[]{}, 152));
+            LogUtil.logDebug(StringDecryptKt.decrypt(new byte[]{}, 8), StringDecryptKt.decrypt(new byte[]{}, 152));
         } else {
             if (nativeExpressADView.getChildCount() <= 0) {
-                LogUtil.d(StringDecryptKt.decrypt(new byte[]{}, 224), StringDecryptKt.decrypt(new byte[]{}, 42));
+                LogUtil.logDebug(StringDecryptKt.decrypt(new byte[]{}, 224), StringDecryptKt.decrypt(new byte[]{}, 42));
             } else {
                 View childView = nativeExpressADView.getChildAt(0);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) childView.getLayoutParams();
@@ -136,16 +136,16 @@ public class NativeAdViews {
                 if (width > 0 && height > 0) {
                     width += layoutParams.leftMargin + layoutParams.rightMargin;
                     height += layoutParams.topMargin + layoutParams.bottomMargin;
-                    HashMap<String, String> extraTracking = nativeAd.getAdData().getExtraTracking();
+                    Map<String, String> extraTracking = nativeAd.getAdParam().getExtras();
                     if (extraTracking != null) {
-                        extraTracking.put(StringDecoder.decode(new byte[]{}, 20), String.valueOf(DensityUtils.px2dp(AdSdkController.getInstance2().getApplication(), width)));
-                        extraTracking.put(StringDecoder.decode(new byte[]{}, 105), String.valueOf(DensityUtils.px2dp(AdSdkController.getInstance2().getApplication(), height)));
+                        extraTracking.put(StringDecoder.decode(new byte[]{}, 20), String.valueOf(DensityUtils.convertWidth(AdSdkController.getInstance2().getApplication(), width)));
+                        extraTracking.put(StringDecoder.decode(new byte[]{}, 105), String.valueOf(DensityUtils.convertWidth(AdSdkController.getInstance2().getApplication(), height)));
                     }
                     String msg = StringDecoder.decode(new byte[]{}, 108) + width + StringDecryptKt.decrypt(new byte[]{}, 149) + height;
-                    LogUtil.d(StringDecoder.decode(new byte[]{}, 106), msg);
+                    LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 106), msg);
                 } else {
                     String msg = StringDecryptKt.decrypt(new byte[]{}, 235) + width + StringDecryptKt.decrypt(new byte[]{}, 81) + height;
-                    LogUtil.d(StringDecryptKt.decrypt(new byte[]{}, 80), msg);
+                    LogUtil.logDebug(StringDecryptKt.decrypt(new byte[]{}, 80), msg);
                 }
             }
         }

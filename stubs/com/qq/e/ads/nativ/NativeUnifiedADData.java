@@ -37,6 +37,10 @@ public interface NativeUnifiedADData {
 
     Map<String, Object> getExtraInfo();
 
+    int getPictureWidth();
+
+    int getPictureHeight();
+
     String getApkInfoUrl();
 
     void sendWinNotification(int price);

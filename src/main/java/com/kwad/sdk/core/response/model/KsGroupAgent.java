@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.response.model;
 
-import ads.ui.view.widget.AdView;
+
 
 import android.text.TextUtils;
 
@@ -36,7 +36,7 @@ public class KsGroupAgent {
         String requestId = jsonObject.optString(StringCipher.decrypt(new byte[]{}, 153));
         String adResultDataArrayJson = jsonObject.optString(StringCipher.decrypt(new byte[]{}, 61));
         String reportArgument1 = StringDecoder.decode(new byte[]{}, 140) + jsonObject;
-        AdView.reportLog(StringCipher.decrypt(new byte[]{}, 214), reportArgument1);
+        LogUtil.logDebug(StringCipher.decrypt(new byte[]{}, 214), reportArgument1);
         try {
 
             JSONArray adResultDataArray = new JSONArray(adResultDataArrayJson);
@@ -155,7 +155,7 @@ public class KsGroupAgent {
 
     // 显示上报
     public static void tjShowEvent(AdInfo2 adInfo) {
-        HashMap<String, Object> extMap = hashMaps.get(adInfo.getAdKey());
+        HashMap<String, Object> extMap = hashMaps.get(adInfo.getKey());
         if (extMap == null) return;
         Integer showCount = adInfo.getShowCount();
         extMap.put(StringDecoder.decode(new byte[]{}, 107), showCount);
