@@ -2,6 +2,7 @@ package parts.p1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -15,10 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
 
+import app.activity.lifecycle.LongPreferenceStore;
 import app.cache.store.CacheStore;
 import app.reset.worker.BaseDialogFragment;
+import app.reset.worker.ScheduledWorker;
+import com.tencent.mmkv.MMKV;
 
-/** The daily reset worker (BaseDialogFragment is a worker): enqueued at start, counts one run per day. */
+/** The daily reset worker (BaseDialogFragment is a worker) and the scheduled reports, both enqueued at start. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyResetTest {
 
@@ -36,5 +40,20 @@ public class DailyResetTest {
         // run again the same day: not due before tomorrow 01:00:01, the count stays
         new BaseDialogFragment(app, P1.params(Data.EMPTY)).startWork().get(5, TimeUnit.SECONDS);
         assertEquals(1, CacheStore.getEntry(key).getInt1());
+    }
+
+    @Test
+    public void scheduledReportWaitsForItsTimeThenReportsTheFirstEventOnce() throws Exception {
+        Application app = P1.app();
+        assertFalse(WorkManager.getInstance(app).getWorkInfosForUniqueWork(ScheduledWorker.Companion.getWorkName())
+                .get(5, TimeUnit.SECONDS).isEmpty());
+        String firstEvent = P1.k(59);
+        LongPreferenceStore.getInstance().setStoredLong(System.currentTimeMillis());
+        new ScheduledWorker(app, P1.params(Data.EMPTY)).startWork().get(5, TimeUnit.SECONDS);
+        assertFalse(MMKV.defaultMMKV().getBoolean(firstEvent, false));
+
+        LongPreferenceStore.getInstance().setStoredLong(System.currentTimeMillis() - 3_600_000L);
+        new ScheduledWorker(app, P1.params(Data.EMPTY)).startWork().get(5, TimeUnit.SECONDS);
+        assertTrue(MMKV.defaultMMKV().getBoolean(firstEvent, false));
     }
 }

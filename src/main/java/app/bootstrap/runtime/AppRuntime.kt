@@ -163,6 +163,8 @@ object AppRuntime {
         // the daily reset runs once now and then re-schedules itself for 01:00:01 each day
         app.reset.worker.WorkScheduler.initialize()
         app.reset.worker.WorkScheduler.enqueueOnce(0)
+        // the scheduled reports: the worker runs each report when due and schedules the next
+        app.reset.worker.WorkScheduler.enqueueIfNotScheduled(0)
     }
 
     private fun prefs() = (application ?: runCatching { AdView.application }.getOrNull())

@@ -44,7 +44,8 @@ class ScheduledWorker(context: Context, params: WorkerParameters) : ListenableWo
         )
 
         // 各事件的触发时间点(秒)，相邻两项之差为下次调度的延迟
-        private val intervals = longArrayOf()
+        private val intervals: LongArray
+            get() = app.base.AppHolder.getContext().resources.getIntArray(com.xxz.mfztfd.R.array.report_schedule).map { it.toLong() }.toLongArray()
 
         // 日志工具
         private val prefs get() = AppLogger.forTag(workKey)
