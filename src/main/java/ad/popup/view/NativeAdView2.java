@@ -18,17 +18,17 @@ import com.widget.AspectRatioFrameLayout;
 import com.xxz.mfztfd.R;
 
 import app.crypto.text.StringDecryptKt;
-import ads.res.ui.drawable.icon.IconRes;
+import ad.res.drawable.icon.AdIcons;
 import ad.banner.AdInfo2;
 import ads.nativead.view.AdClickView;
 import ads.nativead.view.AdViewBinder;
 import ads.nativead.view.NativeAd;
 import ad.banner.view.BannerAdView;
 import app.telemetry.report.AdSdkController;
-import ads.sdk.common.util.display.DensityUtils;
+import app.messaging.DensityUtils;
 import app.util.IntPair;
 import app.util.LogUtil;
-import ads.sdk.common.util.tool.ScreenUtils;
+
 
 public class NativeAdView2 extends BannerAdView {
     private FrameLayout rootLayout;
@@ -43,15 +43,15 @@ public class NativeAdView2 extends BannerAdView {
     }
 
     private void trackCloseTap(View view) {
-        adClickView.registerTap(AdViewBinder.Builder.mediaViewId, view);
+        adClickView.registerTap(view.getId(), view);
     }
 
     private void trackFooterTap(View view) {
-        adClickView.registerTap(AdViewBinder.Builder.textId, view);
+        adClickView.registerTap(view.getId(), view);
     }
 
     private void trackLogoTap(View view) {
-        adClickView.registerTap(AdViewBinder.Builder.titleId, view);
+        adClickView.registerTap(view.getId(), view);
     }
 
     private void onTextTap(View view) {
@@ -91,7 +91,7 @@ public class NativeAdView2 extends BannerAdView {
             width = widthPx - margins;
             float widthF = width;
             height = (int) (6.0f * widthF / 5.0f) - margins;
-            IntPair screenSize = ScreenUtils.getScreenSize(AdSdkController.getInstance2().getContext());
+            IntPair screenSize = app.util.DeviceInfo.getWindowSize(AdSdkController.getInstance2().getContext());
             int screenWidth = screenSize.getFirst();
             int screenHeight = screenSize.getSecond();
             LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 52),
@@ -131,7 +131,7 @@ public class NativeAdView2 extends BannerAdView {
         rootLayout.addView(footerLayout, footerParams);
         setGGLogo2(footerLayout);
         ImageView imageView = new ImageView(getContext());
-        imageView.setImageResource(IconRes.closeIcon);
+        imageView.setImageResource(AdIcons.closeIcon);
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(dp3, dp3);
         layoutParams2.gravity = 53;
         layoutParams2.setMargins(dp2, dp2, dp2, dp2);
@@ -204,7 +204,7 @@ public class NativeAdView2 extends BannerAdView {
                 }
                 for (int i = 0; i < split.length; i++) {
                     TextView textView = new TextView(getContext());
-                    textView.setBackgroundColor(Color.parseColor(StringDecryptKt.decryptString(new byte[]{}, 12)));
+                    textView.setBackgroundColor(getResources().getColor(R.color.ad_box_mark_bg));
                     textView.setText(split[i]);
                     textView.setPadding(DensityUtils.dp2px(getContext(), 5.0f), 0, DensityUtils.dp2px(getContext(), 5.0f), 0);
                     textView.setGravity(17);
@@ -222,7 +222,7 @@ public class NativeAdView2 extends BannerAdView {
                 }
                 TextView textView2 = new TextView(getContext());
                 textView2.setId(R.id.fr3);
-                textView2.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, 108)));
+                textView2.setBackgroundColor(getResources().getColor(R.color.ad_box_mark_bg));
                 textView2.setText(adClickView.getTitle());
                 textView2.setPadding(DensityUtils.dp2px(getContext(), 5.0f), 0, DensityUtils.dp2px(getContext(), 5.0f), 0);
                 textView2.setGravity(17);
@@ -248,7 +248,7 @@ public class NativeAdView2 extends BannerAdView {
                     linearLayout3.addView(imageView);
                 } else {
                     TextView textView3 = new TextView(getContext());
-                    textView3.setBackgroundColor(Color.parseColor(StringDecryptKt.decryptString(new byte[]{}, 77)));
+                    textView3.setBackgroundColor(getResources().getColor(R.color.ad_box_mark_bg));
                     textView3.setText(StringDecryptKt.decryptString(new byte[]{}, 92));
                     textView3.setPadding(DensityUtils.dp2px(getContext(), 5.0f), 0, DensityUtils.dp2px(getContext(), 5.0f), 0);
                     textView3.setGravity(17);
@@ -262,7 +262,7 @@ public class NativeAdView2 extends BannerAdView {
                 if (!isEmpty2) {
                     TextView textView4 = new TextView(getContext());
                     textView4.setId(R.id.fr3);
-                    textView4.setBackgroundColor(Color.parseColor(StringDecryptKt.decryptString(new byte[]{}, 5)));
+                    textView4.setBackgroundColor(getResources().getColor(R.color.ad_box_mark_bg));
                     textView4.setText(brand);
                     textView4.setPadding(DensityUtils.dp2px(getContext(), 5.0f), 0, DensityUtils.dp2px(getContext(), 5.0f), 0);
                     textView4.setGravity(17);
