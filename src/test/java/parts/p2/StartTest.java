@@ -10,6 +10,11 @@ import android.view.View;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+
+import app.home.ui2.AgreementDialog2;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,10 +58,21 @@ public class StartTest {
         assertEquals(SplashActivity.class.getName(), found.get(0).activityInfo.name);
 
         launch.setClassName(app, found.get(0).activityInfo.name);
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent next = shadowOf(app).getNextStartedActivity();
+        // the launch steps (P4): the privacy agreement is accepted with its own button, the gates run to their timeouts
+        Intent next = null;
+        for (int second = 0; second < 90 && next == null; second++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AgreementDialog2 && f.getView() != null) {
+                    ((CheckBox) f.getView().findViewById(com.xxz.mfztfd.R.id.agreeCheckBox)).setChecked(true);
+                    f.getView().findViewById(com.xxz.mfztfd.R.id.agreeButton).performClick();
+                }
+            }
+            next = shadowOf(app).getNextStartedActivity();
+        }
         assertNotNull(next);
         assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
 

@@ -2,7 +2,7 @@ package app.databinding.generated
 
 import android.app.Application
 import android.content.Context
-import app.activity.tracker.ActivityTracker
+import app.ui.helper.ActivityTracker
 import app.crypto.text.codec.impl.TextCipher
 import app.cache.store.CacheStore
 import app.cache.store.KeyValueEntity

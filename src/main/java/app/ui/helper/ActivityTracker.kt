@@ -30,6 +30,13 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks, DefaultLifecycl
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)                // 注册进程级生命周期观察
     }
 
+    /** The one tracker, as the start's initializer names it. */
+    @JvmStatic
+    fun getInstance(): ActivityTracker = this
+
+    /** Follows the app's foreground and background (the process lifecycle) into [foreground]. */
+    fun observeVisibility() = ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+
     /** 安全清除当前 Activity：若与传入相同则置空 */
     fun ifSameCurrentActivity(activity: Activity) {
         if (currentActivity == activity) currentActivity = null

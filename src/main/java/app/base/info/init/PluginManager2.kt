@@ -210,7 +210,7 @@ class PluginManager2 {
         val moduleClasses = mutableListOf<Class<*>>()
         moduleClasses.add(app.adapt.AppInitializer::class.java)
         moduleClasses.add(com.zi.kr.CoreInitializer::class.java)
-        // moduleClasses.add(app.databinding.generated.StartupInitializer::class.java) // back once it compiles (README: Not compiled)
+        moduleClasses.add(app.databinding.generated.StartupInitializer::class.java)
         moduleClasses.add(app.init.xlog.XlogInitializer::class.java)
         // moduleClasses.add(com.torvelia.AdSdkInitTask::class.java) // back once it compiles (README: Not compiled)
         moduleClasses.add(app.storage.mmkv.MmkvInitializer::class.java)
