@@ -1,60 +1,40 @@
-// Stand-in for the "appunion" ad SDK's native ad loader (not served by any registry). It answers as a network with
-// nothing to show: every load reports a failure (no fill) on the main thread; no ad data ever comes.
 package app.ads.sdk.core.nativead;
 
+// Stand-in for the appunion ad SDK's native AdLoader (its API under a renamed package; not served by any registry):
+// a native ad request for a slot; with no ad to show it always answers loadFailed on the main thread
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.List;
 
+import app.mediation.sdk.api.ads.NoFill;
+
 public class AdLoader {
-    public static final String NO_FILL = "no fill";
-
-    private final String slotId;
-
-    public AdLoader(Context context, String slotId) {
-        this.slotId = slotId;
-    }
-
-    public void loadAd(int count, final NativeLoadListener listener) {
-        if (listener == null) return;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.loadFailed(NO_FILL);
-            }
-        });
-    }
-
     public interface NativeLoadListener {
-        void loadSuccess(List<NativeAdData> adDataList);
+        void loadSuccess(List<NativeAdData> adList);
 
-        void loadFailed(String message);
+        void loadFailed(String msg);
     }
 
     public interface NativeClickListener {
         void onClick();
 
-        void onError();
-
         void onShow();
+
+        void onError();
     }
 
     public interface NativeVideoListener {
         void onVideoLoaded();
 
-        void onVideoLoadFailed(String message);
+        void onVideoLoadFailed(String error);
 
         void onVideoPlayStart();
 
+        void onVideoPause();
+
         void onVideoPlayFinish();
 
-        default void onVideoPause() {
-        }
-
-        default void onVideoPlayError(String error) {
-        }
+        void onVideoPlayError(String error);
     }
 
     public interface DownloadListener {
@@ -67,5 +47,30 @@ public class AdLoader {
         void onDownloadFailed(String name, String message);
 
         void onInstalled(String name, String packageName);
+    }
+
+    private final Context context;
+    private final String slotId;
+
+    public AdLoader(Context context, String slotId) {
+        this.context = context;
+        this.slotId = slotId;
+    }
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    /** Requests [count] native ads: no fill. */
+    public void loadAd(int count, final NativeLoadListener listener) {
+        if (listener == null) {
+            return;
+        }
+        NoFill.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.loadFailed(NoFill.MESSAGE);
+            }
+        });
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the "appunion" ad SDK's MediaView (not served by any registry): the view a native video ad plays in.
-// With no ad there is no video: it stays an empty view of size 0.
 package com.qapp.appunion.sdk.newapi;
 
+// Stand-in for the appunion ad SDK's MediaView (not served by any registry): the video view of a native ad;
+// no ad is ever loaded, so it plays nothing
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -10,17 +10,11 @@ public class MediaView extends FrameLayout {
         super(context);
     }
 
-    public void prepare() {
-    }
+    public void prepare() { }
 
-    public void setVoiceOpen(boolean open) {
-    }
+    public void setVoiceOpen(boolean open) { }
 
-    public int getMiniVideoWidth() {
-        return 0;
-    }
+    public int getMiniVideoWidth() { return 0; }
 
-    public int getMiniVideoHeight() {
-        return 0;
-    }
+    public int getMiniVideoHeight() { return 0; }
 }
