@@ -8,6 +8,7 @@ public class AdLogInfoBuilder {
     public AdLogInfoBuilder setElementType(int p0) { return this; }
     public AdLogInfoBuilder setWatchDuration(long p0) { return this; }
     public AdLogInfoBuilder setViewHeight(int p0) { return this; }
+    public AdLogInfoBuilder setTouchCoords(com.kwad.sdk.utils.UrlUtils.TouchCoords p0) { return this; }
     public AdLogInfoBuilder setActionSource(int p0) { return this; }
     public AdLogInfoBuilder setKind(int p0) { return this; }
     public AdLogInfoBuilder setAmount(double p0) { return this; }
@@ -19,5 +20,7 @@ public class AdLogInfoBuilder {
     public AdLogInfoBuilder setScene(int p0) { return this; }
     public AdLogInfoBuilder setSlot(int p0) { return this; }
     public AdLogInfoBuilder setNetworkInfo(com.kwad.sdk.core.view.AdBaseFrameLayout.TouchCoords p0) { return this; }
-    public static java.lang.Object setScreenOrientation(int p0) { return null; }
+    public AdLogInfoBuilder setScreenOrientation(int p0) { return this; }
+    public static com.kwad.sdk.core.adlog.info.AdLogInfoBuilder getInfo() { return null; }
+    public AdLogInfoBuilder setTrackListener(com.kwad.sdk.core.adlog.AdLogExtra.ClientParams p0) { return this; }
 }
