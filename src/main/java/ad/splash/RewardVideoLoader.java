@@ -173,7 +173,7 @@ public class RewardVideoLoader extends BaseLoader {
             public void onError(AdError adError) {
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 233), StringDecoder.decode(new byte[]{}, 13) + adError.getErrorMsg());
                 if (adError.getErrorCode() != 4015 && adError.getErrorCode() != 4014
-                        && adInfo.getState() != AdInfo2.STATE_BIDDING && adInfo.getState() != AdInfo2.STATE_LOADING) {
+                        && adInfo.getState() != AdInfo2.STATE_BIDDING && adInfo.getState() != AdInfo2.STATE_OPENING) {  // the show-time errors go to the shown unit below
                     adInfo.notifyError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
                     loadedAds.remove(adInfo.getAdId());
                     if (pendingAds.size() > 0) {

@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 public class DisplayUtils {
 
     public static int getRealScreenHeight(Context context) {
-        Display display = ((WindowManager) context.getSystemService(StringDecryptKt.decryptString(new byte[]{}, 1))).getDefaultDisplay();
+        Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics realMetrics = new DisplayMetrics();
         if (Build.VERSION.SDK_INT >= 17) {
             display.getRealMetrics(realMetrics);

@@ -1,0 +1,115 @@
+package parts.p5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ad.banner.AdInfo2;
+import ad.banner.BannerManager;
+import ad.banner.BaseAdSource;
+import ad.banner.ConfigStore;
+import app.crypto.text.StringDecryptKt;
+import app.telemetry.report.SdkBootstrap;
+
+/**
+ * Each network adapter as the ad box runs it: loaded by class name (BannerManager's own plugin loader), its SDK
+ * started through the box with the network's config (BannerManager.loadAdSource), then one unit of each ad kind requested through BannerManager.loadAD. Every network
+ * answers no fill, and each unit reports it back as an error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkAdaptersTest {
+    private BannerManager box;
+    private final List<Integer> ids = new ArrayList<>();
+
+    /** The hidden name of key [key], as every decoder of the app answers it. */
+    private static String name(int key) {
+        return StringDecryptKt.decryptString(new byte[]{}, key);
+    }
+
+    @Before
+    public void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkBootstrap.attachBaseContext(app, app);   // the host SDK starts the ad box
+        SdkBootstrap.onCreate(app);
+        box = BannerManager.getPlugin();
+        Robolectric.buildActivity(Activity.class).setup();
+    }
+
+    /** Loads the adapter class the way the box does, then starts its SDK with the app id the box's config holds. */
+    private String adapter(String className, String appId) throws Exception {
+        Method loadPlugin = BannerManager.class.getDeclaredMethod("loadPlugin", String.class);
+        loadPlugin.setAccessible(true);
+        loadPlugin.invoke(box, className);
+        String source = ((BaseAdSource) Class.forName(className).newInstance()).getName();
+        assertNotNull(box.findPlugin(source));
+        HashMap<String, String> config = new HashMap<>();
+        config.put(name(90), source);   // the network the config is for
+        config.put(name(78), appId);    // its app id
+        assertTrue(box.loadAdSource(new ConfigStore(config)));
+        idle();
+        return source;
+    }
+
+    private void request(String source, int typeKey) {
+        int id = 100 + ids.size();
+        ids.add(id);
+        box.loadAD("{\"id\":\"" + id + "\",\"type\":\"" + name(typeKey) + "\",\"source\":\"" + source
+                + "\",\"slotId\":\"" + (9000 + id) + "\",\"bidding\":\"1\",\"" + name(69) + "\":\"300\"}");  // 69: express width
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);   // some agents wait before their first request
+            try { Thread.sleep(5); } catch (InterruptedException ignored) { }
+        }
+    }
+
+    private void assertAllNoFill() {
+        idle();
+        for (int id : ids) {
+            AdInfo2 unit = box.getAdById(id);
+            assertEquals("unit " + id + " (" + unit.getType() + ")", AdInfo2.STATE_ERROR, unit.getState());
+        }
+    }
+
+    @Test
+    public void gdtAdapterRequestsAnswerNoFill() throws Exception {
+        String source = adapter("com.ads.adapter.MultiTypeAdAdapter", "1100000001");
+        // full-screen video, banner, interstitial, splash, native feed, reward video, native express
+        for (int type : new int[]{21, 215, 202, 252, 126, 186, 114}) request(source, type);
+        assertAllNoFill();
+    }
+
+    @Test
+    public void csjAdapterRequestsAnswerNoFill() throws Exception {
+        String source = adapter("com.quaneto.HeadlineAdapter", "5000001");
+        // native, feed, banner, full screen, splash, msg native, draw, reward video, express feed
+        for (int type : new int[]{48, 52, 248, 158, 80, 58, 255, 49, 37}) request(source, type);
+        assertAllNoFill();
+    }
+
+    @Test
+    public void kuaishouAdapterRequestsAnswerNoFill() throws Exception {
+        String source = adapter("com.lanlano.kuaishou.KuaishouAdapter", "90010");
+        // interstitial, full screen, feed model, reward video, splash, draw, native
+        for (int type : new int[]{92, 82, 240, 48, 218, 33, 113}) request(source, type);
+        assertAllNoFill();
+    }
+}
