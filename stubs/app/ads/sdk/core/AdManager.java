@@ -1,7 +1,7 @@
+// Stand-in for the "appunion" ad SDK's AdManager (not served by any registry): the SDK keeps the app's listeners of
+// its icon ads by container; with no ads it never calls them.
 package app.ads.sdk.core;
 
-// Stand-in for the appunion ad SDK's AdManager (its API under a renamed package; not served by any registry):
-// the SDK's registry of the app's ad listeners, keyed by the ad container
 import java.util.HashMap;
 import java.util.Map;
 

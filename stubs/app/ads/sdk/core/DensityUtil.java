@@ -1,6 +1,7 @@
+// Stand-in for the "appunion" ad SDK's DensityUtil (not served by any registry): dp to pixels for the views the app
+// builds around the SDK's ads.
 package app.ads.sdk.core;
 
-// Stand-in for the appunion ad SDK's DensityUtil (its API under a renamed package; not served by any registry): dp to px
 import android.content.Context;
 
 public final class DensityUtil {

@@ -1,15 +1,13 @@
+// Stand-in for the "appunion" ad SDK's "like" list source (not served by any registry): the ads shown in its "like"
+// dialog. With no fill it loads nothing and its list stays empty.
 package app.ads.sdk.core.nativead;
 
-// Stand-in for the appunion ad SDK's LikeDataSource (its API under a renamed package; not served by any registry):
-// the "guess you like" ads loaded next to a native ad; with no fill the list stays empty
 import java.util.ArrayList;
 import java.util.List;
 
 public class LikeDataSource {
-    private final List<NativeAdData> likeData = new ArrayList<>();
     private boolean loadLike;
 
-    /** Loads the liked ads through [loader] (no fill: none arrive). */
     public void loadAd(AdLoader loader) {
     }
 
@@ -18,6 +16,6 @@ public class LikeDataSource {
     }
 
     public List<NativeAdData> getLikeDataList() {
-        return likeData;
+        return new ArrayList<>();
     }
 }

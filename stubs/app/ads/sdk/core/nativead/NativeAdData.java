@@ -1,7 +1,7 @@
+// Stand-in for the "appunion" ad SDK's native ad data (not served by any registry). The stand-in loader never
+// delivers one (no fill), so these are the members the callers use, answering an empty ad.
 package app.ads.sdk.core.nativead;
 
-// Stand-in for the appunion ad SDK's NativeAdData (its API under a renamed package; not served by any registry):
-// one loaded native ad. The no-fill loader never hands one out, so this only carries the members the app reads.
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,33 +12,60 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NativeAdData {
-    public String getTittle() { return null; }
+    public String getRenderType() {
+        return "";
+    }
 
-    public String getDesc() { return null; }
+    public int getType() {
+        return 0;
+    }
 
-    public String getIconUrl() { return null; }
+    public String getIconUrl() {
+        return null;
+    }
 
-    public Bitmap getLogo() { return null; }
+    public Bitmap getLogo() {
+        return null;
+    }
 
-    public String getButtonDesc() { return null; }
+    public String getTittle() {
+        return "";
+    }
 
-    public List<String> getImgList() { return new ArrayList<>(); }
+    public String getDesc() {
+        return "";
+    }
 
-    public MediaView getMediaView() { return null; }
+    public String getButtonDesc() {
+        return "";
+    }
 
-    public String getRenderType() { return ""; }
+    public List<String> getImgList() {
+        return new ArrayList<>();
+    }
 
-    public int getType() { return 0; }
+    public MediaView getMediaView() {
+        return null;
+    }
 
-    public void setPostionName(String name) { }
+    public void setMediaView(View view) {
+    }
 
-    public void setVideoListener(AdLoader.NativeVideoListener listener) { }
+    public void setVideoListener(AdLoader.NativeVideoListener listener) {
+    }
 
-    public void setDownLoadListener(AdLoader.DownloadListener listener) { }
+    public void setDownLoadListener(AdLoader.DownloadListener listener) {
+    }
 
-    public void registerView(ViewGroup container, AdLoader.NativeClickListener listener) { }
+    public void setPostionName(String positionName) {
+    }
 
-    public void registerView(ViewGroup container, List<View> clickViews, AdLoader.NativeClickListener listener) { }
+    public void registerView(ViewGroup container, AdLoader.NativeClickListener listener) {
+    }
 
-    public void destroyAd(boolean finished) { }
+    public void registerView(ViewGroup container, List<View> clickViews, AdLoader.NativeClickListener listener) {
+    }
+
+    public void destroyAd(boolean finished) {
+    }
 }
