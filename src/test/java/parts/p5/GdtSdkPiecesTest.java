@@ -59,8 +59,11 @@ public class GdtSdkPiecesTest {
     }
 
     @Test
-    public void hybridAdReportsNotInitializedThenMissingComponents() {
+    public void hybridAdReportsNotInitializedThenMissingComponents() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Field started = com.qq.e.comm.managers.GDTManager.class.getDeclaredField("initialized");
+        started.setAccessible(true);   // another test of this JVM may have started the SDK: start from "not initialized"
+        started.setBoolean(com.qq.e.comm.managers.GDTManager.getInstance(), false);
         final List<Integer> codes = new ArrayList<>();
         HybridADListener listener = new HybridADListener() {
             @Override public void onError(AdError error) { codes.add(error.getErrorCode()); }
