@@ -17,14 +17,17 @@ public final class ArouterRoutes {
     public static synchronized void init(Application application) {
         if (started) return;
         started = true;
-        ARouter.init(application);
+        // registered before init: ARouter's own routes (its interceptor service, found after init) and the app's
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
             register.invoke(null, com.alibaba.android.arouter.routes.ARouter$$Root$$app.class.getName());
             register.invoke(null, com.alibaba.android.arouter.routes.ARouter$$Providers$$app.class.getName());
         } catch (ReflectiveOperationException e) {
             ARouter.logger.error(ArouterRoutes.class.getSimpleName(), String.valueOf(e));
         }
+        ARouter.init(application);
     }
 }

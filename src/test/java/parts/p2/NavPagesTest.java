@@ -1,0 +1,62 @@
+package parts.p2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.app.main.MainActivity;
+import com.lanlano.ui.ToolbarActivity;
+import com.veltazo.deeplink.DeepLinkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.BaseFragment2;
+import app.crypto.text.StringDecryptKt;
+import app.nav.fragment.Router;
+import app.nav.fragment.ToolbarFragment;
+
+/** Router's pages: a route request opens the request page, the toolbar page takes the request's title. */
+@RunWith(RobolectricTestRunner.class)
+public class NavPagesTest {
+
+    @Test
+    public void navigateOpensTheRequestPageWithItsTitle() {
+        Application app = RuntimeEnvironment.getApplication();
+        Router.navigate(app, new Router.RouteRequest("Weather", "Today", "", "", false));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        MainActivity page = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        assertEquals("Weather", String.valueOf(((Toolbar) page.findViewById(com.app.main.R.id.toolbar)).getTitle()));
+    }
+
+    @Test
+    public void createdToolbarPageShowsTheRequestLabel() {
+        BaseFragment2 fragment = Router.createFragment(null, new Router.RouteRequest("g", "Settings", "", "", false));
+        assertTrue(fragment instanceof ToolbarFragment);
+        ToolbarActivity host = Robolectric.buildActivity(ToolbarActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Settings", String.valueOf(((ToolbarFragment) fragment).binding.toolbar.getTitle()));
+    }
+
+    @Test
+    public void deepLinkToARoutePathOpensItsPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        String route = StringDecryptKt.decryptString(new byte[]{}, 163);
+        DeepLinkActivity link = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("com.xxz.mfztfd://open/" + route))).setup().get();
+        assertTrue(link.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
