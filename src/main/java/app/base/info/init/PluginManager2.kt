@@ -216,7 +216,7 @@ class PluginManager2 {
         moduleClasses.add(app.storage.mmkv.MmkvInitializer::class.java)
         // moduleClasses.add(com.app.startup.ApplicationInitializer::class.java) // back once it compiles (README: Not compiled)
         moduleClasses.add(com.fd.f.ServiceInitializer::class.java)
-        // moduleClasses.add(com.torvelia.SdkInitTask::class.java) // back once it compiles (README: Not compiled)
+        moduleClasses.add(com.torvelia.SdkInitTask::class.java)
         moduleClasses.add(com.u.startup.SplashInitializer::class.java)
         moduleClasses.add(com.app.module.ModuleInitializer::class.java)
         moduleClasses.add(com.torvelia.AppInitializer::class.java)
