@@ -7,7 +7,7 @@ import android.net.Uri
 import app.base.AppHolder
 import app.crypto.text.decryptString
 import app.log.AppLogger
-import app.log.TagLogger
+import app.log.AppLogger.TagLogger
 import com.l.y.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import java.lang.ref.WeakReference

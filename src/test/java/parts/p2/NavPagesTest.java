@@ -23,10 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.base.BaseFragment2;
 import app.crypto.text.StringDecryptKt;
+import app.cache.memory.MemoryCache;
+import app.nav.fragment.BrowserFragment;
+import app.nav.fragment.BrowserRoute;
 import app.nav.fragment.Router;
 import app.nav.fragment.ToolbarFragment;
 
-/** Router's pages: a route request opens the request page, the toolbar page takes the request's title. */
+/** Router's pages: a route request opens the request page, the toolbar page takes the request's title, the browser page its address. */
 @RunWith(RobolectricTestRunner.class)
 public class NavPagesTest {
 
@@ -48,6 +51,17 @@ public class NavPagesTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Settings", String.valueOf(((ToolbarFragment) fragment).binding.toolbar.getTitle()));
+    }
+
+    @Test
+    public void browserPageLoadsTheRequestedAddress() {
+        String url = "http://127.0.0.1/help";
+        MemoryCache.getInstance().put(StringDecryptKt.decryptString(new byte[]{}, 56), new BrowserRoute.RouteRequest(url, "Help", "", false));
+        BrowserFragment page = new BrowserFragment();
+        ToolbarActivity host = Robolectric.buildActivity(ToolbarActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(url, shadowOf(page.binding.webView).getLastLoadedUrl());
     }
 
     @Test

@@ -100,8 +100,8 @@ class BrowserFragment : BaseBindingFragment<BrowserBinding>() {
             this.isEnabled = false // Disable this callback
             val tag = StringDecrypt.decrypt(byteArrayOf(), 40)
             AppLogger.logTraceMessage(tag)
-            val baseActivity = activity as? BaseActivity<*>
-            baseActivity?.coroutineScope()?.launch { baseActivity!!.exitPage() }
+            val baseActivity = activity as? BaseActivity
+            baseActivity?.getScope()?.launch { baseActivity!!.exit() }
         }
     }
     override fun onDestroyView() {

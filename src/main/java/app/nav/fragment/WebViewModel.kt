@@ -94,7 +94,7 @@ class WebViewModel : ViewModel() {
             }
         }
 
-        url.value?.data?.let { webView.loadUrl(it) }
+        url.value?.value?.let { webView.loadUrl(it) }
     }
 
     fun goBack(webView: WebView?): Boolean {
@@ -171,7 +171,7 @@ class WebViewModel : ViewModel() {
 
             urlFilter.reset()
 
-            if (urlMatcher.route(url) && urlFilter.accepted)
+            if (urlMatcher.openUri(url) != DeepLinkRouter.RESULT_LAUNCHED && urlFilter.accepted)
                 return super.shouldOverrideUrlLoading(view, url)
 
             return true

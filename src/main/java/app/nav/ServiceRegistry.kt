@@ -1,0 +1,11 @@
+package app.nav
+
+/** Services by route name: the provider ARouter holds for the name (null when none is registered). */
+class ServiceRegistry private constructor() {
+    companion object {
+        @JvmStatic
+        val instance: ServiceRegistry by lazy { ServiceRegistry() }
+    }
+
+    fun getService(name: String): Any? = ArouterNavigator.getInstance().build(name).navigation()
+}
