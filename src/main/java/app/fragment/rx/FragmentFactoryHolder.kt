@@ -15,6 +15,6 @@ object FragmentFactoryHolder {
         var enabled = false
     }
 
-    var factory: BiFunction<Int, FragmentParams, Fragment?>? = null
+    var factory: BiFunction<Int, FragmentParams, Fragment>? = null
 
 }
