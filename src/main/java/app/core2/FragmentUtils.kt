@@ -11,6 +11,7 @@ import app.ui.helper.FragmentHelper
 import kotlin.jvm.internal.Ref
 
 internal object FragmentUtils {
+    @JvmStatic @JvmName("getApplication")
     internal fun getApplication(): Application = AppInitializer.application
 
     internal fun storeFragment(ref: Ref.ObjectRef<Any?>, result: FragmentRequest) {

@@ -28,6 +28,14 @@ public class PrefsUtils {
         return prefs.getString(buildKey(key, key2), defValue);
     }
 
+    public static void putLong(String key, String key2, long value) {
+        prefs.edit().putLong(buildKey(key, key2), value).apply();
+    }
+
+    public static void putString(String key, String key2, String value) {
+        prefs.edit().putString(buildKey(key, key2), value).apply();
+    }
+
     public static void putStringSet2(String key, Set<String> values) {
         prefs.edit().putStringSet(key, values).apply();
     }

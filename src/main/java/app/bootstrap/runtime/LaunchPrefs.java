@@ -23,7 +23,7 @@ public final class LaunchPrefs {
      * @return 是否准备就绪
      */
     public boolean isReady() {
-        return AppRuntime.instance.isInitialized();
+        return AppRuntime.getInstance().isInitialized();
     }
 
     /**
@@ -43,6 +43,6 @@ public final class LaunchPrefs {
      */
     public long getLaunchTime() {
         PrefsStore prefs = PrefsStore.INSTANCE;
-        return prefs.getLong(StringDecryptKt.s(new byte[]{}, 83), 0L);
+        return prefs.getLong3(StringDecoder.decryptString(new byte[]{}, 151), 0L);
     }
 }
