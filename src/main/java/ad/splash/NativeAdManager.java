@@ -300,14 +300,14 @@ public class NativeAdManager {
 
             case 8: {
                 if (nativeAd != null && nativeAd.getDownloadListener() != null) {
-                    nativeAd.getDownloadListener().onComplete();
+                    nativeAd.getDownloadListener().onDownloadComplete();
                 }
                 break;
             }
 
             case 1: {
                 if (nativeAd != null && nativeAd.getDownloadListener() != null) {
-                    nativeAd.getDownloadListener().onReset();
+                    nativeAd.getDownloadListener().onStart();
                 }
                 break;
             }
@@ -408,7 +408,8 @@ public class NativeAdManager {
     }
 
     public void pauseVideo(AdInfo2 adInfo) {
-        adInfo.pauseVideo();
+        NativeUnifiedADData ad = adCache.get(adInfo.getAdId());
+        if (ad != null) ad.pauseVideo();
     }
 
 

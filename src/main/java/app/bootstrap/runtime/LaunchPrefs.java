@@ -23,7 +23,7 @@ public final class LaunchPrefs {
      * @return 是否准备就绪
      */
     public boolean isReady() {
-        return AppRuntime.getInstance().isInitialized();
+        return AppRuntime.instance().isInitialized();
     }
 
     /**
