@@ -33,9 +33,8 @@ public class RouterTest {
     }
 
     @Test
-    public void routeOfTheToolsTabGivesItsPage() {
+    public void toolsTabRouteGivesItsPage() {
         AtomicReference<FragmentRequest> result = new AtomicReference<>();
-        // the tools tab's route: its page class is named in the table (P3's page, now in the build)
         AppSupport.byName(StringDecryptKt.decryptString(new byte[]{}, 97))
                 .start(RuntimeEnvironment.getApplication(), result::set);
         assertTrue(result.get().getFragment() instanceof app.home.ui.ItemListFragment);

@@ -12,7 +12,8 @@ public class AdCoverHelper {
     public static boolean isLimitedCardEnabled(com.kwad.sdk.core.response.model.AdTemplate p0) { return false; }
     public static boolean isBackPressEnabled(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }
     public static boolean isTkImageAd(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }
-    public static java.lang.Object getCardInfo(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
+    /** The live card's data: the ad's merchant live reservation info. */
+    public static com.kwad.sdk.core.response.model.AdMatrixInfo.MerchantLiveReservationInfo getCardInfo(com.kwad.sdk.core.response.model.AdTemplate p0) { return AdInfoHelper2.getAdInfo(p0).adMatrixInfo.adDataV2.merchantLiveReservationInfo; }
     public static boolean isCacheable(com.kwad.sdk.core.response.model.AdTemplate p0) { return false; }
     public static java.lang.Object getCacheKey(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
     public static java.lang.Object getCacheValue(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
@@ -22,7 +23,7 @@ public class AdCoverHelper {
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts getDownloadTexts(com.kwad.sdk.core.response.model.AdInfo p0) { return null; }
     public static java.lang.Object getCoverUrl(java.lang.Object p0) { return null; }
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate getMatrixTemplate(java.lang.Object p0) { return null; }
-    public static java.lang.Object getTemplateId(java.lang.Object p0) { return null; }
+    public static String getTemplateId(AdTemplate p0) { return String.valueOf(AdInfoHelper2.getTemplateId(p0)); }
     public static String getTkTemplateId(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
     public static String getTkTemplateIdCard(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
     public static String getTkTemplateIdVideo(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
