@@ -45,21 +45,21 @@ class UrlImageView @JvmOverloads constructor(
                 // Use the larger dimension as a square target size.
                 val size = maxOf(w, h)
                 ImageLoader2.instance.loadIntoViewWithPlaceholder(
-                    target = this,
-                    url = imageUrl,
-                    placeholderResId = 0,
-                    reqWidth = size,
-                    reqHeight = size)
+                    view = this,
+                    model = imageUrl,
+                    placeHolder = 0,
+                    width = size,
+                    height = size)
             } else {
                 // View has no size yet: use a portrait default (360 dp × 640 dp).
                 val defaultW = DensityConverter.dpToPx(360f)
                 val defaultH = DensityConverter.dpToPx(640f)
                 ImageLoader2.instance.loadIntoViewWithPlaceholder(
-                    target = this,
-                    url = imageUrl,
-                    placeholderResId = 0,
-                    reqWidth = defaultW,
-                    reqHeight = defaultH)
+                    view = this,
+                    model = imageUrl,
+                    placeHolder = 0,
+                    width = defaultW,
+                    height = defaultH)
             }
         }
     }
