@@ -22,18 +22,22 @@ public class TabsTest {
 
     @Test
     public void eachTabShowsItsPage() {
+        app.fragment.cache.FragmentCache.clear(); // the embedded pages are kept per process
         LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         P3Screens.idle();
         TabLayout tabs = home.findViewById(R.id.mi5);
-        String[] pages = {"ItemListFragment", "DetailFragment", "SettingsFragment", "HomeFragment"};
+        String[] pages = {"app.home.ui.ItemListFragment", "app.ui.binding4.DetailFragment", "app.settings.tab.SettingsFragment", "app.binding.mapper.HomeFragment"};
         for (int i = 0; i < 4; i++) {
             tabs.getTabAt(i).select();
             P3Screens.idle();
             assertTrue(pages[i], resumed(home.getSupportFragmentManager(), pages[i]));
             if (i == 1) {
                 // the today card embeds the calendar month view and the "today in history" list
-                assertTrue(resumed(home.getSupportFragmentManager(), "SettingsFragment"));
-                assertTrue(resumed(home.getSupportFragmentManager(), "ListFragment"));
+                assertTrue(resumed(home.getSupportFragmentManager(), "app.ui.fragment.SettingsFragment"));
+                assertTrue(resumed(home.getSupportFragmentManager(), "app.ui.home.list.ListFragment"));
+            }
+            if (i == 2) { // the settings tab embeds the preferences
+                assertTrue(resumed(home.getSupportFragmentManager(), "app.ui.settings.SettingsFragment"));
             }
         }
     }
@@ -41,7 +45,7 @@ public class TabsTest {
     /** Whether a page of that class is resumed anywhere in the fragment tree. */
     static boolean resumed(FragmentManager fm, String name) {
         for (Fragment f : fm.getFragments()) {
-            if ((f.getClass().getSimpleName().equals(name) && f.isResumed() && f.getView() != null)
+            if ((f.getClass().getName().equals(name) && f.isResumed() && f.getView() != null)
                     || resumed(f.getChildFragmentManager(), name)) {
                 return true;
             }
