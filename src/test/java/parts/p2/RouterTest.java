@@ -33,8 +33,9 @@ public class RouterTest {
     }
 
     @Test
-    public void toolsTabRouteGivesItsPage() {
+    public void routeOfTheToolsTabGivesItsPage() {
         AtomicReference<FragmentRequest> result = new AtomicReference<>();
+        // the tools tab's route: its page class is named in the table (P3's page, now in the build)
         AppSupport.byName(StringDecryptKt.decryptString(new byte[]{}, 97))
                 .start(RuntimeEnvironment.getApplication(), result::set);
         assertTrue(result.get().getFragment() instanceof app.home.ui.ItemListFragment);
