@@ -32,7 +32,12 @@ public class SplashCallerContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public void addInteractionListener(java.lang.Object p0) { }
     public void handleClick(int p0, android.content.Context p1, int p2, int p3) { }
     public void removeInteractionListener(java.lang.Object p0) { }
-    public java.lang.Object mInteractionChecker;
+    public InteractionChecker mInteractionChecker;
+
+    /** Whether the splash page takes an interaction now. */
+    public interface InteractionChecker {
+        boolean canInteract();
+    }
     public java.lang.Object handleClickWithLog(int p0, android.content.Context p1, int p2, int p3, java.lang.Object p4) { return null; }
     public void handleSkip() { }
     public com.kwad.sdk.utils.TimerHelper mTimerHelper;

@@ -1,17 +1,16 @@
-// Stand-in for the Kuaishou ad SDK's SplashBasePresenter (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+// Stand-in for the Kuaishou ad SDK's SplashBasePresenter (not served by any registry): a presenter of the splash page, bound to the page's SplashCallerContext; its page and play steps do nothing unless the subclass takes them.
 package com.kwad.components.ad.splashscreen.presenter;
 
 public class SplashBasePresenter extends com.kwad.sdk.mvp.Presenter implements com.kwad.sdk.core.page.PlaybackListener {
-    public void onBind() { }
     public com.kwad.components.ad.splashscreen.SplashCallerContext callerContext;
+
+    @Override
+    protected void onAttachContext(Object context) {
+        callerContext = (com.kwad.components.ad.splashscreen.SplashCallerContext) context;
+    }
     public void onActionBarClick(android.view.View p0) { }
     public void onFullScreenClick(android.view.View p0) { }
-    public void onCreate() { }
-    public android.view.View findViewById(int p0) { return null; }
-    public void onUnbind() { }
-    public android.content.Context getContext() { return null; }
-    public void addPresenter(com.kwad.sdk.mvp.Presenter p0, boolean p1) { }
-    public android.view.View getRootView() { return null; }
+    public void addPresenter(com.kwad.sdk.mvp.Presenter p0, boolean p1) { if (p1) addPresenter(p0); }
     public void onPageVisible() { }
     public void onPageInvisible() { }
     public void onViewDetached() { }

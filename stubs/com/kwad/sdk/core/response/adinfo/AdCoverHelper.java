@@ -17,7 +17,9 @@ public class AdCoverHelper {
     public static boolean isCacheable(com.kwad.sdk.core.response.model.AdTemplate p0) { return false; }
     public static java.lang.Object getCacheKey(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
     public static java.lang.Object getCacheValue(com.kwad.sdk.core.response.model.AdTemplate p0) { return null; }
-    public static float getShakeThreshold(com.kwad.sdk.core.response.model.AdInfo p0) { return 0f; }
+    /** The shake acceleration the ad asks for. */
+    public static float getShakeThreshold(com.kwad.sdk.core.response.model.AdInfo p0) { return AdInfoHelper.getShakeAcceleration(p0); }
+    public static float getShakeThreshold(AdTemplate p0) { return getShakeThreshold(AdInfoHelper2.getAdInfo(p0)); }
     public static String getShakeTitle(com.kwad.sdk.core.response.model.AdInfo p0) { return null; }
     public static String getShakeDescription(com.kwad.sdk.core.response.model.AdInfo p0) { return null; }
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts getDownloadTexts(com.kwad.sdk.core.response.model.AdInfo p0) { return null; }

@@ -8,7 +8,6 @@ public class BaseTkCardPresenter extends com.kwad.sdk.mvp.Presenter {
     public String getTKReaderScene() { return null; }
     public String getTkTemplateId() { return null; }
     public void onCreate() { }
-    public <T extends android.view.View> T findViewById(int p0) { return null; }
     public void onUnbind() { }
     public void onTkRenderFail(com.kwad.components.core.webview.tachikoma.TKRenderFailReason p0) { }
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;

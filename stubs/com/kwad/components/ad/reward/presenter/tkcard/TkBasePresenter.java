@@ -9,13 +9,11 @@ public class TkBasePresenter extends com.kwad.sdk.mvp.Presenter {
     public String getTkTemplateId() { return null; }
     public com.kwad.components.ad.reward.PresenterContext presenterContext;
     public void onCreate() { }
-    public <T extends android.view.View> T findViewById(int p0) { return null; }
     public void bindComponents(com.kwad.sdk.components.ComponentRegistry p0, com.kwad.sdk.core.webview.AdWebCardHelper p1) { }
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public void onRenderFailed(com.kwad.components.core.webview.tachikoma.TKRenderFailReason p0) { }
     public void onVideoSkip(com.kwad.components.core.webview.tachikoma.model.TachikomaCallInfo p0) { }
     public void fillCloseParams(com.kwad.components.core.webview.jshandler.JsCloseHandler.CloseParams p0) { }
-    public android.content.Context getContext() { return null; }
     public void onTemplateChanged(com.kwad.sdk.core.response.model.AdTemplate p0) { }
     public boolean isVideoCard() { return false; }
 }

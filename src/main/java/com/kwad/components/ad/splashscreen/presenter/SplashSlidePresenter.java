@@ -350,7 +350,7 @@ public final class SplashSlidePresenter extends SplashPresenterBase implements V
     }
 
     @Override
-    public final void onPlayProgress(double progress) {
+    public final void onShake(double progress) {
         boolean any = AdDialog.isAnyShowing();
         if (mSplashContext.mInteractionChecker.canInteract() && !any) {
             shakeView.playShakeAnimation(new AnimatorListenerAdapter() {
