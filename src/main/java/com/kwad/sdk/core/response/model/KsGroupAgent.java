@@ -155,7 +155,7 @@ public class KsGroupAgent {
 
     // 显示上报
     public static void tjShowEvent(AdInfo2 adInfo) {
-        HashMap<String, Object> extMap = hashMaps.get(adInfo.getAdKey());
+        HashMap<String, Object> extMap = hashMaps.get(adInfo.getKey());
         if (extMap == null) return;
         Integer showCount = adInfo.getShowCount();
         extMap.put(StringDecoder.decode(new byte[]{}, 107), showCount);
