@@ -24,13 +24,12 @@ import java.util.List;
 import java.util.Map;
 
 import ad.banner.AdInfo2;
-import kuaishou.adapter.ad.agent.BaseDialogFragment;
-import kuaishou.adapter.ad.agent.BaseListFragment;
+import com.lanlano.kuaishou.KuaishouAdapter;
 import kuaishou.adapter.ad.agent.SdkHelper;
 
 import app.crypto.text.StringDecryptKt;
 
-/** A native ad request from the app's Kuaishou native agent through the SDK and the components' native loader to its no-fill answer, and the loader's answer rules. */
+/** Requests from the app's Kuaishou adapter through the SDK and the components' loaders to the no-fill answer, and the native loader's answer rules. */
 @RunWith(RobolectricTestRunner.class)
 public class KsNativeLoadFlowTest {
     private Integer errorCode;
@@ -59,10 +58,11 @@ public class KsNativeLoadFlowTest {
         return StringDecryptKt.decryptString(new byte[0], key);
     }
 
-    private static AdInfo2 unit(String slot) {
+    private static AdInfo2 unit(String slot, int typeKey) {
         Map<String, String> config = new HashMap<>();
         config.put(AdInfo2.KEY_ID, "7");
         config.put(AdInfo2.KEY_SLOT, slot);
+        config.put(AdInfo2.KEY_TYPE, k(typeKey));
         return new AdInfo2(config);
     }
 
@@ -74,18 +74,20 @@ public class KsNativeLoadFlowTest {
     }
 
     @Test
-    public void adapterAgentsRequestsEndInTheSdkNoFillAnswer() throws Exception {
-        // as the app's Kuaishou adapter does: start the SDK with the unit's app id, then load through its agents
+    public void kuaishouAdapterRequestsEndInTheSdkNoFillAnswer() throws Exception {
+        // the app's Kuaishou adapter: its agents, the SDK started with the unit's app id, then its loads by type
+        KuaishouAdapter adapter = new KuaishouAdapter();
+        adapter.init(null);
         SdkHelper.initSdk(RuntimeEnvironment.getApplication(), "90010");
         for (int i = 0; i < 200 && !SdkCore.isStarted(); i++) Thread.sleep(25);
-        AdInfo2 nativeUnit = unit("1234");
-        new BaseListFragment().loadAd(nativeUnit);
+        AdInfo2 nativeUnit = unit("1234", 113);
+        adapter.loadAD(nativeUnit);
         awaitError(nativeUnit);
         assertEquals("40003", nativeUnit.getErrorCode()); // the components' native loader answered no fill
 
         int requests = LocalAdServer.getRequestCount();
-        AdInfo2 interstitial = unit("5678");
-        new BaseDialogFragment().loadAd(interstitial);
+        AdInfo2 interstitial = unit("5678", 92);
+        adapter.loadAD(interstitial);
         awaitError(interstitial);
         assertEquals("40003", interstitial.getErrorCode()); // the interstitial loader asked the (local) ad server
         assertTrue(LocalAdServer.getRequestCount() > requests);
