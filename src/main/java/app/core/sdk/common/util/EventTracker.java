@@ -3,18 +3,18 @@ package app.core.sdk.common.util;
 import android.content.Context;
 
 import java.util.HashMap;
-import java.util.Map;
 
-/** An ad event with values of any kind, handed to the app's event tracker as text values. */
+import app.sdk.core.base.action.ActionDispatcher;
+import sdk.listener.AnalyticsSdk;
+
+/** Sends an ad event with its values to the host's analytics SDK, when the host has set one. */
 public final class EventTracker {
-    public static void trackEvent(Context context, String event, Map<String, Object> values) {
-        HashMap<String, String> text = new HashMap<>();
-        if (values != null) {
-            for (Map.Entry<String, Object> entry : values.entrySet()) {
-                text.put(entry.getKey(), String.valueOf(entry.getValue()));
-            }
+
+    public static void trackEvent(Context context, String event, HashMap<String, Object> values) {
+        AnalyticsSdk sdk = ActionDispatcher.analyticsSdk;
+        if (sdk != null && event != null) {
+            sdk.trackEventWithParams(event, values == null ? new HashMap<String, Object>() : values);
         }
-        app.core.sdk.base.util.EventTracker.trackEvent(context, event, text);
     }
 
     private EventTracker() {

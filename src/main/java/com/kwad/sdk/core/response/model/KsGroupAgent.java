@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.response.model;
 
-import ads.ui.view.widget.AdView;
+
 
 import android.text.TextUtils;
 
@@ -36,7 +36,7 @@ public class KsGroupAgent {
         String requestId = jsonObject.optString(StringCipher.decrypt(new byte[]{}, 153));
         String adResultDataArrayJson = jsonObject.optString(StringCipher.decrypt(new byte[]{}, 61));
         String reportArgument1 = StringDecoder.decode(new byte[]{}, 140) + jsonObject;
-        AdView.reportLog(StringCipher.decrypt(new byte[]{}, 214), reportArgument1);
+        LogUtil.logDebug(StringCipher.decrypt(new byte[]{}, 214), reportArgument1);
         try {
 
             JSONArray adResultDataArray = new JSONArray(adResultDataArrayJson);
