@@ -5,7 +5,7 @@ import app.core2.FragmentUtils
 
 /**
  * The pages embedded by name (a tab's child page, the today card's children): created once through the route
- * registry and kept, so a tab switch shows the same page again.
+ * registry and kept, so a tab switch shows the same page again; one still shown by another host is not handed out twice.
  */
 object FragmentCache {
 
@@ -13,7 +13,7 @@ object FragmentCache {
 
     @JvmStatic
     fun getFragment(name: String): Fragment? {
-        fragments[name]?.let { return it }
+        fragments[name]?.takeIf { !it.isAdded }?.let { return it }
         val fragment = FragmentUtils.createFragment(FragmentUtils.getApplication(), name) ?: return null
         fragments[name] = fragment
         return fragment
