@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import app.adapt.ActivityTracker;
 import app.ads.loader.AdDelegate;
 import app.ads.loader.AdManager;
@@ -32,6 +34,8 @@ public class HotStartTest {
     @Test
     public void backFromBackgroundOpensTheSplashPlacementOnlyWhenItHasAds() {
         Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's lifecycle provider at start; Robolectric creates no provider by itself
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         ActivityController<LauncherActivity> home = Robolectric.buildActivity(LauncherActivity.class).setup();
         ShadowLooper.idleMainLooper();
         while (shadowOf(app).getNextStartedActivity() != null) { }
@@ -59,6 +63,11 @@ public class HotStartTest {
         // the process lifecycle reports the background 700 ms after the last stop
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(ActivityTracker.Companion.get().isForeground());
+        try {
+            Thread.sleep(20); // the tracker's minimum time in the background (10 ms) is read off the wall clock
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         home.restart().resume();
         ShadowLooper.idleMainLooper();
     }
