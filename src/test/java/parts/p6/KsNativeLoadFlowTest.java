@@ -6,11 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.kwad.components.ad.nativead.NativeAdLoader;
-import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.core.SdkCore;
+import com.kwad.sdk.core.network.LocalAdServer;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsNativeAd;
-import com.kwad.sdk.api.KsScene;
-import com.kwad.sdk.api.SdkConfig;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,11 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import ad.banner.AdInfo2;
+import kuaishou.adapter.ad.agent.BaseDialogFragment;
+import kuaishou.adapter.ad.agent.BaseListFragment;
+import kuaishou.adapter.ad.agent.SdkHelper;
 
 import app.crypto.text.StringDecryptKt;
 
-/** A native ad request through the SDK's entry and the components' native loader, and the loader's answer rules. */
+/** A native ad request from the app's Kuaishou native agent through the SDK and the components' native loader to its no-fill answer, and the loader's answer rules. */
 @RunWith(RobolectricTestRunner.class)
 public class KsNativeLoadFlowTest {
     private Integer errorCode;
@@ -53,13 +59,36 @@ public class KsNativeLoadFlowTest {
         return StringDecryptKt.decryptString(new byte[0], key);
     }
 
+    private static AdInfo2 unit(String slot) {
+        Map<String, String> config = new HashMap<>();
+        config.put(AdInfo2.KEY_ID, "7");
+        config.put(AdInfo2.KEY_SLOT, slot);
+        return new AdInfo2(config);
+    }
+
+    private static void awaitError(AdInfo2 unit) throws InterruptedException {
+        for (int i = 0; i < 200 && unit.getState() != AdInfo2.STATE_ERROR; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+    }
+
     @Test
-    public void appRequestReachesTheNoFillAnswer() throws Exception {
-        assertTrue(KsAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("90010").build()));
-        KsAdSDK.getLoadManager().loadNativeAd(new KsScene.Builder(1234L).adNum(1).build(), listener);
-        await();
-        assertEquals(Integer.valueOf(40003), errorCode);
-        assertNull(loaded);
+    public void adapterAgentsRequestsEndInTheSdkNoFillAnswer() throws Exception {
+        // as the app's Kuaishou adapter does: start the SDK with the unit's app id, then load through its agents
+        SdkHelper.initSdk(RuntimeEnvironment.getApplication(), "90010");
+        for (int i = 0; i < 200 && !SdkCore.isStarted(); i++) Thread.sleep(25);
+        AdInfo2 nativeUnit = unit("1234");
+        new BaseListFragment().loadAd(nativeUnit);
+        awaitError(nativeUnit);
+        assertEquals("40003", nativeUnit.getErrorCode()); // the components' native loader answered no fill
+
+        int requests = LocalAdServer.getRequestCount();
+        AdInfo2 interstitial = unit("5678");
+        new BaseDialogFragment().loadAd(interstitial);
+        awaitError(interstitial);
+        assertEquals("40003", interstitial.getErrorCode()); // the interstitial loader asked the (local) ad server
+        assertTrue(LocalAdServer.getRequestCount() > requests);
     }
 
     @Test
