@@ -2,7 +2,7 @@ package app.config.parse
 
 import android.net.ParseException
 import androidx.collection.arrayMapOf
-import api.ApiException
+import network.ApiException
 import app.crypto.text.decryptString
 import com.google.gson.JsonParseException
 import com.text.decode.StringDecoder
