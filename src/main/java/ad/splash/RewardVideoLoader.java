@@ -52,7 +52,7 @@ public class RewardVideoLoader extends BaseLoader {
 
     @Override
     public void cacheAd(AdInfo2 adInfo) {
-        handleCachedAd(loadedAds, adInfo);
+        reportLoss(loadedAds, adInfo);
     }
 
     private void loadAd(AdInfo2 adInfo) {
@@ -126,7 +126,7 @@ public class RewardVideoLoader extends BaseLoader {
                             @Override
                             public void onFail() {
                                 LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 27), StringDecryptKt.decryptString(new byte[]{}, 70));
-                                handleCachedAd(loadedAds, adInfo);
+                                reportLoss(loadedAds, adInfo);
                             }
                         });
                         if (ad.getECPM() != -1) {
@@ -173,7 +173,7 @@ public class RewardVideoLoader extends BaseLoader {
             public void onError(AdError adError) {
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 233), StringDecoder.decode(new byte[]{}, 13) + adError.getErrorMsg());
                 if (adError.getErrorCode() != 4015 && adError.getErrorCode() != 4014
-                        && adInfo.getState() != AdInfo2.STATE_BIDDING && adInfo.getState() != AdInfo2.STATE_LOADING) {
+                        && adInfo.getState() != AdInfo2.STATE_BIDDING && adInfo.getState() != AdInfo2.STATE_OPENING) {  // the show-time errors go to the shown unit below
                     adInfo.notifyError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
                     loadedAds.remove(adInfo.getAdId());
                     if (pendingAds.size() > 0) {
@@ -192,7 +192,7 @@ public class RewardVideoLoader extends BaseLoader {
         JSONObject extraInfo = new JSONObject();
         try {
             extraInfo.put(StringDecryptKt.decryptString(new byte[]{}, 26), adInfo.getPrice());
-            extraInfo.put(StringDecryptKt.decryptString(new byte[]{}, 82), adInfo.getToken());
+            extraInfo.put(StringDecryptKt.decryptString(new byte[]{}, 82), adInfo.getRequestId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -216,7 +216,7 @@ public class RewardVideoLoader extends BaseLoader {
         currentAd = adInfo;
         RewardVideoAD rewardVideoAD = loadedAds.get(adInfo.getAdId());
         if (rewardVideoAD != null && !rewardVideoAD.hasShown() && adLayout != null && adLayout.getActivity() != null) {
-            beforeShowAd(loadedAds, adInfo);
+            reportWin(loadedAds, adInfo);
             loadedAds.remove(currentAd.getAdId());
             rewardVideoAD.showAD(adLayout.getActivity());
         } else {
