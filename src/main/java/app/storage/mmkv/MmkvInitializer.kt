@@ -11,8 +11,10 @@ import com.tencent.mmkv.MMKV
 
 class MmkvInitializer : AppInitializer {
 
+    // MMKV is the store the other modules read from their own start (SdkInitTask, priority 1, reads it through
+    // the ad settings), so it is set up before them
     override fun getPriority(): Int {
-        return InitPriority.priority()
+        return InitPriority.priority() + 2
     }
 
     override fun onAppContext(application: Application, context: Context, isMainProcess: Boolean) {
@@ -20,7 +22,7 @@ class MmkvInitializer : AppInitializer {
         // Initialize MMKV only once; an empty root dir means it was not set up yet.
         val init = MMKV.getRootDir()
         if (init.isNullOrEmpty()) {
-            MMKV.initialize(AppHolder.instance.context)
+            MMKV.initialize(application)
         }
         SafePreferences.getInstance().replaceValue(
             MmkvStorage()
