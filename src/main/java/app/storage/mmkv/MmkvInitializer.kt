@@ -11,10 +11,8 @@ import com.tencent.mmkv.MMKV
 
 class MmkvInitializer : AppInitializer {
 
-    // MMKV is the store the other modules read from their own start (SdkInitTask, priority 1, reads it through
-    // the ad settings), so it is set up before them
     override fun getPriority(): Int {
-        return InitPriority.priority() + 2
+        return InitPriority.priority()
     }
 
     override fun onAppContext(application: Application, context: Context, isMainProcess: Boolean) {
@@ -22,7 +20,7 @@ class MmkvInitializer : AppInitializer {
         // Initialize MMKV only once; an empty root dir means it was not set up yet.
         val init = MMKV.getRootDir()
         if (init.isNullOrEmpty()) {
-            MMKV.initialize(application)
+            MMKV.initialize(AppHolder.instance.context)
         }
         SafePreferences.getInstance().replaceValue(
             MmkvStorage()
