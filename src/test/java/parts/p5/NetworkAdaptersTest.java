@@ -112,4 +112,27 @@ public class NetworkAdaptersTest {
         for (int type : new int[]{92, 82, 240, 48, 218, 33, 113}) request(source, type);
         assertAllNoFill();
     }
+
+    /** Baidu has no adapter class in the tree: its loaders are called with the box's units as an adapter would. */
+    @Test
+    public void baiduLoadersAnswerNoFill() {
+        AdInfo2[] units = new AdInfo2[6];
+        for (int i = 0; i < units.length; i++) {
+            HashMap<String, String> config = new HashMap<>();
+            config.put(AdInfo2.KEY_ID, String.valueOf(200 + i));
+            config.put(AdInfo2.KEY_SLOT, String.valueOf(7000 + i));
+            units[i] = new AdInfo2(config);
+        }
+        new ad.express.loader.SplashAdLoader().loadAd(units[0]);
+        new ad.express.loader.InterstitialBidManager().loadAd(units[1]);
+        new ad.express.loader.FullScreenAdManager().loadAd(units[2]);
+        new ad.express.loader.RewardVideoLoader().loadAd(units[3]);
+        new ad.express.loader.FeedAdLoader().requestFeedAd(units[4]);
+        new ad.express.loader.ExpressAdLoader().loadAd(units[5]);
+        idle();
+        // the interstitial agent only logs the SDK's "no ad" answer: that unit stays unloaded until the box discards it
+        for (AdInfo2 unit : units) {
+            assertEquals("unit " + unit.getId(), unit == units[1] ? AdInfo2.STATE_NONE : AdInfo2.STATE_ERROR, unit.getState());
+        }
+    }
 }
