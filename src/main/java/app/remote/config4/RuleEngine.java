@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.analytics.AnalyticsManager;
+import app.net.client.ServerConfig;
 import app.net.http.HttpClientManager;
 import app.net.http.HttpResponse;
 import app.settings.model.tree.ConfigTree;
@@ -1059,7 +1060,7 @@ public class RuleEngine {
             body.put(decode(new byte[]{}, 152), DeviceInfo.fetchIdentifier());
             body.put(decode(new byte[]{}, 174), param);
             body.put(decryptString(new byte[]{}, 59), agreement);
-            return DeviceInfo.lookupValue(decryptString(new byte[]{}, 140), decode(new byte[]{}, 78))
+            return DeviceInfo.lookupValue(decryptString(new byte[]{}, 140), ServerConfig.baseUrl(AdSdkController.getInstance2().getContext()))
                     + StringBytes.encode(body.toString());
         } catch (JSONException exception) {
             exception.printStackTrace();
