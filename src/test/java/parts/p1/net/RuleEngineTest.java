@@ -82,4 +82,14 @@ public class RuleEngineTest {
         engine.handleEvent("other", "open_page", new HashMap<>());
         assertTrue(stages.isEmpty());
     }
+
+    @Test
+    public void reportAnsweredWithoutOkIsTriedThreeTimes() throws Exception {
+        server.file("/", new byte[]{1});
+        group(0);
+        engine.handleEvent("scope", "open_page", new HashMap<>());
+        for (int i = 0; i < 50 && server.hits().size() < 3; i++) Thread.sleep(100);
+        Thread.sleep(300);
+        assertEquals(3, server.hits().size());
+    }
 }
