@@ -21,7 +21,7 @@ object ServiceController {
 	}
 	
 	fun getDeviceInfo(): String {
-		return AppRuntime.getAppName()
+		return AppRuntime.appName
 	}
 	
 	fun pauseSession() {
