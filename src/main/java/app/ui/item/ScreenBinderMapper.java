@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ScreenBinderMapper extends DataBinderMapper {
 
-    private static final SparseIntArray layoutIdMap = new SparseIntArray(41);
+    private static final SparseIntArray layoutIdMap = new SparseIntArray(44);
 
     static {
         layoutIdMap.put(R.layout.sheet_view_model, 1);
@@ -63,6 +63,7 @@ public class ScreenBinderMapper extends DataBinderMapper {
         layoutIdMap.put(R.layout.v2d, 39);
         layoutIdMap.put(R.layout.agreement, 40);
         layoutIdMap.put(R.layout.promo_dialog, 41);
+        layoutIdMap.put(R.layout.utu, 44);
     }
 
     @Override
@@ -154,6 +155,8 @@ public class ScreenBinderMapper extends DataBinderMapper {
                 return new app.ui.item.AgreementBindingImpl(component, view);
             case 41:
                 return new app.home.ui2.PromoDialogBindingImpl(component, view);
+            case 44:
+                return new app.binding.layouts.CalendarViewBindingImpl(component, view);
         }
         return null;
     }

@@ -1,12 +1,12 @@
 package app.base.info.init
 
 /**
- * The default priority of a module initializer; PluginManager2 runs higher values first. It stands above the 1 that
- * the SDK start tasks (SdkInitTask, ApplicationInitializer) return: they attach the ad SDK, which reads the
- * key-value store, so the modules (storage first) run before them.
+ * The priority of the built-in module initializers that set up what the others use (MMKV, logging, bindings);
+ * PluginManager2 runs higher values first, so these run before the modules that rank themselves 1
+ * (SdkInitTask, ApplicationInitializer, which read MMKV) and 0 (StartupInitializer).
  */
 object InitPriority {
-    val priority: Int = 10
+    val priority: Int = 2
 
     fun priority(): Int = priority
 
