@@ -68,13 +68,14 @@ public class UpdateAndLimitTest {
     }
 
     @Test
-    public void usageLimiterCooldownTierDialogAndMonthlyReset() {
+    public void usageLimiterCooldownTierDialogAndMonthlyReset() throws InterruptedException {
         Application app = P1.app();
         UsageLimiter limiter = new UsageLimiter("limits");
         assertFalse(limiter.isInCooldown());
         limiter.recordUsage(new ConfigParams(0, 1, 300, null));
         assertEquals(300, limiter.getCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // within 15 s of the last payment
+        Thread.sleep(2);   // the limiter reads the wall clock: some real time past the payment
         assertTrue(limiter.isInCooldown());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(k(199), ShadowToast.getTextOfLatestToast());
