@@ -93,6 +93,10 @@ open class BlockLogger {
         @JvmStatic
         fun log(logger: BlockLogger, tag: String, message: String) = logger.info(tag, message)
 
+        /** Logs a block through the given logger (BlockLogger.logBlock(logger, tag, message)). */
+        @JvmStatic
+        fun logBlock(logger: BlockLogger, tag: String, message: String) = logger.logBlock(tag, message)
+
         private val defaultLogger by lazy { BlockLogger() }
 
         /** Logs at info level through the default logger (BlockLogger.log(tag, message), from Kotlin). */

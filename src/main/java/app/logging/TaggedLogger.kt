@@ -38,5 +38,9 @@ internal class TaggedLogger : LazyValue<LogSink>(), LogSink {
         fun getInstance(): TaggedLogger {
             return instanceLazy.value
         }
+
+        /** The same instance, in the form some callers use (TaggedLogger.instance()). */
+        @JvmStatic
+        fun instance(): TaggedLogger = getInstance()
     }
 }

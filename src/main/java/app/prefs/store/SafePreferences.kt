@@ -99,5 +99,8 @@ class SafePreferences : LazyValue<PrefStore>(), PrefStore {
 
         @JvmStatic
         fun getInstance(): SafePreferences = instanceLazy.value
+
+        @JvmStatic
+        fun instance(): SafePreferences = getInstance()
     }
 }

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.crypto.text.cipher.core.decryptString
 import app.logging.TaggedLogger
-import app.base.core.logging.output.error
+import app.feature.timing.TimedResult as ScheduleRecord
 import com.google.common.util.concurrent.ListenableFuture
 import com.text.codec.StringDecoder
 import kotlinx.coroutines.MainScope
@@ -53,7 +53,7 @@ internal abstract class ThrottledWorker(
                         val delay = getDelayMillis(attemptCount, backoffPolicy)
                         if (delay != 0L) {
                             WorkScheduler.scheduleOneTime(
-                                javaClass, delay + 100
+                                this@ThrottledWorker.javaClass, delay + 100
                             )
                         }
                     }
@@ -68,7 +68,7 @@ internal abstract class ThrottledWorker(
         } else {
             val window = windowDurationMillis
             val timePassed = policy.getElapsedMillis()
-            if (policy.isSynced && timePassed <= window) {
+            if (policy.isSuccessful && timePassed <= window) {
                 window - timePassed
             } else {
                 defaultDelayMillis

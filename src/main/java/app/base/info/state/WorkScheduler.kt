@@ -10,10 +10,11 @@ import app.logging.TaggedLogger
 import app.prefs.store.SafePreferences
 import app.util3.AppHolder
 import app.util3.JsonUtils
+import app.feature.timing.TimedResult
 import com.google.gson.Gson
 import com.strings.decoder.StringDecoder
 
-object WorkScheduler {
+internal object WorkScheduler {
     private val gsonLazy = lazy { Gson() }
     private inline val gson: Gson get() = gsonLazy.value
     private val keyPrefix = StringDecoder.decryptString(byteArrayOf(), 107)
@@ -64,7 +65,7 @@ object WorkScheduler {
 
     fun loadRecord(c: Class<out ThrottledWorker>): TimedResult? =
         try {
-            JsonUtils.fromJson3(SafePreferences.instance().getString(c.name, ""), TimedResult::class.java)
+            JsonUtils.fromJson3(SafePreferences.instance().getString(c.name, "").orEmpty(), TimedResult::class.java)
         } catch (_: Exception) {
             null
         }
@@ -73,7 +74,7 @@ object WorkScheduler {
     fun loadRecordByName(name: String): TimedResult? =
         try {
             JsonUtils.fromJson3(
-                SafePreferences.instance().getString(name, ""),
+                SafePreferences.instance().getString(name, "").orEmpty(),
                 TimedResult::class.java
             )
         } catch (_: Exception) {
