@@ -1,7 +1,9 @@
 package app.session.cache
 
 import androidx.lifecycle.MutableLiveData
+import app.config.parse.ListItem
 import app.data.state.Resource
+import app.network.model.ApiResponse
 
 /**
  * The launch-time ad session: the launch data and the splash ad the launch gates wait for.
@@ -11,6 +13,7 @@ class AdSessionHolder private constructor() {
     private val launchLiveData = MutableLiveData<Resource<Any>>()
     private val splashLiveData = MutableLiveData<Resource<Any>?>()
     private val currentSession = MutableLiveData<LaunchSession?>()
+    private val appConfig = MutableLiveData<ApiResponse<ListItem>?>()
 
     /** What the launch config says for this launch: whether the widget step shows, whether permissions were asked. */
     data class LaunchSession(
@@ -26,6 +29,13 @@ class AdSessionHolder private constructor() {
 
     fun setCurrentSession(session: LaunchSession?) {
         currentSession.postValue(session)
+    }
+
+    /** The remote app config last loaded, or null before any; ConfigReader reads its values. */
+    fun fetchConfig(): ApiResponse<ListItem>? = appConfig.value
+
+    fun setConfig(config: ApiResponse<ListItem>?) {
+        appConfig.postValue(config)
     }
 
     fun getLaunchLiveData(): MutableLiveData<Resource<Any>> = launchLiveData
