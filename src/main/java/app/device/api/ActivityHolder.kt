@@ -1,5 +1,6 @@
 package app.device.api
 
+import app.analytics.tracking.listener.AnalyticsListener
 import java.util.concurrent.atomic.AtomicReference
 
 object ActivityHolder {
