@@ -13,18 +13,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data-binding mapper of the tab container's layouts (v2d: the tab page, vyn: the tab bar, md4: a tab) and of the
- * toolbar host page (activity_toolbar) and the ad host page (activity_page_viewer), for the root mapper. The generated mappers of these layouts (AppDataBinderMapper, app.tabs.registry.LayoutBinderMapper)
+ * Data-binding mapper of the toolbar host page (activity_toolbar) and the ad host page (activity_page_viewer), for the
+ * root mapper (the tab container's layouts v2d, vyn and md4 are mapped by app.ui.item.ScreenBinderMapper). The generated mappers of these layouts (AppDataBinderMapper, app.tabs.registry.LayoutBinderMapper)
  * check a layout's binding tag against hidden text and name mappers that are not in the tree; this one maps a
  * tagged layout root to its binding by layout id, as app.ui.item.ScreenBinderMapper does for the screens.
  */
 public class TabsBinderMapper extends DataBinderMapper {
-    private static final SparseIntArray layoutIds = new SparseIntArray(5);
+    private static final SparseIntArray layoutIds = new SparseIntArray(2);
 
     static {
-        layoutIds.put(R.layout.v2d, 1);
-        layoutIds.put(R.layout.vyn, 2);
-        layoutIds.put(R.layout.md4, 3);
         layoutIds.put(R.layout.activity_toolbar, 4);
         layoutIds.put(R.layout.activity_page_viewer, 5);
     }
@@ -33,12 +30,6 @@ public class TabsBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (view.getTag() == null) return null;
         switch (layoutIds.get(layoutId)) {
-            case 1:
-                return new app.ui.binder.layouts.TabBarBindingImpl(component, view);
-            case 2:
-                return new app.ui.binding.layout4.ViewPagerTabsBindingImpl(component, view);
-            case 3:
-                return new app.ui.binding.layout4.ImageTextBindingImpl(component, view);
             case 4:
                 return new app.core.ui.databinding.RouteCompleter(component, view);
             case 5:
