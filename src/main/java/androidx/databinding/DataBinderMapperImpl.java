@@ -6,5 +6,24 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.ui.item.ScreenBinderMapper());
         addMapper(new app.tabs.ui.TabsBinderMapper());
+        // the tree's generated mappers that no other mapper names as a dependency; each joins its dependencies
+        // (collectDependencies). They come after the two above, which serve the screens' layouts first.
+        addMapper(new app.tabs.ui.AppDataBinderMapper());
+        addMapper(new app.home.ui.AppDataBinderMapper());
+        addMapper(new app.main.ui.AppDataBinderMapper());
+        addMapper(new app.main.ui.common.BindingMapper());
+        addMapper(new app.common.ui.AppDataBinderMapper());
+        addMapper(new app.core.binding.AppDataBinderMapper());
+        addMapper(new app.binding.main.MainDataBinderMapper());
+        addMapper(new app.binding.root.RootBinderMapper());
+        addMapper(new app.calendar.binding.AppDataBinderMapper());
+        addMapper(new app.databinding.layouts.LayoutBinderMapper());
+        addMapper(new app.databinding.mapper.AppDataBinderMapper());
+        addMapper(new app.databinding.nk1.Nk1DataBinderMapper());
+        addMapper(new app.databinding.root.RootBinderMapper());
+        addMapper(new app.entry.ItemBinderMapper());
+        addMapper(new app.module.list.AppDataBinderMapper());
+        addMapper(new app.ui.binding.AppDataBinderMapper());
+        addMapper(new app.ads.binding.main.AppDataBinderMapper());
     }
 }

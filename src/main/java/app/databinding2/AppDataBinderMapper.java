@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapt.mapper.AdaptDataBinderMapper;
 import app.crypto.text.StringDecryptKt;
-import app.base2.ChildBinderMapper;
+import app.base.ChildBinderMapper;
 import app.modules.base.nested.core.CoreBinderMapper;
 import app.binding.nested.FeatureBinderMapper;
 import app.ui.screen.binding.layouts.ComponentBinder;

@@ -11,7 +11,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.ads.dialog.base.BaseDialogFragment;
 import app.ads.mapper.AdsBinderMapper;
-import app.base2.ChildBinderMapper;
+import app.base.ChildBinderMapper;
 import app.binding.shared.mapper.core.CoreBinderMapper;
 import app.binding.nested.FeatureBinderMapper;
 import app.bootstrap.runtime.ViewBinderMapper;

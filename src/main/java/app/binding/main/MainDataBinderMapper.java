@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.binding.common.LayoutDataBinderMapper;
 import app.module.ui.binding.core.CoreBinderMapper;
-import app.base2.ChildBinderMapper;
+import app.base.ChildBinderMapper;
 import app.base.binding.LayoutBinderMapper;
 
 public class MainDataBinderMapper extends DataBinderMapper {

@@ -11,7 +11,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.crypto.strings.StringDecoder;
 import app.adapt.AppDataBinderMapper;
-import app.base2.ChildBinderMapper;
+import app.base.ChildBinderMapper;
 import app.crypto.text.StringDecryptKt;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.binding.common.CommonBinderMapper;
+import app.binding.common.LayoutDataBinderMapper;
 import app.crypto.text.StringDecryptKt;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class RootBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(2);
         result.add(new DataBinderMapperImpl());
-        result.add(new CommonBinderMapper());
+        result.add(new LayoutDataBinderMapper());
         return result;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.ui.helper.ContentBinderMapper;
 import app.crypto.text.StringDecryptKt;
-import app.base2.ChildBinderMapper;
+import app.base.ChildBinderMapper;
 import app.feature.module.binding.core.CoreBinderMapper;
 import app.binding.nested.FeatureBinderMapper;
 import app.layout.binding.LayoutBinderMapper;

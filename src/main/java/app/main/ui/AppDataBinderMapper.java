@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.base2.ChildBinderMapper;
-import app.binding.core.CoreBinderMapper;
+import app.base.ChildBinderMapper;
+import app.binding.core.BinderMapper;
 import app.binding.nested.FeatureBinderMapper;
 import app.common.dialog.binding.DialogBinderMapper;
 import app.crypto.text.StringDecryptKt;
@@ -79,7 +79,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new DataBinderMapperImpl());
-    result.add(new CoreBinderMapper());
+    result.add(new BinderMapper());
     result.add(new FeatureBinderMapper());
     result.add(new ChildBinderMapper());
     result.add(new app.main.module.ModuleBinderMapper());

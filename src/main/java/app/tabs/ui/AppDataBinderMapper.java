@@ -37,7 +37,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     result.add(new app.widget.binding.WidgetBinderMapper());
     result.add(new app.components.shared.binding.core.CoreBinderMapper());
     result.add(new app.binding.nested.FeatureBinderMapper());
-    result.add(new app.base2.ChildBinderMapper());
+    result.add(new app.base.ChildBinderMapper());
     result.add(new app.feature.dialog.binding.DialogBinderMapper());
     result.add(new app.feature.adapt.AdaptBinderMapper());
     result.add(new app.binding.common.LayoutDataBinderMapper());

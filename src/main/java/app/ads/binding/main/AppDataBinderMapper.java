@@ -13,7 +13,7 @@ import ads.binding.library.LibraryDataBinderMapper;
 import app.ads.dialog.base.BaseDialogFragment;
 import app.ads.generated.LayoutDataBinderMapper;
 import app.ads.mapper.AdsBinderMapper;
-import app.base2.ChildBinderMapper;
+import app.base.ChildBinderMapper;
 import app.binding.shared.mapper.core.CoreBinderMapper;
 import app.binding.nested.FeatureBinderMapper;
 import app.bootstrap.runtime.ViewBinderMapper;
