@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Data-binding mapper of the toolbar host page (activity_toolbar) and the ad host page (activity_page_viewer), for the
  * root mapper (the tab container's layouts v2d, vyn and md4 are mapped by app.ui.item.ScreenBinderMapper). The generated mappers of these layouts (AppDataBinderMapper, app.tabs.registry.LayoutBinderMapper)
- * check a layout's binding tag against hidden text and name mappers that are not in the tree; this one maps a
+ * check a layout's binding tag against hidden text (the root mapper joins them behind this one); this one maps a
  * tagged layout root to its binding by layout id, as app.ui.item.ScreenBinderMapper does for the screens.
  */
 public class TabsBinderMapper extends DataBinderMapper {
