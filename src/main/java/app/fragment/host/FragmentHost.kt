@@ -30,7 +30,7 @@ class FragmentHost private constructor() : LazyValue<Navigator>(), Navigator {
         return getOrCreate().isEnabled()
     }
 
-    override fun createFragment(name: String, tag: String): Fragment {
+    override fun createFragment(name: String, tag: String): Fragment? {
         ValueStore.log(decryptString(byteArrayOf(), 143), StringDecoder.decode(byteArrayOf(), 146))
         return getOrCreate().createFragment(name, tag)
     }
@@ -48,7 +48,7 @@ class FragmentHost private constructor() : LazyValue<Navigator>(), Navigator {
         getOrCreate().loadItems(index, callback)
     }
 
-    override fun newFragment(index: Int, name: String): Fragment {
+    override fun newFragment(index: Int, name: String): Fragment? {
         return getOrCreate().newFragment(index, name)
     }
 

@@ -10,86 +10,84 @@ import com.lib.strings.StringDecoder
 
 // Navigator that supports nothing: every call is logged and answered with an empty or failed result
 class StubNavigator : Navigator {
-    override val isSupported: Boolean
-        get() {
-            ValueStore.logger.logEvent(
+    override fun isVisible(): Boolean {
+            ValueStore.log(
                 decryptString(byteArrayOf(), 174),
                 StringDecoder.decrypt(byteArrayOf(), 219)
             )
             return false
         }
 
-    override val isAvailable: Boolean
-        get() {
-            ValueStore.logger.logEvent(
+    override fun canGoBack(): Boolean {
+            ValueStore.log(
                 StringDecoder.decrypt(byteArrayOf(), 161),
                 StringDecoder.decrypt(byteArrayOf(), 128)
             )
             return false
         }
 
-    override fun hasPermission(): Boolean {
-        ValueStore.logger.logEvent(
+    override fun isEnabled(): Boolean {
+        ValueStore.log(
             decryptString(byteArrayOf(), 218),
             decryptString(byteArrayOf(), 122)
         )
         return false
     }
 
-    override fun queryFlag(callback: ResultCallback<Boolean>) {
-        ValueStore.logger.logEvent(
+    override fun requestStatus(callback: ResultCallback<Boolean>) {
+        ValueStore.log(
             StringDecoder.decrypt(byteArrayOf(), 115),
             StringDecoder.decrypt(byteArrayOf(), 194)
         )
         callback.accept(false)
     }
 
-    override fun createFragment(type: Int, tag: String): Fragment? {
-        ValueStore.logger.logEvent(
+    override fun newFragment(type: Int, tag: String): Fragment? {
+        ValueStore.log(
             StringDecoder.decrypt(byteArrayOf(), 121),
             StringDecoder.decrypt(byteArrayOf(), 225)
         )
         return null
     }
 
-    override fun fetchList(type: Int, callback: ResultCallback<Resource<List<ChannelMessage>>>) {
-        ValueStore.logger.logEvent(
+    override fun loadItems(type: Int, callback: ResultCallback<Resource<List<ChannelMessage>>>) {
+        ValueStore.log(
             decryptString(byteArrayOf(), 37),
             StringDecoder.decrypt(byteArrayOf(), 164)
         )
         callback.accept(Resource.error(message = StringDecoder.decrypt(byteArrayOf(), 213)))
     }
 
-    override fun fetchItems(
+    override fun fetchData(
         message: ChannelMessage,
         type: Int,
         callback: ResultCallback<Resource<List<Any>>>
     ) {
-        ValueStore.logger.logEvent(
+        ValueStore.log(
             decryptString(byteArrayOf(), 5),
             decryptString(byteArrayOf(), 67)
         )
         callback.accept(Resource.error(message = decryptString(byteArrayOf(), 191)))
     }
 
-    override fun loadPage(type: Int, callback: ResultCallback<Resource<List<Any>>>) {
-        ValueStore.logger.logEvent(
+    override fun refreshItems(type: Int, callback: ResultCallback<Resource<List<Any>>>) {
+        ValueStore.log(
             decryptString(byteArrayOf(), 163),
             StringDecoder.decrypt(byteArrayOf(), 165)
         )
         callback.accept(Resource.error(message = decryptString(byteArrayOf(), 149)))
     }
 
-    override fun refresh(callback: ResultCallback<Resource<List<Any>>>) {
-        ValueStore.logger.logEvent(
+    override fun reload(callback: ResultCallback<Resource<List<Any>>>) {
+        ValueStore.log(
             decryptString(byteArrayOf(), 45),
             decryptString(byteArrayOf(), 227)
         )
         callback.accept(Resource.error(message = StringDecoder.decrypt(byteArrayOf(), 79)))
     }
 
-    override fun openFragment(type: String, tag: String): Fragment? {
-        ValueStore.logger.logEvent(
+    override fun createFragment(type: String, tag: String): Fragment? {
+        ValueStore.log(
             StringDecoder.decrypt(byteArrayOf(), 125),
             decryptString(byteArrayOf(), 95)
         )

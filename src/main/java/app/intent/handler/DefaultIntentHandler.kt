@@ -17,12 +17,12 @@ class DefaultIntentHandler : IntentHandler {
         AppLogger.logWarning(StringDecoder.decryptString(byteArrayOf(), 229), StringDecoder.decryptString(byteArrayOf(), 74) + pressed + "]")
         if (pressed != null && pressed == TextDecoder.decryptString(byteArrayOf(), 16)) {
             AppLogger.logWarning(StringDecoder.decryptString(byteArrayOf(), 244), StringDecoder.decryptString(byteArrayOf(), 20))
-            return DebouncedEvent(isButton = true, name = TextDecoder.decryptString(byteArrayOf(), 11), timestamp = System.currentTimeMillis())
+            return DebouncedEvent(enabled = true, action = TextDecoder.decryptString(byteArrayOf(), 11), timestamp = System.currentTimeMillis())
         }
         return null
     }
 
-    override fun matchesAction(action: String): Boolean = StringDecoder.decryptString(byteArrayOf(), 156) == action
+    override fun matchesAction(action: String): Boolean = TextDecoder.decryptString(byteArrayOf(), 24) == action
 
     override fun addFilterActions(filter: IntentFilter) {
         if (FeatureGate.isDefaultActionEnabled()) {

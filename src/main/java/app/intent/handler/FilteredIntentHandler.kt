@@ -20,10 +20,10 @@ class FilteredIntentHandler : IntentHandler {
         } else {
             AppLogger.logWarning(StringDecoder.decryptString(byteArrayOf(), 87), TextDecoder.decryptString(byteArrayOf(), 59))
         }
-        return DebouncedEvent(isButton = true, name = TextDecoder.decryptString(byteArrayOf(), 100), timestamp = System.currentTimeMillis())
+        return DebouncedEvent(enabled = true, action = TextDecoder.decryptString(byteArrayOf(), 100), timestamp = System.currentTimeMillis())
     }
 
-    override fun matchesAction(action: String): Boolean = TextDecoder.decryptString(byteArrayOf(), 143) == action
+    override fun matchesAction(action: String): Boolean = TextDecoder.decryptString(byteArrayOf(), 213) == action
 
     override fun addFilterActions(filter: IntentFilter) {
         filter.addAction(TextDecoder.decryptString(byteArrayOf(), 213))

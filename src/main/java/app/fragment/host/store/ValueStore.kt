@@ -1,8 +1,8 @@
 package app.fragment.host.store
 
-import app.client.core.fragment.logging.Logger
+import app.logging.BlockLogger
 import com.strings.codec.StringDecoder
 
-object ValueStore : Logger() {
+object ValueStore : BlockLogger() {
     override var tag: String = StringDecoder.decode(byteArrayOf(), 249)
 }
