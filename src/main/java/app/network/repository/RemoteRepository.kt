@@ -78,8 +78,8 @@ class RemoteRepository : CacheStore {
             val params = RequestSigner.buildCommonParams()
             // The pair is created but not added to the request parameters
             StringDecoder.decode(byteArrayOf(), 112) to (if (isDebugEnabled) decryptString(byteArrayOf(), 182) else decryptString(byteArrayOf(), 155))
-            val da = RequestSigner.signWithFlag(ExternalCacheMarker.isMarkerAvailable(), params)
-            AppLogger.trace(decryptString(byteArrayOf(), 50) + params)
+            val da = RequestSigner.signWithFlag(ExternalCacheMarker.getInstance().isMarkerAvailable(), params)
+            AppLogger.logTraceMessage(decryptString(byteArrayOf(), 50) + params)
             try {
                 val rs = store.fetchAppConfig(da).await()
                 if (rs.data != null) {

@@ -1,0 +1,48 @@
+package app.network.repository
+
+import app.bootstrap.runtime.AppRuntime
+import app.config.parse.ListItem
+import app.coroutine.HttpClientFactory
+import app.feature.remote.RemoteApi
+import app.function.Consumer
+import app.net.client.ServerConfig
+import app.network.model.ApiResponse
+import app.util3.AppHolder
+import app.util3.JsonUtils
+import kotlinx.coroutines.Deferred
+import okhttp3.OkHttpClient
+
+// The names the repositories call members of other classes by, each joined to the member that does that job.
+
+/** The app server's address, from the project's setting (see [ServerConfig]). */
+val RemoteRepository.Companion.baseUrl: String
+    get() = ServerConfig.baseUrl(AppHolder.context)
+
+/** The repository's remote API. */
+val RemoteRepository.accessStore: RemoteApi
+    get() = ApiServiceFactory()
+
+/** Sends the signed event body (the API's event upload). */
+fun RemoteApi.requestAsync(body: String): Deferred<ApiResponse<Any>> = sendEventUp(body)
+
+fun JsonUtils.toJson(value: Any): String? = toJson3(value)
+
+fun <T> ApiResponse.Factory.error(message: String?): ApiResponse<T> = create(message = message)
+
+fun <T> ApiResponse.Factory.success(data: T): ApiResponse<T> = ofSuccess(data)
+
+val HttpClientFactory.instance: HttpClientFactory
+    get() = this
+
+fun HttpClientFactory.createClient(installInterceptor: (OkHttpClient.Builder) -> Unit): OkHttpClient =
+    buildClient(Consumer { installInterceptor(it) })
+
+val HttpClientFactory.Decryptor: app.coroutine.Decryptor
+    get() = app.coroutine.Decryptor
+
+fun AppRuntime.getRegionCode(): String = regionCode
+
+fun AppHolder.getContext() = context
+
+/** The config's values, reported with the config fetch. */
+fun ListItem.eventScenario(): Map<String, String>? = getValues()

@@ -1,0 +1,4 @@
+package app.util
+
+/** The log output of the network traffic log (see app.log.ext.printLog). */
+object LogTarget
