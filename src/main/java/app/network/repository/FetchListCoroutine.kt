@@ -7,7 +7,7 @@ import app.network.model.ApiResponse
 import app.util3.JsonUtils
 
 internal suspend fun fetchList(): ApiResponse<ListItem>? {
-    val responseString = CacheStore.getStringValue(decryptString(byteArrayOf(), 49))
+    val responseString = CacheStore.getStringValue(decryptString(byteArrayOf(), 194))
     // 检查缓存字符串是否为空，如果为空则直接返回null，避免尝试反序列化空字符串
     return if (responseString.isEmpty()) {
         null

@@ -14,7 +14,7 @@ suspend  fun readCachedPageCoroutine(): ApiResponse<PrivacyConfig>? {
     // 缓存键
     val cacheKey: String = decryptString(
         byteArrayOf(),
-        20,
+        181,
     )
 
     // 从缓存存储读取字符串

@@ -14,7 +14,7 @@ suspend  fun readEntityCoroutine(): ApiResponse<DelayRankConfig>? {
     // 缓存键
     val cacheKey: String = decryptString(
         byteArrayOf(),
-        127,
+        51,
     )
 
     // 从缓存存储读取字符串
