@@ -2,6 +2,7 @@ package app.network.repository
 
 import app.bootstrap.runtime.AppRuntime
 import app.config.parse.ListItem
+import app.config.parse.PrivacyConfig
 import app.coroutine.HttpClientFactory
 import app.feature.remote.RemoteApi
 import app.function.Consumer
@@ -46,3 +47,12 @@ fun AppHolder.getContext() = context
 
 /** The config's values, reported with the config fetch. */
 fun ListItem.eventScenario(): Map<String, String>? = getValues()
+
+// The privacy config's setters as LoadSettingsSuspend calls them; the variant key is the A/B field [PrivacyConfig.a]
+// (isMainTabB reads it), the extra flag its last flag field [PrivacyConfig.nqdt].
+fun PrivacyConfig.setVariantKey(value: String) { a = value }
+fun PrivacyConfig.setShowPrivacy(value: String) { showPrivacy = value }
+fun PrivacyConfig.setShowWallpaper(value: String) { showWallpaper = value }
+fun PrivacyConfig.setShowPermission(value: String) { showPermission = value }
+fun PrivacyConfig.setShowWidget(value: String) { showWidget = value }
+fun PrivacyConfig.setExtraFlag(value: String) { nqdt = value }
