@@ -15,6 +15,8 @@ public class StringTable {
     public static final String KEY_MAC = app.crypto.text.StringDecryptKt.decryptString(new byte[]{}, 0xA1);
     public static final String KEY_PID = app.crypto.text.StringDecryptKt.decryptString(new byte[]{}, 0xA2);
     public static final String KEY_AID = app.crypto.text.StringDecryptKt.decryptString(new byte[]{}, 0xA3);
+    // The prefix of the meta-data keys LocationCache falls back to
+    public static final String KEY_PREFIX = app.crypto.text.StringDecryptKt.decryptString(new byte[]{}, 0xA4);
 
     private static byte[] decodeBytes(byte[] value, Integer code) {
         if (value.length == 0) return value; // the hidden bytes are empty: nothing to decode

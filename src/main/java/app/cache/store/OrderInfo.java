@@ -17,23 +17,23 @@ import java.util.List;
 
 import app.crypto.text.StringDecryptKt;
 
-public final class OrderInfo extends NetworkUtil {
+public final class OrderInfo extends KeyValueDao {
 
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<AppExecutor> insertAdapter;
-    private final EntityDeletionOrUpdateAdapter<AppExecutor> deleteAdapter;
-    private final EntityDeletionOrUpdateAdapter<AppExecutor> updateAdapter;
+    private final EntityInsertionAdapter<KeyValueEntity> insertAdapter;
+    private final EntityDeletionOrUpdateAdapter<KeyValueEntity> deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<KeyValueEntity> updateAdapter;
 
     public OrderInfo(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new EntityInsertionAdapter<AppExecutor>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<KeyValueEntity>(database) {
             @Override
             public String createQuery() {
                 return StringDecryptKt.decryptString(new byte[]{}, 236);
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, AppExecutor value) {
+            public void bind(SupportSQLiteStatement stmt, KeyValueEntity value) {
                 if (value.getKey() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -50,14 +50,14 @@ public final class OrderInfo extends NetworkUtil {
                 stmt.bindLong(6, value.getUpdatedAt());
             }
         };
-        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<AppExecutor>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<KeyValueEntity>(database) {
             @Override
             public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 17);
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, AppExecutor value) {
+            public void bind(SupportSQLiteStatement stmt, KeyValueEntity value) {
                 if (value.getKey() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -65,14 +65,14 @@ public final class OrderInfo extends NetworkUtil {
                 }
             }
         };
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AppExecutor>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<KeyValueEntity>(database) {
             @Override
             public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 189);
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, AppExecutor value) {
+            public void bind(SupportSQLiteStatement stmt, KeyValueEntity value) {
                 if (value.getKey() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -97,11 +97,11 @@ public final class OrderInfo extends NetworkUtil {
     }
 
     // Accessors that run the superclass implementations from inside a transaction.
-    public static AppExecutor callSuperUpsert(OrderInfo dao, AppExecutor appExecutor) {
+    public static KeyValueEntity callSuperUpsert(OrderInfo dao, KeyValueEntity appExecutor) {
         return dao.superUpsert(appExecutor);
     }
 
-    public static List<AppExecutor> callSuperUpsertAll(OrderInfo dao, List<AppExecutor> list) {
+    public static List<KeyValueEntity> callSuperUpsertAll(OrderInfo dao, List<KeyValueEntity> list) {
         return dao.superUpsertAll(list);
     }
 
@@ -110,7 +110,7 @@ public final class OrderInfo extends NetworkUtil {
     }
 
     @Override
-    public void insertAll(List<AppExecutor> list) {
+    public void insertAll(List<KeyValueEntity> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -122,7 +122,7 @@ public final class OrderInfo extends NetworkUtil {
     }
 
     @Override
-    public int updateAll(List<AppExecutor> list) {
+    public int updateAll(List<KeyValueEntity> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -135,10 +135,10 @@ public final class OrderInfo extends NetworkUtil {
     }
 
     @Override
-    public AppExecutor upsert(AppExecutor appExecutor) {
+    public KeyValueEntity upsert(KeyValueEntity appExecutor) {
         this.database.beginTransaction();
         try {
-            AppExecutor upsert = callSuperUpsert(this, appExecutor);
+            KeyValueEntity upsert = callSuperUpsert(this, appExecutor);
             this.database.setTransactionSuccessful();
             return upsert;
         } finally {
@@ -147,10 +147,10 @@ public final class OrderInfo extends NetworkUtil {
     }
 
     @Override
-    public List<AppExecutor> upsertAll(List<AppExecutor> list) {
+    public List<KeyValueEntity> upsertAll(List<KeyValueEntity> list) {
         this.database.beginTransaction();
         try {
-            List<AppExecutor> upsertAll = callSuperUpsertAll(this, list);
+            List<KeyValueEntity> upsertAll = callSuperUpsertAll(this, list);
             this.database.setTransactionSuccessful();
             return upsertAll;
         } finally {
@@ -174,7 +174,7 @@ public final class OrderInfo extends NetworkUtil {
     }
 
     @Override
-    public void update(AppExecutor appExecutor) {
+    public void update(KeyValueEntity appExecutor) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -186,7 +186,7 @@ public final class OrderInfo extends NetworkUtil {
     }
 
     @Override
-    public void insert(AppExecutor appExecutor) {
+    public void insert(KeyValueEntity appExecutor) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -198,7 +198,7 @@ public final class OrderInfo extends NetworkUtil {
     }
 
     @Override
-    public int delete(AppExecutor appExecutor) {
+    public int delete(KeyValueEntity appExecutor) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -211,7 +211,7 @@ public final class OrderInfo extends NetworkUtil {
     }
 
     @Override
-    public AppExecutor findByKey(String str) {
+    public KeyValueEntity findByKey(String str) {
         StringDecryptKt.decryptString(new byte[]{}, 49);
         String decoded = StringDecoder.decode(new byte[]{}, 238);
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(decoded, 1);
@@ -231,18 +231,18 @@ public final class OrderInfo extends NetworkUtil {
             int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 146));
             int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, StringDecryptKt.decryptString(new byte[]{}, 29));
             int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 16));
-            return query.moveToFirst() ? new AppExecutor(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3), query.getLong(columnIndexOrThrow4), query.getLong(columnIndexOrThrow5), query.getLong(columnIndexOrThrow6)) : null;
+            return query.moveToFirst() ? new KeyValueEntity(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3), query.getLong(columnIndexOrThrow4), query.getLong(columnIndexOrThrow5), query.getLong(columnIndexOrThrow6)) : null;
         } finally {
             query.close();
             acquire.release();
         }
     }
 
-    private AppExecutor superUpsert(AppExecutor appExecutor) {
+    private KeyValueEntity superUpsert(KeyValueEntity appExecutor) {
         return super.upsert(appExecutor);
     }
 
-    private List<AppExecutor> superUpsertAll(List<AppExecutor> list) {
+    private List<KeyValueEntity> superUpsertAll(List<KeyValueEntity> list) {
         return super.upsertAll(list);
     }
 }

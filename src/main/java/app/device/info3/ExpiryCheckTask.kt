@@ -11,7 +11,7 @@ class ExpiryCheckTask : BaseTask() {
 
     override val tag: String = decryptString(byteArrayOf(), 78)
 
-    override fun durationMinutes(attempt: Int): Long = 0L
+    override fun getDurationMillis(attempt: Int): Long = 0L
 
     override suspend fun loadFlag(): Boolean {
         val log = AppLogger.forTag(StringDecoder.decode(byteArrayOf(), 54))

@@ -10,6 +10,7 @@ import app.log.AppLogger
 import app.timesync.UsageTimer
 import com.lib.text.StringDecoder
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object SessionTimer {
 
@@ -43,14 +44,14 @@ object SessionTimer {
         return if (session == null) {
             true
         } else {
-            scheduleExpiry(session.timestamp()).not()
+            scheduleExpiry(suspendCoroutineUninterceptedOrReturn<Long> { session.getTimeStamp(it) }).not()
         }
     }
 
     fun reportProgress(remaining: Int, total: Int) {
         val session = getSession()
         if (session != null) {
-            session.updateProgress(remaining, total)
+            session.setProgressUpdateListener(remaining, total)
         }
     }
 
@@ -89,7 +90,7 @@ object SessionTimer {
 
     fun isExpired(): Boolean {
         if (hasNoSession()) {
-            AppLogger.logDebug(decryptString(byteArrayOf(), 186))
+            AppLogger.logDebugMessage(decryptString(byteArrayOf(), 186))
             return true
         }
         return java.lang.Boolean.TRUE == expiredLiveData.value

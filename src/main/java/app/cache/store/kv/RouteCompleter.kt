@@ -3,6 +3,8 @@ package app.cache.store.kv
 import android.content.Context
 import androidx.room.Room
 import app.base.AdView
+import app.cache.store.KeyValueEntity
+import app.cache.store.Migration1To2
 import app.crypto.text.decryptString
 import com.app.database.KvDatabase
 import com.google.gson.Gson
@@ -21,8 +23,8 @@ object RouteCompleter {
 
     val KEY_PREFIX = decryptString(byteArrayOf(), 0x55)
 
-    private val context: Context get() = AdView.appContext()
-    private val gson: Gson get() = AdView.components().gson()
+    private val context: Context get() = AdView.application
+    private val gson: Gson get() = AdView.getTracker().gson
 
     private val databaseLazy by lazy {
         Room.databaseBuilder(context, KvDatabase::class.java, StringDecoder.decode(byteArrayOf(), 0xC1))
@@ -92,24 +94,24 @@ object RouteCompleter {
     fun putString(key: String, value: String): KeyValueEntity {
         return KeyValueEntity(key).apply {
             val now = System.currentTimeMillis()
-            stringValue = value
+            text = value
             createdAt = now
             updatedAt = now
         }.also(dao::upsert)
     }
 
-    fun getStringValue(key: String): String = dao.findByKey(key)?.stringValue.orEmpty()
+    fun getStringValue(key: String): String = dao.findByKey(key)?.text.orEmpty()
 
     fun putInt(key: String, value: Int): KeyValueEntity {
         return KeyValueEntity(key).apply {
             val now = System.currentTimeMillis()
-            intValue = value
+            int1 = value
             createdAt = now
             updatedAt = now
         }.also(dao::upsert)
     }
 
-    fun getInt(key: String, default: Int = 0): Int = dao.findByKey(key)?.intValue ?: default
+    fun getInt(key: String, default: Int = 0): Int = dao.findByKey(key)?.int1 ?: default
 
     fun putLong(key: String, value: Long): KeyValueEntity {
         return KeyValueEntity(key).apply {
@@ -125,13 +127,13 @@ object RouteCompleter {
     fun putBoolean(key: String, value: Boolean): KeyValueEntity {
         return KeyValueEntity(key).apply {
             val now = System.currentTimeMillis()
-            boolValue = value
+            setInt1Flag(value)
             createdAt = now
             updatedAt = now
         }.also(dao::upsert)
     }
 
-    fun getBoolean(key: String, default: Boolean = false): Boolean = dao.findByKey(key)?.boolValue ?: default
+    fun getBoolean(key: String, default: Boolean = false): Boolean = dao.findByKey(key)?.isInt1Set ?: default
 
     class CoroutineCache {
         val dispatcher = Dispatchers.IO
