@@ -28,4 +28,17 @@ public final class EventManager {
     public int getActiveFlag() {
         return activeFlag;
     }
+
+    /** Events and payments as the analytics facade reports them; nothing is sent. */
+    public void event(String eventName, String value) {
+    }
+
+    public void event(String eventName, HashMap<String, String> params) {
+    }
+
+    public void pay(double money, double coin, int source) {
+    }
+
+    public void pay(double money, String item, int number, double price, int source) {
+    }
 }

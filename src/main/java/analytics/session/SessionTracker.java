@@ -31,6 +31,9 @@ public class SessionTracker {
 
     public long nowDateTime = 0;
 
+    // when the application attached: the start the report map's elapsed time counts from
+    public long starttime = 0;
+
 
     private SessionTracker() {
     }
@@ -74,6 +77,20 @@ public class SessionTracker {
 
     }
 
+
+    public void attachApplication(Application application) {
+        this.context = application;
+        starttime = TimeUtils.getInstance().getNowDate().getTime();
+    }
+
+    // level state: 0 = start, 1 = finish, -1 = fail
+    public void trackLevel(int state, String level, String value) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put(StringDecryptKt.decryptString(new byte[]{}, 301), state);
+        map.put(StringDecryptKt.decryptString(new byte[]{}, 302), level);
+        map.put(StringDecryptKt.decryptString(new byte[]{}, 303), value);
+        trackEvent(StringDecryptKt.decryptString(new byte[]{}, 300), map);
+    }
 
     public void init(Context context) {
         if (hasInit) {

@@ -131,4 +131,6 @@ public class EncodedStrings {
     public static final String ENCODED_123 = StringDecoder.decode(new byte[]{}, 0x34);
     public static final String ENCODED_124 = StringDecryptKt.decryptString(new byte[]{}, 0x5e);
     public static final String ENCODED_125 = StringDecoder.decode(new byte[]{}, 0x70);
+    // the analytics store's default value (AppDataStore.getStringPref)
+    public static final String DEFAULT_VALUE = StringDecryptKt.decryptString(new byte[]{}, 0x17e);
 }

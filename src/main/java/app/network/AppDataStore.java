@@ -26,7 +26,7 @@ import app.crash.state.SharedCounter;
 import app.crypto.text.StringDecryptKt;
 import app.database.helpers.ReportCache;
 import app.telemetry.report.AdSdkController;
-import app.messaging.AdTracker;
+import app.telemetry.report.TelemetryReporter;
 import app.util.AesCipher;
 import app.util.FileHelper;
 import app.util.HashUtils;
@@ -211,7 +211,7 @@ public class AppDataStore {
          //已读时间
          int read = 0;
          if (check ==0){
-             read = (int) (TimeUtils.getInstance().getNowDate().getTime() - AdTracker.getStartTime()) / 1000;
+             read = (int) (TimeUtils.getInstance().getNowDate().getTime() - TelemetryReporter.getStartTime()) / 1000;
          }else{
              read = check;
          }

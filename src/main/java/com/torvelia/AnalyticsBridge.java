@@ -20,7 +20,7 @@ import java.util.List;
 import javax.microedition.khronos.opengles.GL10;
 
 import app.crypto.text.StringDecryptKt;
-import app.util.AppInfo;
+import app.util.AppUtil;
 import app.util.LogUtil;
 import app.analytics.AnalyticsBase;
 
@@ -50,7 +50,7 @@ public class AnalyticsBridge extends AnalyticsBase {
     @Override
     public void applicationOnCreate(Application application) {
         // 1、AppKey
-        String metaValue = AppInfo.getMetaDataValue(application,
+        String metaValue = AppUtil.getMetaDataValue(application,
                 StringDecryptKt.decryptString(new byte[]{}, 54));
         // 2、渠道
         String channelName = DeviceInfo.getDeviceId2();

@@ -16,4 +16,28 @@ public final class UMGameAgent {
 
     public static void pay(double money, String item, int number, double price, int source) {
     }
+
+    public static void setPlayerLevel(int level) {
+    }
+
+    public static void startLevel(String level) {
+    }
+
+    public static void finishLevel(String level) {
+    }
+
+    public static void failLevel(String level) {
+    }
+
+    public static void buy(String item, int number, double price) {
+    }
+
+    public static void use(String item, int number, double price) {
+    }
+
+    public static void bonus(String item, int number, double price, int trigger) {
+    }
+
+    public static void bonus(double coin, int trigger) {
+    }
 }

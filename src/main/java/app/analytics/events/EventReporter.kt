@@ -3,7 +3,7 @@ package app.analytics.events
 import android.content.Context
 import androidx.collection.ArrayMap
 import app.analytics.AnalyticsTracker
-import app.analytics.logging.LogTags
+import reflect.DefaultStringSetting
 import app.base.AppHolder
 import app.crypto.text.decryptString
 import app.logging.BlockLogger
@@ -131,11 +131,11 @@ object EventReporter {
      */
     fun tryConsume(eventKey: String): Boolean {
 
-        val counterStore = DailyCounter.instance
+        val counterStore = DailyCounter
 
         val current = counterStore.readCount(eventKey)
 
-        BlockLogger.log(LogTags.DefaultStringSetting, decryptString(byteArrayOf(), 235),
+        BlockLogger.log(DefaultStringSetting, decryptString(byteArrayOf(), 235),
             StringDecoder.decryptString(byteArrayOf(), 136)  + eventKey + decryptString(byteArrayOf(), 225) + current)
 
         if (!counterStore.isBelowLimit(current)) {

@@ -5,10 +5,10 @@ import android.util.SparseArray;
 import java.util.HashMap;
 
 import sdk.listener.Hook;
-import app.sdk.core.common.registry.AnalyticsListener;
+import sdk.base.core.support.registry.ServiceMapProvider;
 import app.callback2.ActivityLifecycleService;
 
-public final class ServiceRegistry implements AnalyticsListener {
+public final class ServiceRegistry implements ServiceMapProvider {
 
     private static final HashMap<Class, SparseArray<Object>> map = new HashMap<>();
 
