@@ -38,7 +38,7 @@ class ReflectiveWorker(context: Context, params: WorkerParameters) : CoroutineWo
     }
 
     companion object {
-        private const val KEY_TASK = "task"
+        const val KEY_TASK = "task"
 
         @JvmField
         val scheduler = Scheduler()
