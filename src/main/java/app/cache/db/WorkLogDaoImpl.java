@@ -55,7 +55,7 @@ public final class WorkLogDaoImpl implements WorkLogDao {
 
     @Override
     public CacheEntry queryLatest() {
-        List<CacheEntry> rows = query("SELECT * FROM `CacheEntry` ORDER BY `id` DESC LIMIT 1", 0);
+        List<CacheEntry> rows = query("SELECT * FROM `CacheEntry` ORDER BY `id` DESC LIMIT 1", null);
         return rows.isEmpty() ? null : rows.get(0);
     }
 
@@ -64,9 +64,9 @@ public final class WorkLogDaoImpl implements WorkLogDao {
         return query("SELECT * FROM `CacheEntry` ORDER BY `id` DESC LIMIT 20 OFFSET ?", offset);
     }
 
-    private List<CacheEntry> query(String sql, int offset) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, sql.indexOf('?') < 0 ? 0 : 1);
-        if (statement.getArgCount() > 0) {
+    private List<CacheEntry> query(String sql, Integer offset) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, offset == null ? 0 : 1);
+        if (offset != null) {
             statement.bindLong(1, offset);
         }
         database.assertNotSuspendingTransaction();
