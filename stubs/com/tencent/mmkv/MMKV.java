@@ -78,25 +78,26 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public boolean decodeBool(String key) { return decodeBool(key, false); }
-    public boolean decodeBool(String key, boolean def) { return prefs.getBoolean(key, def); }
+    public boolean decodeBool(String key, boolean def) { return read(key, def, Boolean.class); }
     public int decodeInt(String key) { return decodeInt(key, 0); }
-    public int decodeInt(String key, int def) { return prefs.getInt(key, def); }
+    public int decodeInt(String key, int def) { return read(key, def, Integer.class); }
     public long decodeLong(String key) { return decodeLong(key, 0L); }
-    public long decodeLong(String key, long def) { return prefs.getLong(key, def); }
+    public long decodeLong(String key, long def) { return read(key, def, Long.class); }
     public float decodeFloat(String key) { return decodeFloat(key, 0f); }
-    public float decodeFloat(String key, float def) { return prefs.getFloat(key, def); }
+    public float decodeFloat(String key, float def) { return read(key, def, Float.class); }
     public double decodeDouble(String key) { return decodeDouble(key, 0d); }
 
     public double decodeDouble(String key, double def) {
-        return prefs.contains(key) ? Double.longBitsToDouble(prefs.getLong(key, 0L)) : def;
+        Long bits = read(key, null, Long.class);
+        return bits != null ? Double.longBitsToDouble(bits) : def;
     }
 
     public String decodeString(String key) { return decodeString(key, null); }
-    public String decodeString(String key, String def) { return prefs.getString(key, def); }
-    public Set<String> decodeStringSet(String key) { return prefs.getStringSet(key, null); }
+    public String decodeString(String key, String def) { return read(key, def, String.class); }
+    public Set<String> decodeStringSet(String key) { return getStringSet(key, null); }
 
     public byte[] decodeBytes(String key) {
-        String text = prefs.getString(key, null);
+        String text = decodeString(key, null);
         return text == null ? null : Base64.decode(text, Base64.NO_WRAP);
     }
 
@@ -149,17 +150,23 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return all.size();
     }
 
+    // MMKV keeps no type with a value: a key read as another type than the one written answers the default
+    private <T> T read(String key, T def, Class<T> type) {
+        Object v = prefs.getAll().get(key);
+        return type.isInstance(v) ? type.cast(v) : def;
+    }
+
     @SuppressWarnings("unchecked")
     private static Set<String> castSet(Object v) { return (Set<String>) v; }
 
     // SharedPreferences
     @Override public Map<String, ?> getAll() { return prefs.getAll(); }
-    @Override public String getString(String key, String def) { return prefs.getString(key, def); }
-    @Override public Set<String> getStringSet(String key, Set<String> def) { return prefs.getStringSet(key, def); }
-    @Override public int getInt(String key, int def) { return prefs.getInt(key, def); }
-    @Override public long getLong(String key, long def) { return prefs.getLong(key, def); }
-    @Override public float getFloat(String key, float def) { return prefs.getFloat(key, def); }
-    @Override public boolean getBoolean(String key, boolean def) { return prefs.getBoolean(key, def); }
+    @Override public String getString(String key, String def) { return decodeString(key, def); }
+    @Override public Set<String> getStringSet(String key, Set<String> def) { return prefs.getAll().get(key) instanceof Set ? castSet(prefs.getAll().get(key)) : def; }
+    @Override public int getInt(String key, int def) { return decodeInt(key, def); }
+    @Override public long getLong(String key, long def) { return decodeLong(key, def); }
+    @Override public float getFloat(String key, float def) { return decodeFloat(key, def); }
+    @Override public boolean getBoolean(String key, boolean def) { return decodeBool(key, def); }
     @Override public boolean contains(String key) { return prefs.contains(key); }
     @Override public SharedPreferences.Editor edit() { return this; }
     @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { prefs.registerOnSharedPreferenceChangeListener(l); }
