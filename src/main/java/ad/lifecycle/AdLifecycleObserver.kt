@@ -10,12 +10,10 @@ import app.ads.view2.ActionType
 import app.ads.view2.MediaAdView
 import app.cache.pages.AdEventType
 import app.crypto.text.decryptString
-import app.fragment.host.store.ValueStore
 import app.logging.BlockLogger
 import app.overlay.base.BaseOverlay
 import app.settings.store.SettingsStore
 import app.ui.log.TaggedLogger
-import app.util.activity.ActivityResolver
 import com.core.text.StringDecoder
 
 class AdLifecycleObserver(val context: Context) : BaseOverlay(context),
@@ -28,7 +26,7 @@ class AdLifecycleObserver(val context: Context) : BaseOverlay(context),
     private var mediaAdView: MediaAdView? = null
 
     private fun getLifecycleOwner(): LifecycleOwner? =
-        ActivityResolver.getLifecycleOwner(context)
+        context as? LifecycleOwner
 
     override fun reset() {
         getLifecycleOwner()?.lifecycle?.removeObserver(this)
@@ -39,10 +37,10 @@ class AdLifecycleObserver(val context: Context) : BaseOverlay(context),
 
     fun loadAd(adView: MediaAdView): Boolean {
         try {
-            val requestConfig = adView.requestConfig
+            val requestConfig = adView.getRequestConfig()
             val lifecycleOwner = getLifecycleOwner()
-            val loadCallback = LoadCallback(requestConfig.tag)
-            bind(requestConfig, adView.createConfig(context, requestConfig.tag, lifecycleOwner, loadCallback))
+            val loadCallback = LoadCallback(requestConfig.name)
+            bind(requestConfig, adView.createConfig(context, requestConfig.name, lifecycleOwner, loadCallback))
             adView.setActive(true)
             lifecycleOwner?.lifecycle?.addObserver(this)
             AdManager2.shared().bindListener(adView.getAdItem(), loadCallback)
@@ -62,15 +60,15 @@ class AdLifecycleObserver(val context: Context) : BaseOverlay(context),
     fun onDestroy() {
         BlockLogger.log(SettingsStore, StringDecoder.decode(byteArrayOf(),150), decryptString(byteArrayOf(),48))
         if (destroyed.compareAndSet(false, true))
-            postEvent(AdEventType.DESTROYED, "")
+            emitEvent(AdEventType.DESTROYED, "")
     }
 
     inner class LoadCallback(tag: String) : TaggedLogger(tag) {
-        override fun onLoaded(action:ActionType, message:String) {
-            super.onLoaded(action,message)
-            BlockLogger.log(ValueStore, decryptString(byteArrayOf(), 239), StringDecoder.decode(byteArrayOf(),232) + action + StringDecoder.decode(byteArrayOf(),67) + message)
-             val event:AdEventType? = action.eventType()
-            event?.let { postEvent(event, message) }
+        override fun handleEvent(action:ActionType, message:String) {
+            super.handleEvent(action,message)
+            BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 239), StringDecoder.decode(byteArrayOf(),232) + action + StringDecoder.decode(byteArrayOf(),67) + message)
+             val event:AdEventType? = action.toEventType()
+            event?.let { emitEvent(event, message) }
         }
     }
 }

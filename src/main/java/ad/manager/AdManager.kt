@@ -18,7 +18,7 @@ class AdManager private constructor() {
 
     // True when none of the configured filters matches the session's ad data.
     private fun isUnhandled(session: AdSession): Boolean {
-        for (filter in ConfigManager._instance.filters) {
+        for (filter in ConfigManager.instance().filters) {
             val handled = filter.apply(session.adData)
             if (handled) {
                 BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 216), decryptString(byteArrayOf(), 29) + session.adData + "]")
@@ -39,7 +39,7 @@ class AdManager private constructor() {
             if (isUnhandled(session!!)) {
                 dispatchToEntry(session!!)
             } else {
-                session!!.dispatch(ActionType.BLOCKED)
+                session!!.setAdSource(ActionType.BLOCKED, "")
             }
         }
         running.set(false)
@@ -52,13 +52,13 @@ class AdManager private constructor() {
 
     fun enqueue(session: AdSession) {
 
-        session.dispatch(ActionType.QUEUED)
+        session.setAdSource(ActionType.QUEUED, "")
         queue.add(session)
         drainQueue()
     }
 
     fun isPending(session: AdSession): Boolean =
-            queue.contains(session) || getOrCreateEntry(session)?.containsAd(session) == true
+            queue.contains(session) || getOrCreateEntry(session)?.contains(session) == true
 
     fun remove(session: AdSession) {
         queue.remove(session)
@@ -68,13 +68,13 @@ class AdManager private constructor() {
 
     fun requeue(session: AdSession) {
 
-        session.dispatch(ActionType.QUEUED)
+        session.setAdSource(ActionType.QUEUED, "")
         queue.addLast(session)
         drainQueue()
     }
 
     private fun getOrCreateEntry(session: AdSession): AdRequestController? {
-        val persistentKey = session.adData.adType
+        val persistentKey = session.adData.value
         if (persistentKey.isEmpty()) {
 
             return null

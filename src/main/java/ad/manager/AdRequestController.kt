@@ -2,18 +2,17 @@ package ad.manager
 
 import com.text.codec.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import sdk.ads.common.base.config.log.LogCategory
+import app.model.logging.LogChannel as LogCategory
 import app.ads.loader.ConfigManager
-import sdk.ads.common.base.logging.log
-import sdk.ads.core.impl.display.cache.ActivityHolder
-import sdk.ads.core.impl.display.cache.PreloadedAds
+import ads.api.format.AdPreloadCache
+import ads.api.format.PendingTask
 import app.ui.log.TraceLogger
 import ads.api.session.ActiveTask
 import ads.api.session.AdSession
 import app.ads.view2.ActionType
 import app.ads.view2.MediaAdView
 import ad.lifecycle.AdQueue
-import sdk.mediation.engine.api.AdManager
+import ad.banner.AdManager2
 import sdk.strings.crypt.text.codec.StringCipher
 
 class AdRequestController(private val adUnitId: String) {
@@ -23,27 +22,27 @@ class AdRequestController(private val adUnitId: String) {
     private var loading: AtomicBoolean = AtomicBoolean(false)
 
     private fun obtainAd(fromPreload: Boolean): AdSession? {
-        return if (fromPreload) PreloadedAds.instance.requestAd(adUnitId) else null
+        return if (fromPreload) AdPreloadCache.getInstance().requestAd(adUnitId) else null
     }
 
     private fun hasQueuedAds(): Boolean {
-        return adQueue.isNotEmpty()
+        return adQueue.isNotEmpty
     }
 
     private fun requestAd(activity: AdSession) {
         val adData = activity.adData
         LogCategory.DEFAULT.log(logTag, StringDecoder.decode(byteArrayOf(), 90) + adData)
         // Skip loading when the matcher denies this entry and a preloaded ad is available
-        if (activity is ActivityHolder) {
-            val currentMatcher = ConfigManager.getInstance().currentMatcher
+        if (activity is PendingTask) {
+            val currentMatcher = ConfigManager.instance().getCurrentMatcher()
             if (currentMatcher != null) {
                 val denyEntry = currentMatcher.isDenyEntry(adData)
                 if (denyEntry) {
-                    val hasAdsFor = PreloadedAds.instance.hasAdsFor(adData)
+                    val hasAdsFor = AdPreloadCache.getInstance().hasAdsFor(adData)
                     if (hasAdsFor) {
                         LogCategory.DEFAULT.log(logTag, StringDecoder.decode(byteArrayOf(), 221))
                         activity.setAdSource(ActionType.SKIPPED, StringCipher.decode(byteArrayOf(), 139))
-                        activity.handleEvent(ActionType.LOADED)
+                        activity.setAdSource(ActionType.READY, "")
                         requestRefresh(false)
                         return;
                     }
@@ -58,23 +57,23 @@ class AdRequestController(private val adUnitId: String) {
             StringDecoder.decode(byteArrayOf(), 32) + parameter + StringCipher.decode(byteArrayOf(), 189) + num
         )
         if (parameter <= 0 && num <= 0) {
-            AdManager.getInstance()
-                .loadAdSimple(adData.adUnitId, AdStatusListener(activity))
+            AdManager2.shared()
+                .loadAdSimple(adData.value, AdStatusListener(activity))
         } else {
-            AdManager.getInstance()
-                .loadState(adData.adUnitId, AdStatusListener(activity), parameter, num)
+            AdManager2.shared()
+                .loadAd(adData.value, AdStatusListener(activity), parameter, num)
         }
     }
 
     private fun attachAd(activity: AdSession, v: MediaAdView) {
         LogCategory.DEFAULT.log(
             logTag,
-            StringDecoder.decode(byteArrayOf(), 159) + v.width2 + StringCipher.decode(byteArrayOf(), 135) + v.height2
+            StringDecoder.decode(byteArrayOf(), 159) + v.getWidth2() + StringCipher.decode(byteArrayOf(), 135) + v.getHeight2()
         )
 
         activity.setParent(v)
-        activity.handleEvent(ActionType.ATTACHED)
-        activity.handleEvent(ActionType.LOADED)
+        activity.setAdSource(ActionType.ATTACHED, "")
+        activity.setAdSource(ActionType.COMPLETED, "")
         val empty = activity is ActiveTask
         requestRefresh(empty)
     }
@@ -93,7 +92,7 @@ class AdRequestController(private val adUnitId: String) {
         LogCategory.DEFAULT.log(
             logTag,
             StringCipher.decode(byteArrayOf(), 151) + preload + StringDecoder.decode(byteArrayOf(), 68) +
-                adQueue.size() + StringCipher.decode(byteArrayOf(), 133) + adUnitId + "]"
+                adQueue.size + StringCipher.decode(byteArrayOf(), 133) + adUnitId + "]"
         )
         var activity = peekNextAd()
         if (activity == null) activity = obtainAd(preload)
@@ -107,7 +106,7 @@ class AdRequestController(private val adUnitId: String) {
                 LogCategory.DEFAULT.log(logTag, StringCipher.decode(byteArrayOf(), 230))
 
             } else {
-                val ad = PreloadedAds.instance.fetchAd(activity.adData)
+                val ad = AdPreloadCache.getInstance().fetchAd(activity.adData)
                 if (ad == null) LogCategory.DEFAULT.log(logTag, StringCipher.decode(byteArrayOf(), 55))
                 else {
                     attachAd(activity, ad)
@@ -157,17 +156,17 @@ class AdRequestController(private val adUnitId: String) {
             ad.setAdSource(source, event)
             when (source) {
 
-                ActionType.LOADED -> {
+                ActionType.FINISH -> {
                     loading.set(false)
-                    AdManager.getInstance().setLoadListener(
-                        ad.adData.adUnitId,
+                    AdManager2.shared().setLoadListener(
+                        ad.adData.value,
                         null
                     )
                     val empty = isResumed && ad is ActiveTask
                     requestRefresh(empty)
                 }
 
-                ActionType.ATTACHED -> if (ad is ActivityHolder) {
+                ActionType.ATTACHED -> if (ad is PendingTask) {
                     requestRefresh(false)
                 }
 

@@ -3,19 +3,16 @@ package ads.api
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.DefaultNativeDrawRender
-import androidx.appcompat.widget.DefaultNativeModelRender
-import androidx.appcompat.widget.DefaultNativeRender
 import androidx.lifecycle.LifecycleOwner
 import ads.nativead.view.AdClickView
 import app.ads.ui.card.AdViewBinder
 import app.ads.ui.card.CloseableAd
-import ads.api.AdConfig
+import app.ads.nativead.view.impl.adapter.NativeAdAdapter
+import app.overlay.base.GridCell
 import app.cache.pages.PageRequest
 import app.crypto.text.decryptString
 import app.data.state.ResultCallback
 import app.logging.BlockLogger
-import app.logging.log
 import app.ads.view2.OverlayHost
 import app.sync.pages.ViewUtils
 import app.ui.log.TaggedLogger
@@ -24,27 +21,27 @@ import com.l.y.StringDecoder
 
 abstract class AdLoader : AdRequestHandler {
 
-    private fun createRender(holder: PageRequest, config: AdConfig): AdViewBinder {
-        return if (ViewUtils.isDrawType(type)) {
-            holder.primarySource ?: DefaultNativeDrawRender()
+    private fun createRender(holder: PageRequest, config: GridCell): AdViewBinder {
+        return if (ViewUtils.isDrawType(getType())) {
+            holder.primarySource ?: NativeAdAdapter()
 
-        } else if (config.type == 4) {
-            holder.fallbackSource ?: DefaultNativeModelRender()
+        } else if (config.span == 4) {
+            holder.fallbackSource ?: NativeAdAdapter()
         } else {
-            holder.source ?: DefaultNativeRender()
+            holder.source ?: NativeAdAdapter()
         }
     }
 
-    private fun createAdView(context: Context, render: AdViewBinder, config: AdConfig): View {
+    private fun createAdView(context: Context, render: AdViewBinder, config: GridCell): View {
         val container = ScaleFitLayout(context)
         render.showConsumer(container, object : ResultCallback<Boolean> {
             override fun accept(success: Boolean) {
                 if (success) {
-                    isEnabled
+                    isEnabled()
                 }
             }
         })
-        val adView = render.createView(context, container, config)
+        val adView = render.createView(context, container, config)!!
         container.setPadding(
             adView.paddingStart,
             adView.paddingTop,
@@ -52,11 +49,11 @@ abstract class AdLoader : AdRequestHandler {
             adView.paddingBottom
         )
         adView.setPadding(0, 0, 0, 0)
-        container.setContent(adView, config.width, config.height, config.type)
+        container.setContent(adView, config.columnIndex, config.selectedIndex, config.span)
         return container
     }
 
-    fun handleAd(
+    fun displayAd(
         holder: PageRequest,
         overlay: OverlayHost,
         tag: TaggedLogger?,
@@ -78,12 +75,12 @@ abstract class AdLoader : AdRequestHandler {
                 render = createRender(holder, config)
                 holder.currentSource = render
             }
-            var adView = render.view
+            var adView = render.getView()
             if (adView == null) {
                 adView = createAdView(context, render, config)
-                render.view = adView
+                render.setView(adView)
             }
-            overlay.onViewEvent(adView, type)
+            overlay.onViewEvent(adView, getType())
             if (adView is ViewGroup) {
                 render.registerView(context, adView, config)
             }
@@ -124,11 +121,11 @@ abstract class AdLoader : AdRequestHandler {
             }
             // A source that can show itself supplies its own view
             val source = holder.source
-            val sourceView = if (source is CloseableAd) source.obtainView(context, provider) else null
-            var adView = sourceView ?: render.view
+            val sourceView = if (source is CloseableAd) source.obtainView(context, getProvider()) else null
+            var adView = sourceView ?: render.getView()
             if (adView == null) {
                 adView = createAdView(context, render, config)
-                render.view = adView
+                render.setView(adView)
             }
             if (sourceView != null && source is CloseableAd) {
                 BlockLogger.log(
@@ -141,7 +138,7 @@ abstract class AdLoader : AdRequestHandler {
                     decryptString(byteArrayOf(), 94),
                     StringDecoder.decode(byteArrayOf(), 62)
                 )
-                overlay.onViewEvent(adView, type)
+                overlay.onViewEvent(adView, getType())
             }
             if (adView is ViewGroup) {
                 render.registerView(context, adView, config)
@@ -160,7 +157,7 @@ abstract class AdLoader : AdRequestHandler {
         }
     }
 
-    abstract override fun show(
+    abstract override fun handleAd(
         holder: PageRequest,
         overlay: OverlayHost,
         tag: TaggedLogger?,
@@ -169,19 +166,19 @@ abstract class AdLoader : AdRequestHandler {
     abstract fun createConfig(
         context: Context,
         url: String,
-        owner: LifecycleOwner,
+        owner: LifecycleOwner?,
         tag: TaggedLogger?,
-    ): AdConfig
+    ): GridCell
 
-    abstract val isEnabled: Boolean
+    abstract fun isEnabled(): Boolean
 
-    abstract val type: String
+    abstract fun getType(): String
 
-    abstract val provider: AdClickView?
+    abstract fun getProvider(): AdClickView
 
-    abstract val width: Int
+    abstract fun getWidth(): Int
 
-    abstract val height: Int
+    abstract fun getHeight(): Int
 
     override fun close() {}
 

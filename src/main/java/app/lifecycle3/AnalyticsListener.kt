@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.ads.loader.config.AdConfig
+import app.ads.loader.config.AdHandle
 import app.ads.loader.config.EventListener
 import ads.api.session.AdHolder
 import app.ads.view2.ActionType
@@ -15,7 +16,7 @@ import app.settings.store.SettingsStore
 import com.l.y.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class AnalyticsListener(private val owner: LifecycleOwner?) : EventListener, LifecycleObserver {
+abstract class AnalyticsListener(private val owner: LifecycleOwner?) : EventListener, AdHandle, LifecycleObserver {
 
     var overlay = OverlayHost()
     val loading = AtomicBoolean(false)
@@ -33,6 +34,8 @@ abstract class AnalyticsListener(private val owner: LifecycleOwner?) : EventList
             else -> {}
         }
     }
+
+    override fun cancel() = close()
 
     override fun close() {
         BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 186), decryptString(byteArrayOf(), 248))
@@ -133,6 +136,7 @@ abstract class AnalyticsListener(private val owner: LifecycleOwner?) : EventList
 
     fun shouldLoad(): Boolean {
         val loadOrClosing = action in listOf(
+            ActionType.IDLE,
             ActionType.LOAD,
             ActionType.CLOSE,
             ActionType.CANCEL,

@@ -2,30 +2,30 @@ package app.lifecycle3
 
 import android.content.Context
 import android.text.TextUtils
-import app.ads.api.context.AppHolder
+import ads.lifecycle.loader.AppContextHolder
 import app.ads.loader.AdDelegate
-import app.ads.api.loader.core.KeyRegistry
 import app.ads.loader.ConfigManager
-import app.ads.api.loader.core.model.AdContainer
+import app.overlay.base.BaseOverlay
 import app.overlay.base.Tagged
 import app.cache.pages.AdEventType
 import app.cache.pages.PageRequest
 import app.cache.pages.RuleList
 import app.cache.pages.RuleTriple
-import app.ads.api.loader.core.result.LoadFormat
-import app.ads.api.loader.core.result.LoadResult
+import app.ads.loader.AdManager
+import app.ads.loader.config.AdConfig
+import app.ads.loader.config.AdHandle
 import app.settings.store.SettingsStore
-import app.ads.api.loader.logging.logDebug
-import app.ads.api.loader.logging.logWarning
 import app.data.state.Resource
 import app.data.state.ResultCallback
-import app.ads.display.lifecycle.controller.AdController
+import app.ads.view2.MediaAdView
+import app.core.ads.lifecycle.BaseListFragment
 import ad.lifecycle.AdLifecycleObserver
 import ads.api.format.AdPreloadCache
 import ads.api.format.PendingTask
 import app.crypto.text.cipher.TextCipher
-import app.sdk.banner.loader.AdLoader
+import ad.box.util.AdLoader
 import ad.banner.AdManager2
+import ad.banner.AdManager as BoxManager
 import app.telemetry.report.AdSdkController
 import app.util.PrefsUtils
 import com.strings.codec.StringDecoder
@@ -37,36 +37,35 @@ class ServiceFacade : AdDelegate {
         val TAG: String = StringDecoder.decode(byteArrayOf(), 235)
     }
 
-    override fun resetState() {
-        AdLoader.getSingleton().loadAndShowAd()
+    override fun resume() {
+        BoxManager.getInstance().loadAllAD()
     }
 
-    override fun startSync() {
+    override fun pause() {
         AdSdkController.getInstance2().closeAd()
     }
 
-    override fun stopSync() {
+    override fun stop() {
         AdSdkController.getInstance2().stopAds()
     }
 
-    override fun initSession() {
+    override fun start() {
         val str = PrefsUtils.getString(
             TextCipher.decryptString(byteArrayOf(), 123),
             StringDecoder.decode(byteArrayOf(), 21),
             ""
         )
-        val adLoader = AdLoader.getSingleton()
-        adLoader.loadAssetXml(AppHolder.application)
+        BoxManager.getInstance().applicationOnCreate(AppContextHolder.context)
         if (TextUtils.isEmpty(str)) {
-            AdLoader.getSingleton().sendDeviceInfo(AppHolder.application)
+            AdLoader.loadSettings()
         }
     }
 
-    override fun dispatchRequest(element: PageRequest, resultCallback: ResultCallback<Tagged<PageRequest>>): Boolean {
+    override fun dispatch(element: PageRequest, resultCallback: ResultCallback<Tagged<PageRequest>>): Boolean {
         val entry: RuleList? = ConfigManager.factory.currentRules()
 
         if (entry == null) {
-            SettingsStore.logWarning(
+            SettingsStore.warn(
                 StringDecoder.decode(byteArrayOf(), 236),
                 TextCipher.decryptString(byteArrayOf(), 202)
             )
@@ -80,11 +79,11 @@ class ServiceFacade : AdDelegate {
             return false
         }
 
-        val key: String = element.getLabel()
+        val key: String = element.url
         val adKey: RuleTriple? = entry.findEntry(key, 0)
 
         if (adKey == null) {
-            SettingsStore.logWarning(
+            SettingsStore.warn(
                 StringDecoder.decode(byteArrayOf(), 103),
                 StringDecoder.decode(byteArrayOf(), 183) + key + StringDecoder.decode(byteArrayOf(), 128)
             )
@@ -105,22 +104,22 @@ class ServiceFacade : AdDelegate {
     // Logs the results of requests started by submitPath
     object ResultLogger : ResultCallback<Tagged<PageRequest>> {
         override fun accept(tagged: Tagged<PageRequest>) {
-            SettingsStore.logDebug(
+            SettingsStore.debug(
                 TextCipher.decryptString(byteArrayOf(), 134),
                 TextCipher.decryptString(byteArrayOf(), 41) + tagged
             )
         }
     }
 
-    override fun submitPath(code: String): Boolean {
-        val registry = KeyRegistry.getInstance()
-        val registered = registry.isRegistered(code)
+    override fun isLoaded(code: String): Boolean {
+        val registry = AdManager.getInstance()
+        val registered = registry.hasEntries(code)
         if (!registered) {
             val msg = TextCipher.decryptString(byteArrayOf(), 203)
             val logMsg = TextCipher.decryptString(byteArrayOf(), 222) + code + TextCipher.decryptString(byteArrayOf(), 156)
-            SettingsStore.logWarning(msg, logMsg)
+            SettingsStore.warn(msg, logMsg)
         } else {
-            dispatchRequest(
+            dispatch(
                 PageRequest(code),
                 ResultLogger
             )
@@ -128,14 +127,14 @@ class ServiceFacade : AdDelegate {
         return registered
     }
 
-    override fun createTask(
+    override fun submit(
         request: PageRequest,
-        format: LoadFormat,
+        format: AdConfig,
         callback: ResultCallback<Tagged<PageRequest>>
-    ): LoadResult? {
+    ): AdHandle? {
         val entry: RuleList? = ConfigManager.factory.currentRules()
         if (entry == null) {
-            SettingsStore.logWarning(
+            SettingsStore.warn(
                 TextCipher.decryptString(byteArrayOf(), 204),
                 TextCipher.decryptString(byteArrayOf(), 232)
             )
@@ -148,37 +147,37 @@ class ServiceFacade : AdDelegate {
             )
             return null
         }
-        val label: String = request.getLabel()
+        val label: String = request.url
         val ruleEntry: RuleTriple? = entry.findEntry(label, 0)
         if (ruleEntry == null) {
-            SettingsStore.logWarning(
+            SettingsStore.warn(
                 StringDecoder.decode(byteArrayOf(), 189),
-                StringDecoder.decode(byteArrayOf(), 171) + request.getLabel() + TextCipher.decryptString(byteArrayOf(), 153)
+                StringDecoder.decode(byteArrayOf(), 171) + request.url + TextCipher.decryptString(byteArrayOf(), 153)
             )
             callback.accept(
                 Tagged<PageRequest>(
                     request,
                     AdEventType.FAILED,
-                    TextCipher.decryptString(byteArrayOf(), 217) + request.getLabel() + StringDecoder.decode(byteArrayOf(), 27)
+                    TextCipher.decryptString(byteArrayOf(), 217) + request.url + StringDecoder.decode(byteArrayOf(), 27)
                 )
             )
             return null
         }
-        val pendingTask = SessionChannel(
+        val pendingTask = BaseListFragment(
             request,
             ruleEntry,
             callback
         )
-        if (!pendingTask.prepare(format)) {
-            SettingsStore.logWarning(
+        if (!pendingTask.start(format)) {
+            SettingsStore.warn(
                 TextCipher.decryptString(byteArrayOf(), 152),
-                TextCipher.decryptString(byteArrayOf(), 19) + request.getLabel() + TextCipher.decryptString(byteArrayOf(), 252)
+                TextCipher.decryptString(byteArrayOf(), 19) + request.url + TextCipher.decryptString(byteArrayOf(), 252)
             )
             callback.accept(
                 Tagged<PageRequest>(
                     request,
                     AdEventType.FAILED,
-                    StringDecoder.decode(byteArrayOf(), 200) + request.getLabel() + TextCipher.decryptString(byteArrayOf(), 255)
+                    StringDecoder.decode(byteArrayOf(), 200) + request.url + TextCipher.decryptString(byteArrayOf(), 255)
                 )
             )
             return null
@@ -186,8 +185,8 @@ class ServiceFacade : AdDelegate {
         return pendingTask
     }
 
-    override fun createLoader(context: Context, code: String): Resource<AdContainer> {
-        var existing: Resource<AdContainer>? = null
+    override fun observeAd(context: Context, code: String): Resource<BaseOverlay> {
+        var existing: Resource<BaseOverlay>? = null
 
         val setSetting: RuleList? = ConfigManager.factory.currentRules()
 
@@ -199,33 +198,33 @@ class ServiceFacade : AdDelegate {
             if (setting == null) {
                 existing = Resource.error(message = StringDecoder.decode(byteArrayOf(), 244) + code + StringDecoder.decode(byteArrayOf(), 69))
             } else {
-                val controller: AdController? = AdPreloadCache.shared.getAvailableAds().fetchAd(setting)
+                val controller: MediaAdView? = AdPreloadCache.getInstance().fetchAd(setting)
 
                 if (controller == null) {
                     existing = Resource.error(message = StringDecoder.decode(byteArrayOf(), 26))
                 } else {
                     val adLifecycleObserver = AdLifecycleObserver(context)
                     adLifecycleObserver.loadAd(controller)
-                    existing = Resource.success<AdContainer>(adLifecycleObserver)
+                    existing = Resource.success<BaseOverlay>(adLifecycleObserver)
                 }
             }
         }
         return existing ?: Resource.error(message = TextCipher.decryptString(byteArrayOf(), 104))
     }
 
-    override fun flushQueue() {
+    override fun destroy() {
         AdSdkController.getInstance2().flushAds()
     }
 
-    override fun registerKey(apiKey: String) {
+    override fun remove(apiKey: String) {
         val adManager = AdManager2.shared()
         adManager.sendTrackingEvent(apiKey)
     }
 
-    override fun queryStatus(code: String): Int {
+    override fun getCount(code: String): Int {
         val setSettings: RuleList? = ConfigManager.factory.currentRules()
         if (setSettings == null) {
-            SettingsStore.logWarning(
+            SettingsStore.warn(
                 TextCipher.decryptString(byteArrayOf(), 151),
                 StringDecoder.decode(byteArrayOf(), 224)
             )
@@ -233,13 +232,13 @@ class ServiceFacade : AdDelegate {
         }
         val ruleEntry: RuleTriple? = setSettings.findEntry(code, 0)
         if (ruleEntry == null) {
-            SettingsStore.logWarning(
+            SettingsStore.warn(
                 StringDecoder.decode(byteArrayOf(), 26),
                 TextCipher.decryptString(byteArrayOf(), 41)
             )
             return 0
         }
-        return AdPreloadCache.shared.getAvailableAds().getReadyCount(ruleEntry)
+        return AdPreloadCache.getInstance().getReadyCount(ruleEntry)
     }
 
 }

@@ -5,14 +5,13 @@ import android.content.Context
 import app.telemetry.report.AdSdkController
 import app.ads.report.control.event.ReportTarget
 import app.telemetry.report.ResultCode
-import app.ads.sdk.manager.AdManager
-import app.lifecycle3.ForegroundTracker
+import ad.banner.AdManager
+import app.ui.helper.ActivityTracker as ForegroundTracker
 import app.lifecycle3.ServiceFacade
 import app.ads.view2.ReportLogger
 import app.sync.pages.PageSyncManager
 import app.adapt.ActivityTracker
-import app.base.core.monitor.hub.FacadeRegistry
-import app.base.core.monitor.hub.LogCategory
+import app.settings.store.SettingsStore
 import app.logging.BlockLogger
 import app.base.info.init.AppInitializer
 import app.base.info.init.InitPriority
@@ -31,7 +30,7 @@ class AdSdkInitTask : AppInitializer, BindingMarker {
 
     override fun onAppContext(application: Application, context: Context, model: Boolean) {
         if (model) {
-            FacadeRegistry.getInstance().addFacade(ServiceFacade())
+            app.ads.loader.AdManager.getInstance().replaceValue(ServiceFacade())
         }
     }
 
@@ -54,12 +53,12 @@ class AdSdkInitTask : AppInitializer, BindingMarker {
 
     private fun initSdk(application: Application) {
         BlockLogger.log(
-            LogCategory.Type.AD,
+            SettingsStore,
             StringDecoder.decode(byteArrayOf(), 198),
             decryptString(byteArrayOf(), 242)
         )
 
-        AdManager.getInstance().setADParamCallback(ReportLogger())
+        AdManager.getInstance().addADParamCallback(ReportLogger())
 
         AdSdkController.getInstance().setActionListener(ParamChangeListener())
 
@@ -68,7 +67,7 @@ class AdSdkInitTask : AppInitializer, BindingMarker {
     inner class ParamChangeListener : AdSdkController.ActionListener {
         override fun onAction(code: ResultCode?, target: ReportTarget?) {
             BlockLogger.log(
-                LogCategory.Type.AD,
+                SettingsStore,
                 decryptString(byteArrayOf(), 233),
                 decryptString(byteArrayOf(), 192) + code + decryptString(
                     byteArrayOf(),

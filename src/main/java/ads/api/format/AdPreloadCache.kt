@@ -44,17 +44,17 @@ class AdPreloadCache {
     }
 
     private fun countCached(entry: RuleTriple): Int {
-        removeClosed(entry.tag)
-        val list = getValidAds(entry.tag)
+        removeClosed(entry.name)
+        val list = getValidAds(entry.name)
         return list?.size ?: 0
     }
 
     /** Looks up the entries for the configured keys; [listType] 1 uses urls, 2 tags, anything else hosts. */
     private fun collectAds(ruleList: RuleList, listType: Int): List<RuleTriple>? {
         val hosts = when (listType) {
-            1 -> ConfigManager.factory.getInstance().getUrls()
-            2 -> ConfigManager.factory.getInstance().getTags()
-            else -> ConfigManager.factory.getInstance().getHosts()
+            1 -> ConfigManager.factory.getInstance().getAdmUrls()
+            2 -> ConfigManager.factory.getInstance().tags
+            else -> ConfigManager.factory.getInstance().hosts
         }
         return if (hosts.isEmpty()) {
             null
@@ -64,19 +64,19 @@ class AdPreloadCache {
     }
 
     private fun readyScore(entry: RuleTriple): Int {
-        return if (AdManager2.shared().isADReady(entry.placement)) 1 else 0
+        return if (AdManager2.shared().isADReady(entry.value)) 1 else 0
     }
 
     private fun isBlocked(entry: RuleTriple): Boolean {
         val instance = ConfigManager.factory.getInstance()
-        if (!instance.getStrict()) {
-            BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 59), StringDecoder.decode(byteArrayOf(), 223) + entry.tag)
+        if (!instance.isStrict()) {
+            BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 59), StringDecoder.decode(byteArrayOf(), 223) + entry.name)
         } else if (hasAdsFor(entry)) {
-            BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 123), decryptString(byteArrayOf(), 176) + entry.tag)
+            BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 123), decryptString(byteArrayOf(), 176) + entry.name)
         } else {
-            return instance.getHosts().contains(entry.placement)
-                || instance.getUrls().contains(entry.type)
-                || instance.getTags().contains(entry.tag)
+            return instance.hosts.contains(entry.value)
+                || instance.getAdmUrls().contains(entry.type)
+                || instance.tags.contains(entry.name)
         }
         return false
     }
@@ -90,12 +90,12 @@ class AdPreloadCache {
             null
         } else {
             set.filter { !hasAdsFor(it) }
-                .map { PendingTask(PageRequest(it.placement), it) }
+                .map { PendingTask(PageRequest(it.value), it) }
         }
     }
 
     fun getAvailableAds(): List<AdSession>? {
-        if (!ConfigManager.factory.getInstance().getVerbose()) {
+        if (!ConfigManager.factory.getInstance().isVerbose()) {
             BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 148), StringDecoder.decode(byteArrayOf(), 71))
         } else {
             val ruleList = ConfigManager.factory.getInstance().getCurrentMatcher()
@@ -137,17 +137,17 @@ class AdPreloadCache {
     }
 
     fun fetchAd(entry: RuleTriple): MediaAdView? {
-        val readyParam: AdInfo2? = AdManager2.shared().getReadyParam(entry.placement)
+        val readyParam: AdInfo2? = AdManager2.shared().getReadyParam(entry.value)
         BlockLogger.log(
             SettingsStore,
             StringDecoder.decode(byteArrayOf(), 91),
-            decryptString(byteArrayOf(), 222) + readyParam?.getAdType() + decryptString(byteArrayOf(), 22) + readyParam?.getAdUnitId() + StringDecoder.decode(
+            decryptString(byteArrayOf(), 222) + readyParam?.getAdType() + decryptString(byteArrayOf(), 22) + readyParam?.getPlacementId() + StringDecoder.decode(
                 byteArrayOf(), 247
-            ) + readyParam?.getPriority()
+            ) + readyParam?.getPrice()
         )
         var ad: MediaAdView? = if (readyParam != null) MediaAdView(entry, readyParam) else null
         if (ad == null && ViewUtils.isLoaded(entry.type)) {
-            ad = pickBestAd(entry.tag)
+            ad = pickBestAd(entry.name)
         }
         val resultTag = StringDecoder.decode(byteArrayOf(), 28)
         val resultPrefix = StringDecoder.decode(byteArrayOf(), 15)
@@ -155,7 +155,7 @@ class AdPreloadCache {
         BlockLogger.log(
             SettingsStore,
             resultTag,
-            resultPrefix + loadState?.getAdType() + decryptString(byteArrayOf(), 217) + loadState?.getAdUnitId() + decryptString(byteArrayOf(), 89) + loadState?.getPriority()
+            resultPrefix + loadState?.getAdType() + decryptString(byteArrayOf(), 217) + loadState?.getPlacementId() + decryptString(byteArrayOf(), 89) + loadState?.getPrice()
         )
         return ad
     }
@@ -170,7 +170,7 @@ class AdPreloadCache {
                 BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 197), StringDecoder.decode(byteArrayOf(), 251) + tag)
             } else {
                 if (isBlocked(entry)) {
-                    return PendingTask(PageRequest(entry.placement), entry)
+                    return PendingTask(PageRequest(entry.value), entry)
                 }
                 BlockLogger.log(SettingsStore, decryptString(byteArrayOf(), 79), decryptString(byteArrayOf(), 120) + tag)
             }

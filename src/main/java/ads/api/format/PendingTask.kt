@@ -8,9 +8,9 @@ import app.overlay.base.Tagged
 import app.cache.pages.PageRequest
 import app.cache.pages.RuleTriple
 import app.ads.loader.ConfigManager
-import app.settings.store.LogTag
-import app.sdk.common.platform.logging.logMessage
-import app.util.crypto.text.codec.decryptString
+import app.logging.BlockLogger
+import app.settings.store.SettingsStore
+import app.crypto.text.decryptString
 import com.strings.runtime.StringDecoder
 
 class PendingTask(
@@ -22,13 +22,13 @@ class PendingTask(
     override val instance: PageRequest get() = request
     override val data: RuleTriple get() = origin
 
-    private val tag = decryptString(byteArrayOf(), 250) + data.label() + "]"
+    private val tag = decryptString(byteArrayOf(), 250) + data.name + "]"
 
     override fun getPriority(): Int = Int.MIN_VALUE
 
-    override fun getWidth(): Int = instance.width
+    override fun getAdState(): Int = instance.pageCount
 
-    override fun getHeight(): Int = instance.height
+    override fun getAdType(): Int = instance.offset
 
     override fun handleEvent(event: ActionType, detail: String) {
         when (event) {
@@ -53,8 +53,8 @@ class PendingTask(
 
     override fun reset() {
         val t = instance.timestamp
-        restart(if (t == 0L) ConfigManager.getInstance().getRuleTimeout(data) else t)
-        AdManager.getInstance().requeuePending(this)
+        restart(if (t == 0L) ConfigManager.instance().getRuleTimeout(data) else t)
+        AdManager.getInstance().requeue(this)
     }
 
     override fun close() {
@@ -71,15 +71,15 @@ class PendingTask(
         if (getParent() == null) {
             val view = AdPreloadCache.getInstance().fetchAd(data)
             if (view == null) {
-                detail = StringDecoder.decode(byteArrayOf(), 228) + data.label() + "]"
+                detail = StringDecoder.decode(byteArrayOf(), 228) + data.name + "]"
                 flag = false
             } else {
                 setParent(view)
             }
         }
 
-        logMessage(
-            LogTag.TASK,
+        BlockLogger.log(
+            SettingsStore,
             tag,
             decryptString(byteArrayOf(), 148) + flag + StringDecoder.decode(byteArrayOf(), 45) + detail
         )

@@ -3,34 +3,34 @@ package ads.api.session
 import ads.api.format.AdPreloadCache
 import ad.manager.AdManager
 import app.ads.view2.ActionType
-import app.sdk.ads.engine.view.AdView
-import app.sdk.common.callback.BiResultCallback
+import app.ads.view2.MediaAdView
+import app.data.state.Pair2
 import app.cache.pages.PageRequest
 import app.cache.pages.RuleTriple
 import app.ads.loader.ConfigManager
-import app.settings.store.LogTag
-import app.sdk.common.platform.logging.logMessage
-import app.util.crypto.text.codec.decryptString
+import app.logging.BlockLogger
+import app.settings.store.SettingsStore
+import app.crypto.text.decryptString
 import com.strings.runtime.StringDecoder
 
 class ActiveTask(
     private val request: PageRequest,
     private val origin: RuleTriple,
-    private val listener: BiResultCallback<ActionType, String>
+    private val listener: Pair2<ActionType, String>
 ) : AdHolder(request, origin) {
 
     override val instance: PageRequest get() = request
     override val data: RuleTriple get() = origin
 
-    private val tag = StringDecoder.decode(byteArrayOf(), 237) + data.label() + "]"
+    private val tag = StringDecoder.decode(byteArrayOf(), 237) + data.name + "]"
 
     override fun getPriority(): Int = request.retries
 
-    override fun getWidth(): Int = instance.width
+    override fun getAdState(): Int = instance.pageCount
 
-    override fun getHeight(): Int = instance.height
+    override fun getAdType(): Int = instance.offset
 
-    override fun setParent(parent: AdView?) {
+    override fun setParent(parent: MediaAdView?) {
         super.setParent(parent)
         parent?.setActive(true)
     }
@@ -39,8 +39,8 @@ class ActiveTask(
         event: ActionType,
         detail: String
     ) {
-        logMessage(
-            LogTag.TASK,
+        BlockLogger.log(
+            SettingsStore,
             tag,
             decryptString(byteArrayOf(), 229) + event + decryptString(byteArrayOf(), 7) + detail
         )
@@ -66,7 +66,7 @@ class ActiveTask(
 
     override fun reset() {
         val t = request.timestamp
-        restart(if (t == 0L) ConfigManager.getInstance().getTimeout(data.type) else t)
+        restart(if (t == 0L) ConfigManager.instance().getTimeout(data.type) else t)
         AdManager.getInstance().requeue(this)
     }
 
@@ -86,7 +86,7 @@ class ActiveTask(
             if (view == null) {
                 // No detail is given when the attempt was only closed.
                 if (event != ActionType.CLOSED) {
-                    detail = decryptString(byteArrayOf(), 238) + data.label() + decryptString(byteArrayOf(), 251)
+                    detail = decryptString(byteArrayOf(), 238) + data.name + decryptString(byteArrayOf(), 251)
                 }
                 flag = false
             } else {
@@ -94,8 +94,8 @@ class ActiveTask(
             }
         }
 
-        logMessage(
-            LogTag.TASK,
+        BlockLogger.log(
+            SettingsStore,
             tag,
             decryptString(byteArrayOf(), 133) + flag + StringDecoder.decode(byteArrayOf(), 215) + detail
         )

@@ -6,7 +6,7 @@ import app.cache.pages.PageRequest
 import app.cache.pages.RuleTriple
 import app.crypto.text.decryptString
 import app.logging.BlockLogger
-import app.logging.LogLevel
+import app.settings.store.SettingsStore
 import app.sync.pages.ViewUtils
 import app.ui.log.TaggedLogger
 import com.l.y.StringDecoder
@@ -29,16 +29,16 @@ abstract class AdHolder(
 
     override fun setParent(parent: MediaAdView?) {
         BlockLogger.log(
-            LogLevel.DEBUG,
+            SettingsStore,
             StringDecoder.decode(byteArrayOf(), 135),
-            "${decryptString(byteArrayOf(), 166)}${parent?.width2}"
+            "${decryptString(byteArrayOf(), 166)}${parent?.getWidth2()}"
         )
         this.parent = parent
-        parent?.let { ViewUtils.fillHeaders(it.adItem, instance) }
+        parent?.let { ViewUtils.fillHeaders(it.getAdItem(), instance) }
     }
 
     override fun close() {
-        release()
+        finish()
     }
 
     companion object {

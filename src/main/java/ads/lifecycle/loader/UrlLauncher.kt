@@ -8,19 +8,19 @@ import app.cache.pages.PageRequest
 import app.data.state.ResultCallback
 import com.host.screens.HostActivity
 import com.util.strings.StringDecoder
-import com.o.ads.AdActivity
+import com.app.viewer.PageViewerActivity
 
 /** Starts the ad screens and queries the shared [AdManager]. */
 object UrlLauncher {
 
     /** Opens [adId]; [callback] receives only the result type. */
     fun openUrl(context: Context, adId: String, allowUncached: Boolean = true, callback: ResultCallback<AdEventType>? = null): Boolean {
-        return openRequest(context, AdActivity.AdParams(adId), allowUncached, callback)
+        return openRequest(context, PageViewerActivity.PageArgs(adId), allowUncached, callback)
     }
 
     /** Opens [adId]; [callback] receives the full result. */
     fun openUrlAsync(context: Context, adId: String, allowUncached: Boolean = true, callback: ResultCallback<Tagged<PageRequest>>? = null): Boolean {
-        return launchRequest(context, AdActivity.AdParams(adId), allowUncached, callback)
+        return launchRequest(context, PageViewerActivity.PageArgs(adId), allowUncached, callback)
     }
 
     /** Calls [openUrlAsync] with allowUncached set. */
@@ -29,7 +29,7 @@ object UrlLauncher {
     }
 
     /** Launches a prepared request. */
-    fun openRequest(context: Context, request: AdActivity.AdParams, allowUncached: Boolean = true, callback: ResultCallback<AdEventType>? = null): Boolean {
+    fun openRequest(context: Context, request: PageViewerActivity.PageArgs, allowUncached: Boolean = true, callback: ResultCallback<AdEventType>? = null): Boolean {
         return launchRequest(context, request, allowUncached) { result -> relayResult(callback, result) }
     }
 
@@ -45,12 +45,12 @@ object UrlLauncher {
 
     /** Returns whether [AdManager] has entries for [adId]. */
     fun isCached(adId: String): Boolean {
-        return AdManager.get().hasEntries(adId)
+        return AdManager.getInstance().hasEntries(adId)
     }
 
     /** Hands [adId] to [AdManager], together with [callback] when one is given. */
     fun prefetchPage(adId: String, callback: ResultCallback<Tagged<PageRequest>>? = null) {
-        if (callback != null) AdManager.get().tryShow(adId, callback) else AdManager.get().isPending(adId)
+        if (callback != null) AdManager.getInstance().tryShow(adId, callback) else AdManager.getInstance().isPending(adId)
     }
 
     /** Passes only the result type on to [callback]. */
@@ -59,15 +59,15 @@ object UrlLauncher {
     }
 
     /**
-     * Starts [AdActivity]. Unless [allowUncached] is set, this only happens when [AdManager]
+     * Starts [PageViewerActivity]. Unless [allowUncached] is set, this only happens when [AdManager]
      * has entries for the id; otherwise [callback] gets a DISMISSED result and false is returned.
      */
-    fun launchRequest(context: Context, request: AdActivity.AdParams, allowUncached: Boolean = true, callback: ResultCallback<Tagged<PageRequest>>? = null): Boolean {
-        return if (allowUncached || AdManager.get().hasEntries(request.adId)) {
-            AdActivity.launcher.startActivity(context, request, callback)
+    fun launchRequest(context: Context, request: PageViewerActivity.PageArgs, allowUncached: Boolean = true, callback: ResultCallback<Tagged<PageRequest>>? = null): Boolean {
+        return if (allowUncached || AdManager.getInstance().hasEntries(request.pageKey)) {
+            PageViewerActivity.startActivity(context, request, callback)
             true
         } else {
-            callback?.accept(Tagged(PageRequest(request.adId), AdEventType.DISMISSED, StringDecoder.decode(byteArrayOf(), 249)))
+            callback?.accept(Tagged(PageRequest(request.pageKey), AdEventType.DISMISSED, StringDecoder.decode(byteArrayOf(), 249)))
             false
         }
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.media.MediaViewSupport
-import app.ads.loader.TaskRegistry
+import ad.banner.BannerManager
 import app.cache.pages.PageRequest
 import app.cache.pages.RuleTriple
 import app.crypto.text.decryptString
@@ -23,7 +23,7 @@ import app.overlay.base.GridCell
 import app.settings.store.SettingsStore
 import app.sync.pages.ViewUtils
 import app.ui.log.TaggedLogger
-import app.util3.DensityConverter
+import app.core.base.util.display.DensityUtils
 import com.text.decoder.StringDecoder
 import java.lang.ref.SoftReference
 import java.util.Locale
@@ -40,11 +40,11 @@ class MediaAdView(
 
     // 以软引用缓存已构建的GridCell
     private var cachedView: SoftReference<GridCell>? = null
-    private val logTag = decryptString(byteArrayOf(), 43) + requestConfig.getName() + "]"
+    private val logTag = decryptString(byteArrayOf(), 43) + requestConfig.name + "]"
 
     // 缓存广告宽度高度
-    private val width = adItem.getAdWidth()
-    private val height = adItem.getAdHeight()
+    private val width = adItem.getId()
+    private val height = adItem.getPrice()
 
     // 标记是否已启用
     private val started = AtomicBoolean(false)
@@ -52,12 +52,12 @@ class MediaAdView(
     /**
      * 获取广告视图配置的宽度
      */
-    override fun getWidth(): Int = cachedView?.get()?.getColumn() ?: 0
+    override fun getWidth(): Int = cachedView?.get()?.columnIndex ?: 0
 
     /**
      * 获取广告视图配置的高度
      */
-    override fun getHeight(): Int = cachedView?.get()?.getSelectedIndex() ?: 0
+    override fun getHeight(): Int = cachedView?.get()?.selectedIndex ?: 0
 
     /**
      * 关闭广告，清理资源
@@ -65,12 +65,12 @@ class MediaAdView(
     override fun close() {
         super.close()
         AdManager2.shared().bindListener(adItem, null)
-        if (ViewUtils.isLoaded(requestConfig.getType())) {
+        if (ViewUtils.isLoaded(requestConfig.type)) {
             cachedView = null
-            BlockLogger.log(SettingsStore.DEFAULT, logTag, StringDecoder.decode(byteArrayOf(), 174) + started.get())
+            BlockLogger.log(SettingsStore, logTag, StringDecoder.decode(byteArrayOf(), 174) + started.get())
             if (started.get()) {
                 AdManager2.shared().notifyClose(adItem)
-                adItem.release()
+                adItem.destroy()
             } else {
                 setActive(false)
             }
@@ -88,13 +88,13 @@ class MediaAdView(
     override fun isEnabled(): Boolean {
         // 只有第一次启用时才进行处理
         if (started.compareAndSet(false, true)) {
-            BlockLogger.log(SettingsStore.DEFAULT, logTag, StringDecoder.decode(byteArrayOf(), 164))
+            BlockLogger.log(SettingsStore, logTag, StringDecoder.decode(byteArrayOf(), 164))
 
             // 执行一次性初始化
             adItem.prepare()
-            adItem.show()
-            AdPreloadCache.shared.getAvailableAds().removeAd(requestConfig.getKey(), this)
-            TaskRegistry.purgeCompleted().removeById(adItem.getAdWidth())
+            adItem.reportShow()
+            AdPreloadCache.getInstance().removeAd(requestConfig.name, this)
+            BannerManager.getPlugin().removeAd(adItem)
         }
 
         return true
@@ -120,37 +120,37 @@ class MediaAdView(
     }
 
     fun isPlaying(): Boolean {
-        return adItem.isPlaying()
+        return adItem.isShown()
     }
 
     /**
      * 加载广告内容
      */
-    override fun loadAd(
+    override fun handleAd(
         request: PageRequest,
         view: OverlayHost,
-        logger: TaggedLogger
+        logger: TaggedLogger?
     ): Boolean {
-        val isLoaded = ViewUtils.isLoaded(requestConfig.getType())
+        val isLoaded = ViewUtils.isLoaded(requestConfig.type)
         BlockLogger.log(
-            SettingsStore.DEFAULT,
+            SettingsStore,
             logTag,
-            decryptString(byteArrayOf(), 10) + request.getUrl() + decryptString(byteArrayOf(), 145) + isLoaded
+            decryptString(byteArrayOf(), 10) + request.url + decryptString(byteArrayOf(), 145) + isLoaded
         )
         var z = false
         if (isLoaded) {
             // 绑定广告管理器
             AdManager2.shared().bindListener(adItem, logger)
 
-            val source = request.getSource()
+            val source = request.source
             z = if (source is CloseableAd) {
                 displayAd(request, view, logger)
             } else {
                 loadBanner(request, view, logger)
             }
         } else {
-            AdManager2.shared().handleAdRequest(request.getUrl(), adItem, view, logger)
-            TaskRegistry.purgeCompleted().removeById(adItem.getAdWidth())
+            AdManager2.shared().handleAdRequest(request.url, adItem, view, logger)
+            BannerManager.getPlugin().removeAd(adItem)
             z = true
         }
 
@@ -210,7 +210,7 @@ class MediaAdView(
         logger: TaggedLogger?
     ): GridCell {
         // 基础数据
-        val adWidth = adItem.getAdWidth()
+        val adWidth = adItem.getId()
         val title = clickView.getTitle().orEmpty()
         val description = clickView.getBody().orEmpty()
         val callToAction = clickView.getCallToAction() ?: decryptString(byteArrayOf(), 253)
@@ -221,11 +221,11 @@ class MediaAdView(
 
         val fallbackTitle = clickView.getFallbackTitle()
         val fallbackText = fallbackTitle.takeIf { !it.isNullOrEmpty() } ?: randomTag
-        val iconBitmap = clickView.getIcon()
+        val iconBitmap = clickView.getBitmap()
 
         // 确定媒体类型
         val mediaType = clickView.getMediaType()
-        val viewType = when (mediaType) {
+        val viewType = when (mediaType.toString()) {
             decryptString(byteArrayOf(), 112) -> 1
             decryptString(byteArrayOf(), 64) -> 2
             StringDecoder.decode(byteArrayOf(), 78) -> 3
@@ -234,7 +234,7 @@ class MediaAdView(
 
         // 创建媒体视图
         val mediaView = clickView.getMediaView() ?: run {
-            BlockLogger.log(SettingsStore.DEFAULT, logTag, StringDecoder.decode(byteArrayOf(), 235))
+            BlockLogger.log(SettingsStore, logTag, StringDecoder.decode(byteArrayOf(), 235))
             MediaViewSupport.createView(context, randomTag, viewType, owner)
         }
 
@@ -249,12 +249,12 @@ class MediaAdView(
 
         val comment = (adItem.getExtras()[StringDecoder.decode(byteArrayOf(), 62)] as String?)?.toFloatOrNull() ?: 0f
 
-        gridCell.setSelectedIndex(DensityConverter.dpToPx(selectedIndex))
-        gridCell.setColumn(DensityConverter.dpToPx(comment))
+        gridCell.selectedIndex = DensityUtils.dpToPx(context, selectedIndex)
+        gridCell.columnIndex = DensityUtils.dpToPx(context, comment)
 
-        BlockLogger.log(SettingsStore.DEFAULT, logTag, decryptString(byteArrayOf(), 11) + viewType + StringDecoder.decode(byteArrayOf(), 208) + selectedIndex + decryptString(byteArrayOf(), 179) + comment)
-        gridCell.setNote(adItem.getNote()?.lowercase(Locale.getDefault()) ?: "")
-        gridCell.setViewProvider(object : Pair2<ViewGroup, List<View>> {
+        BlockLogger.log(SettingsStore, logTag, decryptString(byteArrayOf(), 11) + viewType + StringDecoder.decode(byteArrayOf(), 208) + selectedIndex + decryptString(byteArrayOf(), 179) + comment)
+        gridCell.note = adItem.getAdStyle()?.lowercase(Locale.getDefault()) ?: ""
+        gridCell.viewProvider = object : Pair2<ViewGroup, List<View>> {
             override fun accept(container: ViewGroup, views: List<View>) {
                 // 从GridCell获取视图ID
                 gridCell.getExtra(decryptString(byteArrayOf(), 16)) as? Int
@@ -277,14 +277,14 @@ class MediaAdView(
                 clickView.addAllViews(container, views, FrameLayout.LayoutParams(-1,-1))
                 clickView.bindViews(viewBinder, views, FrameLayout.LayoutParams(-1,-1))
             }
-        })
+        }
 
-        gridCell.setClickListener(object : View.OnClickListener {
+        gridCell.clickListener = object : View.OnClickListener {
             override fun onClick(view: View?) {
-                logger?.logClick()
-                getAdItem().release()
+                logger?.onClicked(adItem)
+                getAdItem().onClick()
             }
-        })
+        }
 
         return gridCell
     }

@@ -1,7 +1,6 @@
 package app.task.lifecycle
 
 import android.content.Context
-import androidx.appcompat.widget.DefaultNativeRender
 import androidx.lifecycle.LifecycleOwner
 import app.ads.loader.config.AdConfig
 import app.ads.lifecycle.scoped.loader.AdSession
@@ -36,7 +35,7 @@ class TaskCoordinator : BinderController {
         callback: ProcessingListener,
     ) {
         AdSession.Builder(activity)
-            .setAdView(listener ?: DefaultNativeRender())
+            .setAdView(listener ?: NativeAdAdapter())
             .onLoad { callback.onAttached(it) }
             .onFallback { callback.onCreated(it) }
             .onClose { callback.onStarted(it) }

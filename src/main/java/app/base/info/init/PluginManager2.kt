@@ -214,7 +214,7 @@ class PluginManager2 {
         moduleClasses.add(app.init.xlog.XlogInitializer::class.java)
         // moduleClasses.add(com.torvelia.AdSdkInitTask::class.java) // back once it compiles (README: Not compiled)
         moduleClasses.add(app.storage.mmkv.MmkvInitializer::class.java)
-        // moduleClasses.add(com.app.startup.ApplicationInitializer::class.java) // back once it compiles (README: Not compiled)
+        moduleClasses.add(com.app.startup.ApplicationInitializer::class.java)
         moduleClasses.add(com.fd.f.ServiceInitializer::class.java)
         moduleClasses.add(com.torvelia.SdkInitTask::class.java)
         moduleClasses.add(com.u.startup.SplashInitializer::class.java)

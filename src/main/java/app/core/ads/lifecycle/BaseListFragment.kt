@@ -4,8 +4,8 @@ import ads.api.session.ActiveTask
 import ads.api.session.AdHolder
 import app.ads.view2.ActionType
 import app.ads.view2.MediaAdView
-import app.core.data.common.logging.log
-import app.core.data.common.model.config.InternalAdConfig
+import app.ads.loader.config.AdConfig
+import app.lifecycle3.AnalyticsListener
 import app.overlay.base.Tagged
 import app.cache.pages.PageRequest
 import app.cache.pages.RuleTriple
@@ -18,11 +18,11 @@ import com.text.codec.StringDecoder
 internal class BaseListFragment(
     private val pageRequest: PageRequest,
     private val ruleTriple: RuleTriple,
-    private val callback: ResultCallback<Tagged<PageRequest?>?>
+    private val callback: ResultCallback<Tagged<PageRequest>>
 ) : AnalyticsListener(
     pageRequest.owner
 ) {
-    private val tag = StringDecoder.decode(byteArrayOf(), 222) + this.ruleTriple.getKey() + "]"
+    private val tag = StringDecoder.decode(byteArrayOf(), 222) + this.ruleTriple.name + "]"
 
     // Created on first access; forwards its events back into onEvent
     private val task = lazy<ActiveTask>(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -31,54 +31,53 @@ internal class BaseListFragment(
             this.ruleTriple,
             object : Pair2<ActionType, String> {
                 override fun accept(actionType: ActionType, args: String) {
-                    this@BaseListFragment.onEvent(actionType, args)
+                    this@BaseListFragment.updateState(actionType, args)
                 }
             })
     }
 
-    override fun onEvent(actionType: ActionType, args: String) {
-        super.onEvent(actionType, args)
+    override fun updateState(actionType: ActionType, args: String) {
+        super.updateState(actionType, args)
 
-        val eventType = actionType.getEventType()
+        val eventType = actionType.toEventType()
         if (eventType != null) {
-            this.callback.accept(Tagged<PageRequest?>(this.pageRequest, eventType, args))
+            this.callback.accept(Tagged(this.pageRequest, eventType, args))
         }
     }
 
     override fun close() {
         super.close()
-        this.getAdHolder().close()
+        this.adHolder.close()
     }
 
-    override fun refresh() {
+    override fun load() {
         SettingsStore.log(this.tag, StringDecoder.decode(byteArrayOf(), 24))
-        this.getAdHolder().reset()
+        this.adHolder.reset()
     }
 
-    override fun load(): Boolean {
+    override fun tryLoad(): Boolean {
         val settingsStore = SettingsStore
         settingsStore.log(this.tag, decryptString(byteArrayOf(), 82))
-        val mediaAdView: MediaAdView? = this.getAdHolder().getParent()
+        val mediaAdView: MediaAdView? = this.adHolder.getParent()
         if (mediaAdView == null) {
             settingsStore.log(this.tag, decryptString(byteArrayOf(), 6))
             return false
         }
-        val adConfig: InternalAdConfig? = this.config.adConfig
+        val adConfig: AdConfig? = this.overlay.session
         if (adConfig == null) {
             settingsStore.log(this.tag, decryptString(byteArrayOf(), 82))
             return false
         }
-        if (!adConfig.matches(this.toString())) {
+        if (adConfig.getTag() != this.toString()) {
             settingsStore.log(this.tag, StringDecoder.decode(byteArrayOf(), 73))
             return false
         }
-        if (this.getAdHolder().isBlocked()) {
+        if (this.action == ActionType.BLOCKED) {
             throw Exception(StringDecoder.decode(byteArrayOf(), 252))
         }
-        return mediaAdView.request(this.pageRequest, this.config, this.getAdHolder())
+        return mediaAdView.handleAd(this.pageRequest, this.overlay, this.adHolder)
     }
 
-    override fun getAdHolder(): AdHolder {
-        return this.task.value
-    }
+    override val adHolder: AdHolder
+        get() = this.task.value
 }

@@ -2,14 +2,18 @@ package app.ads.lifecycle.scoped.loader
 
 import android.app.Activity
 import android.content.Context
-import androidx.appcompat.widget.DefaultNativeRender
+import ads.lifecycle.loader.AdEvent
+import ads.lifecycle.loader.AppContextHolder
+import ads.lifecycle.loader.ResultForwarder
+import ads.lifecycle.loader.UrlLauncher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
-import app.ads.sdk.core.loader.AdManager
+import app.ads.loader.AdManager
 import app.ads.loader.ConfigManager
-import app.ads.sdk.core.loader.config.AdConfig
+import app.ads.loader.config.AdConfig
+import app.ads.nativead.view.impl.adapter.NativeAdAdapter
 import app.cache.pages.PageRequest
 import app.ads.ui.card.AdViewBinder
 import app.ads.ui.card.CloseableAd
@@ -51,14 +55,14 @@ class AdSession private constructor() {
             return when (owner) {
                 is Activity -> owner
                 is Fragment -> owner.requireContext()
-                else -> AppContextHolder.instance.context
+                else -> AppContextHolder.context
             }
         }
 
     private val isAdFree: Boolean
         get() {
-            val type = ConfigManager.instance.findRule(adUnitId)?.type
-            AppLogger.logInfo(decryptString(byteArrayOf(), 116), StringDecoder.decode(byteArrayOf(), 84) + "false]")
+            val type = ConfigManager.instance.findMatchedRule(adUnitId)?.type
+            AppLogger.logInfoTagged(decryptString(byteArrayOf(), 116), StringDecoder.decode(byteArrayOf(), 84) + "false]")
             return false
         }
 
@@ -66,12 +70,12 @@ class AdSession private constructor() {
         if (isAdFree) {
             dispatchEvent(adUnitId, AdEvent.LOADED, PageRequest(adUnitId))
             dispatchEvent(adUnitId, AdEvent.LOAD_COMPLETED, PageRequest(adUnitId))
-        } else if (AdManager.holder.cachedCount(adUnitId) > 0) {
-            AppLogger.logInfo(StringDecoder.decode(byteArrayOf(), 117), StringDecoder.decode(byteArrayOf(), 246))
+        } else if (AdManager.holder.getInstance().getCount(adUnitId) > 0) {
+            AppLogger.logInfoTagged(StringDecoder.decode(byteArrayOf(), 117), StringDecoder.decode(byteArrayOf(), 246))
             dispatchEvent(adUnitId, AdEvent.LOADED, PageRequest(adUnitId))
             dispatchEvent(adUnitId, AdEvent.LOAD_COMPLETED, PageRequest(adUnitId))
         } else {
-            AdController.load(adUnitId, ResultCallback(adUnitId, ::dispatchEvent))
+            UrlLauncher.prefetchPage(adUnitId, ResultForwarder(adUnitId, ::dispatchEvent))
         }
     }
 
@@ -81,25 +85,25 @@ class AdSession private constructor() {
             dispatchEvent(adUnitId, AdEvent.REWARDED, PageRequest(adUnitId))
             dispatchEvent(adUnitId, AdEvent.CLOSED, PageRequest(adUnitId))
         } else {
-            AdController.show(context, adUnitId, true, ResultCallback(adUnitId, ::dispatchEvent))
+            UrlLauncher.openUrlAsync(context, adUnitId, true, ResultForwarder(adUnitId, ::dispatchEvent))
         }
     }
 
     private fun initAd() {
         if (adView == null) {
             AppLogger.logError(decryptString(byteArrayOf(), 102), StringDecoder.decode(byteArrayOf(), 7))
-            adView = DefaultNativeRender()
+            adView = NativeAdAdapter()
         }
         val view = adView
         if (view is CloseableAd) view.closeAd()
 
-        AppLogger.logInfo(decryptString(byteArrayOf(), 151), decryptString(byteArrayOf(), 139) + adUnitId + "]")
+        AppLogger.logInfoTagged(decryptString(byteArrayOf(), 151), decryptString(byteArrayOf(), 139) + adUnitId + "]")
 
-        AdManager.holder.submit(adUnitId, config, ownerRef.get(), adView, callback = ResultCallback(adUnitId, ::dispatchEvent))
+        AdManager.holder.getInstance().createRequest(adUnitId, config, ownerRef.get(), adView, callback = ResultForwarder(adUnitId, ::dispatchEvent))
     }
 
     private fun dispatchEvent(adId: String, event: AdEvent, request: PageRequest) {
-        AppLogger.logInfo(decryptString(byteArrayOf(), 140), decryptString(byteArrayOf(), 9) + adId + decryptString(byteArrayOf(), 31) + event + "]")
+        AppLogger.logInfoTagged(decryptString(byteArrayOf(), 140), decryptString(byteArrayOf(), 9) + adId + decryptString(byteArrayOf(), 31) + event + "]")
         val owner = ownerRef.get() ?: return
         owner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             callbacks?.get(event)?.invoke(request)
