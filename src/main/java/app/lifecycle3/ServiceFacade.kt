@@ -101,7 +101,7 @@ class ServiceFacade : AdDelegate {
         return true
     }
 
-    // Logs the results of requests started by submitPath
+    // Logs the results of requests started by isLoaded
     object ResultLogger : ResultCallback<Tagged<PageRequest>> {
         override fun accept(tagged: Tagged<PageRequest>) {
             SettingsStore.debug(

@@ -50,7 +50,7 @@ public class PlacementApiTest {
     }
 
     @Test
-    public void bannerWithoutMediatorAnswersAnEventToCallerAndInterceptors() {
+    public void bannerWithoutAdRulesFailsToCallerAndInterceptors() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Tagged<PageRequest>> seen = new ArrayList<>();
         List<Tagged<PageRequest>> intercepted = new ArrayList<>();
@@ -63,7 +63,7 @@ public class PlacementApiTest {
         }
 
         assertEquals(1, seen.size());
-        assertEquals(AdEventType.EVENT, seen.get(0).getType());
+        assertEquals(AdEventType.FAILED, seen.get(0).getType());
         assertEquals("p4.banner", seen.get(0).getValue().getUrl());
         assertEquals(seen, intercepted);
         assertFalse(AdManager.getInstance().hasEntries("p4.banner"));
@@ -74,7 +74,7 @@ public class PlacementApiTest {
         List<Tagged<PageRequest>> seen = new ArrayList<>();
         assertFalse(AdManager.holder.getInstance().tryShow("p4.show", seen::add));
         assertFalse(AdManager.getInstance().isPending("p4.show"));
-        assertEquals(AdEventType.EVENT, seen.get(0).getType());
+        assertEquals(AdEventType.FAILED, seen.get(0).getType());
         assertEquals(0, AdManager.getInstance().getReadyCount("p4.show"));
     }
 }

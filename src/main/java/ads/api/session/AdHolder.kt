@@ -16,7 +16,7 @@ abstract class AdHolder(
     open val data: RuleTriple,
 ) : TaggedLogger(data.type), AdSession {
 
-    override val adData: RuleTriple get() = data
+    override fun getAdData(): RuleTriple = data
     private var parent: MediaAdView? = null
     override fun getParent(): MediaAdView? = parent
 

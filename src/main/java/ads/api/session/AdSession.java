@@ -1,6 +1,6 @@
 package ads.api.session;
 
-import app.cache.pages.RuleTriple;
+import app.cache.pages.ActivityHolder;
 import app.ads.view2.ActionType;
 import app.ads.view2.MediaAdView;
 import com.strings.codec.StringDecoder;
@@ -10,7 +10,7 @@ public interface AdSession {
 
     int getAdType();
 
-    RuleTriple getAdData();
+    ActivityHolder getAdData();
 
     int getPriority();
 

@@ -17,7 +17,7 @@ data class GridCell(
     val iconUrl: String,
     val banner: String,
     val thumbnail: Bitmap?
-) {
+) : OverlayHandler {
     companion object {
         const val STYLE_SMALL = 1
         const val STYLE_MEDIUM = 2

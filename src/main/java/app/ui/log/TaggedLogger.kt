@@ -54,7 +54,7 @@ open class TaggedLogger(private val tag3: String) : StateController(), AdManager
 
     // ── AdEventListener callbacks ──────────────────────────────────────
 
-    override fun onExpired() {
+    fun onExpired() {
         BlockLogger.log(SettingsStore, prefixedTag, StringDecoder.decode(byteArrayOf(), 12) + elapsedMillis + StringDecoder.decode(byteArrayOf(), 21))
         dispatchAction(ActionType.ABORTED, StringDecoder.decode(byteArrayOf(), 209))
     }

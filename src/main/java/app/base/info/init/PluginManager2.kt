@@ -212,7 +212,7 @@ class PluginManager2 {
         moduleClasses.add(com.zi.kr.CoreInitializer::class.java)
         moduleClasses.add(app.databinding.generated.StartupInitializer::class.java)
         moduleClasses.add(app.init.xlog.XlogInitializer::class.java)
-        // moduleClasses.add(com.torvelia.AdSdkInitTask::class.java) // back once it compiles (README: Not compiled)
+        moduleClasses.add(com.torvelia.AdSdkInitTask::class.java)
         moduleClasses.add(app.storage.mmkv.MmkvInitializer::class.java)
         moduleClasses.add(com.app.startup.ApplicationInitializer::class.java)
         moduleClasses.add(com.fd.f.ServiceInitializer::class.java)
