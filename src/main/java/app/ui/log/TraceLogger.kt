@@ -6,8 +6,8 @@ import app.ads.view2.MediaAdView
 import app.cache.pages.RuleTriple
 import app.crypto.text.decryptString
 import app.data.state.ResultCallback
-import app.sync.pages.ViewUtils
 import app.logging.BlockLogger
+import app.sync.pages.ViewUtils
 import ads.api.format.AdPreloadCache
 import ad.banner.AdInfo2
 import ad.banner.AdManager2
