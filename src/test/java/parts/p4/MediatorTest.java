@@ -45,9 +45,18 @@ public class MediatorTest {
                 Resource.Companion.success(new RuleList(List.of(rules))));
     }
 
+    // the start's rule filter (StartupInitializer) takes every rule out while the device is offline, as here
+    private final List<Filter<ActivityHolder, Boolean>> startFilters = new ArrayList<>();
+
+    private void withoutStartFilters() {
+        startFilters.addAll(ConfigManager.getInstance().getFilters());
+        ConfigManager.getInstance().getFilters().clear();
+    }
+
     @After
     public void clearRules() {
         ConfigManager.getInstance().getSessionLiveData().setValue(null);
+        ConfigManager.getInstance().getFilters().addAll(startFilters);
     }
 
     private static List<AdEventType> types(List<Tagged<PageRequest>> seen) {
@@ -69,10 +78,11 @@ public class MediatorTest {
 
         // with a rule the request goes through the unit's queue to the network, which has no fill
         rules(new ActivityHolder("p4.banner", "BANNER", "p4.unit"));
+        withoutStartFilters();
         seen.clear();
         AdManager.getInstance().loadBanner("p4.banner", new FrameLayout(activity), activity, seen::add);
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        assertEquals(AdEventType.FAILED, seen.get(seen.size() - 1).getType());
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(AdEventType.FAILED), types(seen));
         assertEquals(0, AdManager.getInstance().getReadyCount("p4.banner"));
     }
 
@@ -93,6 +103,25 @@ public class MediatorTest {
             assertEquals(List.of(AdEventType.BLOCKED, AdEventType.FAILED), types(seen));
         } finally {
             ConfigManager.getInstance().removeFilter(blockAll);
+        }
+    }
+
+    @Test
+    public void theUnitQueueSkipsTheNetworkForADenyRuleWithCachedAds() {
+        // a deny-type rule (RuleList.isDenyType's hidden type) with an ad cached for it
+        String deny = com.strings.decoder.StringDecoder.decodeString(new byte[]{}, 18);
+        ActivityHolder rule = new ActivityHolder("p4.deny", deny, "p4.unit4");
+        rules(rule);
+        withoutStartFilters();
+        MediaAdView cached = new MediaAdView(rule, new AdInfo2());
+        AdPreloadCache.getInstance().cacheAd("p4.deny", cached);
+        List<Tagged<PageRequest>> seen = new ArrayList<>();
+        try {
+            new ServiceFacade().dispatch(new PageRequest("p4.deny", null, null, 0L, 0), seen::add);
+            // answered from the queue without asking the network (which would have failed it)
+            assertEquals(List.of(AdEventType.LOADED), types(seen));
+        } finally {
+            AdPreloadCache.getInstance().removeAd("p4.deny", cached);
         }
     }
 
