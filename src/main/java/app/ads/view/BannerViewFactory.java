@@ -12,7 +12,7 @@ import ads.nativead.view.NativeAd;
 import app.telemetry.report.AdSdkController;
 import app.util.LogUtil;
 import com.quaneto.HeadlineAdapter;
-import com.torvelia.UrlImageView;
+import ad.express.loader.RemoteImageView;
 import com.text.codec.StringDecoder;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class BannerViewFactory {
 
         FrameLayout imageWrap = container.findViewById(R.id.image_container);
         TextView sourceLabel = container.findViewById(R.id.source_label);
-        UrlImageView imageView = container.findViewById(R.id.ad_image);
+        RemoteImageView imageView = container.findViewById(R.id.ad_image);
 
         imageWrap.addView(createImageView(nativeAd));
         imageView.setImageType(layoutType);
@@ -49,7 +49,7 @@ public class BannerViewFactory {
 
     public static View createImageView(NativeAd nativeAd) {
         // business logic: prefer cached image view from the ad, else load via UrlImageView
-        View view = nativeAd.getCachedImageView();
+        View view = nativeAd.getMediaView();
         if (view == null) {
             String url;
             List<String> imageList = nativeAd.getImageUrls();
@@ -60,9 +60,9 @@ public class BannerViewFactory {
                         + index);
                 url = imageList.get(index);
             } else {
-                url = nativeAd.getDefaultImageUrl();
+                url = nativeAd.getMainImageUrl();
             }
-            UrlImageView image = new UrlImageView(AdSdkController.getInstance2().getApplication());
+            RemoteImageView image = new RemoteImageView(AdSdkController.getInstance2().getApplication());
             image.setScaleType(ImageView.ScaleType.FIT_XY);
             image.setImageUrl(url);
             view = image;

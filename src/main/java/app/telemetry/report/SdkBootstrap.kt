@@ -1,8 +1,11 @@
 package app.telemetry.report
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import ad.banner.AdManager
+import app.analytics.AnalyticsManager
 
 /**
  * Starts the reporting SDK AppStartup sets up: it keeps the application and the report options, and once started
@@ -34,4 +37,22 @@ object SdkBootstrap {
         AdManager.getInstance().init()
         AdSdkController.getInstance2().onInitialized(1)
     }
+
+    // the host activity's hooks (app.ads.ActivityLifecycleDelegate): created, resumed and paused go to the ad box,
+    // an activity result to the analytics SDK; nothing of the box or the reports takes a new intent
+    @JvmStatic
+    fun onActivityStopped2(activity: Activity) = AdManager.getInstance().activityOnCreate(activity)
+
+    @JvmStatic
+    fun onActivityStarted2(activity: Activity) = AdManager.getInstance().activityOnResume(activity)
+
+    @JvmStatic
+    fun onActivityIdle(activity: Activity) = AdManager.getInstance().activityOnPause(activity)
+
+    @JvmStatic
+    fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) =
+        AnalyticsManager.getInstance().activityOnActivityResult(activity, requestCode, resultCode, data)
+
+    @JvmStatic
+    fun onNewIntent(activity: Activity, intent: Intent?) {}
 }

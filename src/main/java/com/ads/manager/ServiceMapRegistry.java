@@ -5,10 +5,10 @@ import android.util.SparseArray;
 import java.util.HashMap;
 
 import sdk.listener.LifecycleListener;
-import app.core.sdk.common.listener.AnalyticsListener;
+import sdk.base.core.support.registry.ServiceMapProvider;
 import analytics.events.AnalyticsServiceImpl;
 
-public final class ServiceMapRegistry implements AnalyticsListener {
+public final class ServiceMapRegistry implements ServiceMapProvider {
 
     private static final HashMap<Class, SparseArray<Object>> serviceMap = new HashMap();
 

@@ -13,7 +13,7 @@ import ad.banner.AdInfo2;
 import ad.banner.AdManager;
 import ad.banner.BannerManager;
 import ad.banner.ConfigStore;
-import app.ads.sdk.core.action.ActionDispatcher;
+import ad.sdk.app.core.limit.ActionDispatcher;
 import sdk.listener.Display2;
 import app.util.DeviceInfo;
 import app.ads.sdk.core.util.FragmentConfig;
@@ -72,7 +72,7 @@ public final class AdBridge {
     }
 
     public static void resetAds() {
-        BannerManager.getInstance().reset();
+        BannerManager.getInstance().removeInvalidAds();
     }
 
     public static int getAdStatus() {
@@ -132,15 +132,15 @@ public final class AdBridge {
     }
 
     public static int getAdEcpm(int id ) {
-        return  BannerManager.getInstance().getAdById(id).getEcpm(id);
+        return  BannerManager.getInstance().getAdById(id).getPrice();
     }
 
     public static void setAdPriority(String adInfo, int priority) {
-        BannerManager.getInstance().setPriority(adInfo, priority);
+        BannerManager.getInstance().setUserInfo(adInfo, priority);
     }
 
     public static void enableAds() {
-        BannerManager.getInstance().setBannersHidden(true);
+        BannerManager.getInstance().setEnabled(true);
     }
 
     public static void reportSplashTimeout(int res) {
@@ -152,7 +152,7 @@ public final class AdBridge {
     }
 
     public static void markAdShown(String adInfo) {
-        BannerManager.getInstance().markShown(adInfo);
+        BannerManager.getInstance().onAdMessage(adInfo);
     }
 
     public static HashMap<String, String> getDeviceInfoMap() {

@@ -15,7 +15,7 @@ import java.lang.ref.SoftReference
 import app.crypto.text.codec.impl.StringCipher
 import app.data.state.ResultCallback
 import app.overlay.base.GridCell
-import app.sdk.core.ui.image.ImageLoader
+import app.image.loader.ImageLoader2
 
 abstract class AdViewRenderer : AdViewBinder {
     private var viewRef: SoftReference<View>? = null
@@ -100,7 +100,7 @@ abstract class AdViewRenderer : AdViewBinder {
                 StringDecoder.decode(byteArrayOf(), 14), it.id
             )
 
-            it.text = cell.name
+            it.text = cell.rendererType
         }
 
         getDescView()?.let {
@@ -110,7 +110,7 @@ abstract class AdViewRenderer : AdViewBinder {
                 StringCipher.decryptString(byteArrayOf(), 164), it.id
             )
 
-            it.text = cell.label
+            it.text = cell.config
         }
 
         getActionButtonView()?.let {
@@ -120,7 +120,7 @@ abstract class AdViewRenderer : AdViewBinder {
                 StringDecoder.decode(byteArrayOf(), 61), it.id
             )
 
-            it.text = cell.url
+            it.text = cell.iconUrl
         }
 
         getIconView()?.let {
@@ -130,7 +130,7 @@ abstract class AdViewRenderer : AdViewBinder {
                 StringDecoder.decode(byteArrayOf(), 32), it.id
             )
 
-            ImageLoader.getInstance().loadDrawable2(it, cell.key)
+            ImageLoader2.instance.loadIntoView(it, cell.banner)
         }
 
         getLogoView()?.let {
@@ -171,7 +171,7 @@ abstract class AdViewRenderer : AdViewBinder {
     }
 
     override fun registerView(context: Context, view: ViewGroup, cell: GridCell) {
-        cell.KEY_BADGE()?.accept(view, registerViews)
+        cell.viewProvider?.accept(view, registerViews)
     }
 
     // Reports readiness at once if the group is already laid out, otherwise after its next layout pass
