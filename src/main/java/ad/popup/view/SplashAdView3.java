@@ -29,34 +29,35 @@ import com.widget.AspectRatioFrameLayout;
 import com.xxz.mfztfd.R;
 
 import adsdk.assets.images.builtin.data.EmbeddedImages;
-import adsdk.core.ads.banner.AdMaterial;
+import ad.banner.ActivityViewHost;
 import ad.banner.BannerManager;
-import adsdk.core.ads.nativead.AdClickEvents;
+import ads.nativead.view.AdClickView;
 import ads.nativead.view.AdViewBinder;
 import ads.nativead.view.NativeAd;
-import ad.popup.view.NativeAdBase;
+import ad.banner.view.BannerAdView;
 import app.ads.selection.WeightedSelector;
-import adsdk.core.common.host.app.SdkRuntime;
+import app.telemetry.report.AdSdkController;
 import app.bitmap.cache.BitmapCache;
-import adsdk.core.common.lib.screen.DensityUtils;
-import adsdk.core.common.lib.screen.DeviceType;
+import app.messaging.DensityUtils;
+import app.util.AppUtil;
 import app.util.DeviceInfo;
 import app.util.IntPair;
 import app.util.LogUtil;
-import adsdk.imaging.loader.ModuleOptions;
+import com.bumptech.glide.Glide;
 import app.crypto.text.StringDecryptKt;
 
 /**
  * 广告视图 - 负责广告的展示和布局适配
  * 支持多种模板类型和自适应布局
  */
-public class SplashAdView3 extends NativeAdBase {
+public class SplashAdView3 extends BannerAdView {
     private static final String LABEL = StringDecoder.decodeString(new byte[]{
     }, 27);
     // 广告原始数据
-    private AdMaterial adMaterial;
+    private ActivityViewHost adMaterial;
     // 广告图片
     private Bitmap adBitmap;
+    private Bitmap logoBitmap;
     // 模板类型参数
     private int layoutType;
     // 布局资源ID
@@ -105,13 +106,13 @@ public class SplashAdView3 extends NativeAdBase {
 
     // 详情按钮点击
     private void openDetail(View view) {
-        adData.handleClick(AdClickEvents.Click.Area.DETAIL, view);
+        adModel.handleClick(AdClickView.Action.Kind.DETAILS, view);
     }
 
     // 绑定额外视图 - 设置标题、应用名、发布者等信息，并配置按钮点击事件
     private void bindExtraViews() {
         try {
-            String headline = adData.getHeadline();
+            String headline = adModel.getHeadline();
             if (!TextUtils.isEmpty(headline)) {
                 RelativeLayout topLayout = adContainer.findViewById(R.id.sau);
                 headlineView = adContainer.findViewById(R.id.pm);
@@ -124,8 +125,8 @@ public class SplashAdView3 extends NativeAdBase {
 
                 topLayout.setVisibility(View.VISIBLE);
 
-                String appName = adData.getAppName();
-                String publisher = adData.getPublisher();
+                String appName = adModel.getBrand();
+                String publisher = adModel.getAdvertiser();
                 headlineView.setText(headline);
                 appNameView.setText(appName);
                 publisherView.setText(publisher);
@@ -254,17 +255,17 @@ public class SplashAdView3 extends NativeAdBase {
 
     // 分享按钮点击
     private void openShare(View view) {
-        adData.handleClick(AdClickEvents.Click.Area.SHARE, view);
+        adModel.handleClick(AdClickView.Action.Kind.SECONDARY, view);
     }
 
     // 行动按钮点击
     private void openCta(View view) {
-        adData.handleClick(AdClickEvents.Click.Area.CTA, view);
+        adModel.handleClick(AdClickView.Action.Kind.DETAILS, view);
     }
 
     // 选择合适的布局模板 - 根据模板类型选择不同样式的布局
     private void selectLayout() {
-        switch (layoutType = adInfo2.getTemplateType()) {
+        switch (layoutType = adInfo2.getLayoutType()) {
             case 0:
                 layoutResId = R.layout.a7u;
                 break;
@@ -339,7 +340,7 @@ public class SplashAdView3 extends NativeAdBase {
         // 媒体视图布局参数
         FrameLayout.LayoutParams videoLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         videoLayoutParams.gravity = Gravity.CENTER;
-        fillMediaView(mediaView, adData.getBitmap());
+        fillMediaView(mediaView, adModel.getBitmap());
         mediaView.addView(videoView, videoLayoutParams);
         setGGLogo(logoLayout);
     }
@@ -369,7 +370,7 @@ public class SplashAdView3 extends NativeAdBase {
     public void closeAd() {
         LogUtil.logDebugMessage(StringDecoder.decodeString(new byte[]{
         }, 14), StringDecryptKt.decryptString(new byte[]{
-        }, 25) + adInfo2.getAdUnitId());
+        }, 25) + adInfo2.getSlotCode());
         super.closeAd();
 
         // 回收图片资源
@@ -380,12 +381,12 @@ public class SplashAdView3 extends NativeAdBase {
     }
 
     @Override
-    public boolean bindContent() {
+    public boolean isAdReady() {
         try {
             LogUtil.logDebug(StringDecoder.decodeString(new byte[]{
             }, 163),
                     StringDecryptKt.decryptString(new byte[]{
-                    }, 17) + adInfo2.getAdUnitId());
+                    }, 17) + adInfo2.getSlotCode());
 
             // 获取屏幕尺寸
             IntPair windowSize = DeviceInfo.getWindowSize(BannerManager.getPlugin().getContext());
@@ -393,15 +394,15 @@ public class SplashAdView3 extends NativeAdBase {
             int screenHeight = windowSize.getSecond();
 
             // 获取广告视图尺寸配置
-            int viewWidth = Integer.parseInt(adInfo2.getConfigValue(StringDecoder.decodeString(new byte[]{
+            int viewWidth = Integer.parseInt(adInfo2.getValue(StringDecoder.decodeString(new byte[]{
             }, 140)));
-            int viewHeight = Integer.parseInt(adInfo2.getConfigValue(StringDecoder.decodeString(new byte[]{
+            int viewHeight = Integer.parseInt(adInfo2.getValue(StringDecoder.decodeString(new byte[]{
             }, 91)));
 
             boolean isTablet = false;
             // 如果宽高为0，则根据设备类型动态计算
             if (viewWidth == 0 || viewHeight == 0) {
-                isTablet = DeviceType.isTablet(SdkRuntime.getInstance().getContext());
+                isTablet = AppUtil.isLargeScreen(AdSdkController.getInstance2().getContext());
                 if (isTablet) {
                     viewWidth = screenWidth;
                     viewHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -412,7 +413,7 @@ public class SplashAdView3 extends NativeAdBase {
             }
 
             // 从配置中解析位置值（百分比）
-            Pair<Integer, Integer> positionPair = WeightedSelector.pickWeighted(adInfo2.getConfigValue(StringDecoder.decodeString(new byte[]{
+            Pair<Integer, Integer> positionPair = WeightedSelector.pickWeighted(adInfo2.getValue(StringDecoder.decodeString(new byte[]{
             }, 112)));
             int horizontalPos = positionPair.first;
             int verticalPos = positionPair.second;
@@ -421,22 +422,22 @@ public class SplashAdView3 extends NativeAdBase {
             float scaleFactorHeight = screenHeight / 100f;
 
             // 获取默认位置配置
-            int defaultLeftMargin = Integer.parseInt(adInfo2.getConfigValue(StringDecoder.decodeString(new byte[]{
+            int defaultLeftMargin = Integer.parseInt(adInfo2.getValue(StringDecoder.decodeString(new byte[]{
             }, 150)));
-            int defaultTopMargin = Integer.parseInt(adInfo2.getConfigValue(StringDecryptKt.decryptString(new byte[]{
+            int defaultTopMargin = Integer.parseInt(adInfo2.getValue(StringDecryptKt.decryptString(new byte[]{
                     67, 81, 61, 61,
                     10
             }, 78)));
             // 获取尺寸配置
-            adWidth = Integer.parseInt(adInfo2.getConfigValue(StringDecoder.decodeString(new byte[]{
+            adWidth = Integer.parseInt(adInfo2.getValue(StringDecoder.decodeString(new byte[]{
                     -115, -28, -126, -5,
                     -101
             }, 5)));
-            leftMarginValue = Integer.parseInt(adInfo2.getConfigValue(StringDecryptKt.decryptString(new byte[]{
+            leftMarginValue = Integer.parseInt(adInfo2.getValue(StringDecryptKt.decryptString(new byte[]{
                     52, 103, 61, 61,
                     10
             }, 245)));
-            topMarginValue = Integer.parseInt(adInfo2.getConfigValue(StringDecoder.decodeString(new byte[]{
+            topMarginValue = Integer.parseInt(adInfo2.getValue(StringDecoder.decodeString(new byte[]{
             }, 225)));
 
             LogUtil.logDebug(StringDecoder.decodeString(new byte[]{
@@ -448,7 +449,7 @@ public class SplashAdView3 extends NativeAdBase {
                     -115, -27, -120, -14,
                     -69, -31, -45, 73,
                     0, 8, 7
-            }, 255) + adInfo2.getAdUnitId());
+            }, 255) + adInfo2.getSlotCode());
 
             LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{
                     122, 113, 118, 101, 110, 102, 83, 43,
@@ -623,7 +624,7 @@ public class SplashAdView3 extends NativeAdBase {
                         lastWidth = getWidth();
                         LogUtil.logDebugTrace(StringDecoder.decodeString(new byte[]{
                         }, 6), StringDecoder.decodeString(new byte[]{
-                        }, 247) + adInfo2.getAnchorType() + this);
+                        }, 247) + adInfo2.getPosition() + this);
                         LogUtil.logDebugTrace(StringDecoder.decodeString(new byte[]{
                         }, 33), StringDecryptKt.decryptString(new byte[]{
                         }, 68) + screenWidth);
@@ -654,7 +655,7 @@ public class SplashAdView3 extends NativeAdBase {
                             leftMargin = (int) (xPos * scaleFactorWidth) - lastWidth / 2;//以中心点为基础点
                         } else {
                             if (StringDecryptKt.decryptString(new byte[]{
-                                    }, 188).equals(adInfo2.getAnchorType())) {
+                                    }, 188).equals(adInfo2.getPosition())) {
                                 if (screenHeight > screenWidth) {
                                     yPos = 20;
                                     xPos = 50;
@@ -665,7 +666,7 @@ public class SplashAdView3 extends NativeAdBase {
                                 topMargin = (int) (yPos * scaleFactorHeight) - lastHeight / 2;
                                 leftMargin = (int) (xPos * scaleFactorWidth) - lastWidth / 2;//以中心点为基础点
                             } else if (StringDecryptKt.decryptString(new byte[]{
-                                    }, 58).equals(adInfo2.getAnchorType())) {
+                                    }, 58).equals(adInfo2.getPosition())) {
                                 if (screenHeight > screenWidth) {
                                     yPos = 80;
                                     xPos = 50;
@@ -675,7 +676,7 @@ public class SplashAdView3 extends NativeAdBase {
                                 }
                                 topMargin = (int) (yPos * scaleFactorHeight) - lastHeight / 2;
                                 leftMargin = (int) (xPos * scaleFactorWidth) - lastWidth / 2;//以中心点为基础点
-                            } else if (adInfo2.getAnchorType().equals(StringDecoder.decodeString(new byte[]{
+                            } else if (adInfo2.getPosition().equals(StringDecoder.decodeString(new byte[]{
                                     }, 207))) {
                                 float center = 50;
                                 topMargin = (int) (scaleFactorHeight * center) - lastHeight / 2;
@@ -798,7 +799,7 @@ public class SplashAdView3 extends NativeAdBase {
                         }
                         {
                             ImageView decorationView = adContainer.findViewById(R.id.h_a);
-                            ModuleOptions.with(getContext()).load(EmbeddedImages.DECORATION).into(decorationView);
+                            Glide.with(getContext()).load(EmbeddedImages.DECORATION).into(decorationView);
                         }
 
                         break;
@@ -825,7 +826,7 @@ public class SplashAdView3 extends NativeAdBase {
                         }
                         {
                             ImageView decorationView = adContainer.findViewById(R.id.h_a);
-                            ModuleOptions.with(getContext()).load(EmbeddedImages.DECORATION).into(decorationView);
+                            Glide.with(getContext()).load(EmbeddedImages.DECORATION).into(decorationView);
                         }
 
                         break;
@@ -869,7 +870,7 @@ public class SplashAdView3 extends NativeAdBase {
             }, 234), "", "");
             LogUtil.logDebugException(StringDecryptKt.decryptString(new byte[]{
             }, 207), StringDecryptKt.decryptString(new byte[]{
-            }, 187) + adInfo2.getAdUnitId() + StringDecoder.decodeString(new byte[]{
+            }, 187) + adInfo2.getSlotCode() + StringDecoder.decodeString(new byte[]{
             }, 20), e);
             return false;
         }
@@ -882,7 +883,7 @@ public class SplashAdView3 extends NativeAdBase {
     }
 
     @Override
-    public void bindAd(AdMaterial ad, String type) {
+    public void bindAd(ActivityViewHost ad, String type) {
         super.bindAd(ad, type);
         try {
             ArrayMap<String, String> info = adInfo2.getExtras();
@@ -894,7 +895,7 @@ public class SplashAdView3 extends NativeAdBase {
                     StringDecryptKt.decryptString(new byte[]{
                     }, 16) + hideCloseButton);
             if (!hideCloseButton) {
-                int delay = getDelay(adInfo2);
+                int delay = getRefreshInterval(adInfo2);
                 if (delay > 0) {
                     new Handler().postDelayed(new Runnable() {
 
@@ -917,8 +918,7 @@ public class SplashAdView3 extends NativeAdBase {
     @Override
     public void initViews() {
         selectLayout();
-        WindowManager windowManager = (WindowManager) getContext().getSystemService(StringDecryptKt.decryptString(new byte[]{
-        }, 253));
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         displayWidth = metrics.widthPixels;
@@ -936,10 +936,10 @@ public class SplashAdView3 extends NativeAdBase {
 
         bindExtraViews();
         // 构建广告视图绑定器
-        adViewBinder = new AdViewBinder.Builder(adContainer).setIconId(R.id.bk9).setAdChoicesId(R.id.rqd);
+        adData = new AdViewBinder.Builder(adContainer).setIconId(R.id.bk9).setAdChoicesId(R.id.rqd);
 
         if (iconView != null) {
-            adViewBinder.setCallToActionId(iconView.getId());
+            adData.setCallToActionId(iconView.getId());
         }
         mediaView.setScreenOrientation(Configuration.ORIENTATION_PORTRAIT);
 
@@ -948,8 +948,8 @@ public class SplashAdView3 extends NativeAdBase {
         clickableViews.add(mediaView);
 
         // 设置图标
-        if (iconView != null && !TextUtils.isEmpty(adData.getIconUrl())) {
-            loadImage(adData.getIconUrl(), new BitmapCache.LoadCallback() {
+        if (iconView != null && !TextUtils.isEmpty(adModel.getIconUrl())) {
+            loadImage(adModel.getIconUrl(), new BitmapCache.LoadCallback() {
                 @Override
                 public void onLoadFail(String path, String msg) {
 
@@ -971,26 +971,26 @@ public class SplashAdView3 extends NativeAdBase {
         }
 
         String title, adText, callToAction;
-        if (!TextUtils.isEmpty(adData.getTitle())) {
-            title = adData.getTitle();
+        if (!TextUtils.isEmpty(adModel.getTitle())) {
+            title = adModel.getTitle();
         } else {
             title = StringDecryptKt.decryptString(new byte[]{
             }, 170);
         }
-        if (!TextUtils.isEmpty(adData.getDescription())) {
-            adText = adData.getDescription();
+        if (!TextUtils.isEmpty(adModel.getDescription())) {
+            adText = adModel.getDescription();
         } else {
             adText = "";
         }
-        if (!TextUtils.isEmpty(adData.getCtaText())) {
-            callToAction = adData.getCtaText();
+        if (!TextUtils.isEmpty(adModel.getCallToAction())) {
+            callToAction = adModel.getCallToAction();
         } else {
             callToAction = StringDecoder.decodeString(new byte[]{
             }, 222);
         }
         if (descriptionView != null) {
             descriptionView.setText(title);
-            adViewBinder.setTitleId(descriptionView.getId());
+            adData.setTitleId(descriptionView.getId());
         }
         if (!TextUtils.isEmpty(adText) || !TextUtils.isEmpty(title)) {
             if (TextUtils.isEmpty(adText)) {
@@ -999,14 +999,14 @@ public class SplashAdView3 extends NativeAdBase {
             if (this.ctaButton != null) {
                 this.ctaButton.setVisibility(View.VISIBLE);
                 this.ctaButton.setText(adText);
-                adViewBinder.setTextId(this.ctaButton.getId());
+                adData.setTextId(this.ctaButton.getId());
             }
 
         }
         if (titleView != null) {
             clickableViews.add(titleView);
             titleView.setText(callToAction);
-            adViewBinder.setMediaViewId(R.id.bp3);
+            adData.setMediaViewId(R.id.bp3);
         }
         closeButton.setVisibility(View.INVISIBLE);
 

@@ -181,6 +181,11 @@ public class RemoteConfig extends Singleton {
         return configJson != null ? configJson.optString(key) : "";
     }
 
+    /** The cached config as its JSON text (app.ads.selection.CounterReader reads its counter from it). */
+    public String getRawJson() {
+        return configJson != null ? configJson.toString() : "";
+    }
+
     public String getLinkUrl() {
         if (!TextUtils.isEmpty(SplashConfig.getInstance().getSplashLink())) {
             return SplashConfig.getInstance().getSplashLink();

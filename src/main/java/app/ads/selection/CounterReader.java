@@ -6,7 +6,7 @@ import com.shared.codec.StringDecoder;
 
 import app.crypto.text.StringDecryptKt;
 import app.telemetry.report.AdSdkController;
-import app.remote.config2.RemoteConfig;
+import app.ads.config.RemoteConfig;
 import app.util.LogUtil;
 
 import org.json.JSONObject;

@@ -171,4 +171,9 @@ public final class AdSdkController {
         enabled = true;
         primaryState = 1;
     }
+
+    /** The remote ad config the SDK was given (app.ads.config.RemoteConfig, loaded from its cache). */
+    public app.ads.config.RemoteConfig getEntries() {
+        return app.ads.config.RemoteConfig.load();
+    }
 }
