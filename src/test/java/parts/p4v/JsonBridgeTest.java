@@ -39,6 +39,7 @@ public class JsonBridgeTest {
         Robolectric.buildActivity(AdOverlayActivity.class, started).setup();
         // no network adapter of that name is loaded: the box reports the unit's show as failed
         assertEquals(AdInfo2.STATE_ERROR, unit.getState());
+        BannerManager.getInstance().getAds().remove(61);
     }
 
     @Test
