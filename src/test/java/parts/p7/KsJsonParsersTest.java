@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.crypto.text.StringDecryptKt;
+import com.kwad.components.core.webview.tachikoma.model.TachikomaState;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
@@ -104,5 +105,13 @@ public class KsJsonParsersTest {
         JSONObject base = info.toJson().getJSONObject(k(87));
         assertFalse(base.has(k(9)));
         assertFalse(base.has(k(175)));
+    }
+
+    @Test
+    public void aModelThatTwoParsersNameGetsTheFieldsOfBoth() throws Exception {
+        TachikomaState state = new TachikomaState();
+        state.parseJson(new JSONObject().put(k(207), 3).put(k(55), 2));
+        assertEquals(3, state.total); // TachikomaStateJsonConverter's field
+        assertEquals(2, state.state); // TachikomaStateParser's field
     }
 }

@@ -113,5 +113,5 @@ public class PresenterContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public static boolean hasExtraTaskCountDown(java.lang.Object p0) { return false; }
     public boolean hasRewarded() { return false; }
     public static java.lang.Object forEachListener(java.lang.Object p0, java.lang.Object p1) { return null; }
-    public static java.lang.Object isAdInfoEnabled(com.kwad.sdk.core.response.model.AdInfo p0) { return null; }
+    public static boolean isAdInfoEnabled(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }
 }

@@ -5,7 +5,17 @@ public class SplashCallerContext extends com.kwad.sdk.mvp.AdPresenterContext {
     public java.lang.Object handleAdClick(int p0, android.content.Context p1, int p2, int p3) { return null; }
     public java.lang.Object handleConvert(int p0, android.content.Context p1, int p2, int p3, java.lang.Object p4) { return null; }
     public java.lang.Object mApkDownloadHelper;
-    public java.lang.Object pageVisibleHelper;
+    public final PageVisibleHelper pageVisibleHelper = new PageVisibleHelper();
+
+    /** Tells the splash presenters when the page shows or hides (it never shows here: no ad is served). */
+    public static class PageVisibleHelper {
+        private final java.util.List<com.kwad.components.ad.splashscreen.SplashEventListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+        private boolean visible;
+
+        public boolean isVisible() { return visible; }
+        public void registerListener(com.kwad.components.ad.splashscreen.SplashEventListener listener) { listeners.add(listener); }
+        public void unregisterListener(com.kwad.components.ad.splashscreen.SplashEventListener listener) { listeners.remove(listener); }
+    }
     public android.view.ViewGroup mRootContainer;
     public java.lang.Object webLoadDuration;
     public java.lang.Object isWebTimeout;

@@ -16,6 +16,6 @@ public class a_2 {
             this.extraText = extraText;
             if (callback != null) callback.accept(null);
         }
-        public java.lang.Object aup;
+        public int aup;
     }
 }

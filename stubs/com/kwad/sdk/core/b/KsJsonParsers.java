@@ -347,8 +347,21 @@ public final class KsJsonParsers {
     private KsJsonParsers() {
     }
 
-    private static void put(Class<?> model, d_2 parser) {
-        PARSERS.put(model, parser);
+    /** A model that several parsers name gets them all, in their order: each reads and writes its own fields. */
+    private static void put(Class<?> model, final d_2 parser) {
+        final d_2 earlier = PARSERS.get(model);
+        PARSERS.put(model, earlier == null ? parser : new d_2() {
+            @Override
+            public void a(com.kwad.sdk.core.b_2 target, org.json.JSONObject json) {
+                earlier.a(target, json);
+                parser.a(target, json);
+            }
+
+            @Override
+            public org.json.JSONObject b(com.kwad.sdk.core.b_2 target, org.json.JSONObject json) {
+                return parser.b(target, earlier.b(target, json));
+            }
+        });
     }
 
     public static synchronized d_2 get(Class<?> model) {

@@ -2,9 +2,9 @@
 package com.kwad.sdk.core.config;
 
 public class e {
-    public static boolean Fo() { return false; }
+    public static long Fo() { return 0L; }
     public static boolean EQ() { return false; }
-    public static boolean EP() { return false; }
+    public static float EP() { return 0f; }
     public static int Bd() { return 0; }
     public static int Fk() { return 0; }
     public static boolean Ea() { return false; }

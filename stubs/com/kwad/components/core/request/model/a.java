@@ -31,6 +31,10 @@ public class a {
             return this;
         }
 
+        public a_2 a(com.kwad.components.core.request.j listener) {
+            return this;
+        }
+
         public a rJ() {
             return request;
         }

@@ -14,6 +14,7 @@ public class JsHandlerHost extends com.kwad.components.core.webview.jshandler.Js
     public interface JsPageListener {
         default void onPageStatus(com.kwad.components.core.webview.jshandler.JsHandlerHost.JsCallResult p0) { }
         default void onCallResult(com.kwad.components.core.webview.jshandler.JsHandlerHost.JsCallResult p0) { }
+        default void onLoadStatus(com.kwad.components.core.webview.jshandler.JsHandlerHost.JsCallResult p0) { }
     }
     public JsHandlerHost(java.lang.Object p0, java.lang.String p1) { }
     public JsHandlerHost(com.kwad.components.core.webview.jshandler.JsHandlerHost.JsPageListener p0, java.lang.String p1) { }

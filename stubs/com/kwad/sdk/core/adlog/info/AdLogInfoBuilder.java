@@ -23,4 +23,5 @@ public class AdLogInfoBuilder {
     public AdLogInfoBuilder setScreenOrientation(int p0) { return this; }
     public static com.kwad.sdk.core.adlog.info.AdLogInfoBuilder getInfo() { return null; }
     public AdLogInfoBuilder setTrackListener(com.kwad.sdk.core.adlog.AdLogExtra.ClientParams p0) { return this; }
+    public AdLogInfoBuilder setTrackListener(com.kwad.sdk.core.adlog.AdLogParams.AdLogExtra p0) { return this; }
 }

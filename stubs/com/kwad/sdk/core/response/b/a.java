@@ -28,6 +28,7 @@ public class a {
     public static String bh(AdInfo info) {
         return info == null || info.adBaseInfo == null ? null : info.adBaseInfo.liveStreamId;
     }
+    public static boolean dt(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }
     public static boolean bY(java.lang.Object p0) { return false; }
     public static boolean bZ(java.lang.Object p0) { return false; }
     /** The ad's material url. */

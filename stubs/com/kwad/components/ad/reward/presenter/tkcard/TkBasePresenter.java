@@ -16,4 +16,10 @@ public class TkBasePresenter extends com.kwad.sdk.mvp.Presenter {
     public void fillCloseParams(com.kwad.components.core.webview.jshandler.JsCloseHandler.CloseParams p0) { }
     public void onTemplateChanged(com.kwad.sdk.core.response.model.AdTemplate p0) { }
     public boolean isVideoCard() { return false; }
+
+    @Override
+    protected void onAttachContext(Object context) {
+        presenterContext = (com.kwad.components.ad.reward.PresenterContext) context;
+        mAdTemplate = presenterContext == null ? null : presenterContext.mAdTemplate;
+    }
 }

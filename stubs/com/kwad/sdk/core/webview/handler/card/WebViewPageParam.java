@@ -7,5 +7,5 @@ public class WebViewPageParam extends com.kwad.sdk.core.response.a.a {
     public int code;
     public String message;
     public com.kwad.sdk.core.webview.handler.card.WebViewPageInfo pageInfo;
-    public java.lang.Object clickUrl;
+    public String clickUrl;
 }

@@ -148,12 +148,12 @@ public final class SplashPresenter extends SplashBasePresenter implements Splash
                      }
 
                      IoUtils.vibrate(SplashPresenter.this.getContext(), SplashPresenter.this.vibrator);
-                     SplashPresenter.this.playTimer.stopListen(SplashPresenter.this.getContext());
+                     SplashPresenter.this.playTimer.stop(SplashPresenter.this.getContext());
                   }
 
                }
             });
-            this.playTimer.startListen(this.getContext());
+            this.playTimer.start(this.getContext());
          }
       }
    }
@@ -202,7 +202,7 @@ public final class SplashPresenter extends SplashBasePresenter implements Splash
       view.setVisibility(0);
       this.initWebViewParams();
       this.bindWebView((WebView)view, url);
-      view.setClientConfig(view.getClientConfig().withAdTemplate(((AdPresenterContext) this.callerContext).mAdTemplate).withWebListener(new SimpleWebViewListener() {
+      view.setClientConfig(view.getClientConfig().setAdTemplate(((AdPresenterContext) this.callerContext).mAdTemplate).appendPageListener(new SimpleWebViewListener() {
          @Override
          public final void onPageFinished() {
             super.onPageFinished();
@@ -402,7 +402,7 @@ public final class SplashPresenter extends SplashBasePresenter implements Splash
          this.webStartTime = SystemClock.elapsedRealtime();
          SplashMonitor.reportWebLoadStart(this.mAdTemplate);
          this.loadWebView(this.webView, url);
-         IoUtils.runOnUiThreadDelay(this.timeoutTask, null, SplashStyleHelper.getWebTimeout(this.mAdInfo));
+         IoUtils.runOnUiThreadDelayed(this.timeoutTask, null, SplashStyleHelper.getWebTimeout(this.mAdInfo));
       } else {
          this.showFallback();
       }
@@ -413,7 +413,7 @@ public final class SplashPresenter extends SplashBasePresenter implements Splash
    @Override
    public final void onPageVisible() {
       if (this.playTimer != null) {
-         this.playTimer.startListen(this.getContext());
+         this.playTimer.start(this.getContext());
       }
 
    }
@@ -421,7 +421,7 @@ public final class SplashPresenter extends SplashBasePresenter implements Splash
    @Override
    public final void onPageInvisible() {
       if (this.playTimer != null) {
-         this.playTimer.stopListen(this.getContext());
+         this.playTimer.stop(this.getContext());
       }
 
    }
@@ -429,7 +429,7 @@ public final class SplashPresenter extends SplashBasePresenter implements Splash
    @Override
    public final void onViewDetached() {
       if (this.playTimer != null) {
-         this.playTimer.stopListen(this.getContext());
+         this.playTimer.stop(this.getContext());
       }
 
    }
@@ -459,7 +459,7 @@ public final class SplashPresenter extends SplashBasePresenter implements Splash
       }
 
       if (this.playTimer != null) {
-         this.playTimer.stopListen(this.getContext());
+         this.playTimer.stop(this.getContext());
       }
 
       if (this.jsHandler != null) {

@@ -61,6 +61,8 @@ public final class CardInfo extends ResponseModel {
 
     public long creativeId = -1;
 
+    public boolean isPreloaded;
+
     /**
      * 由 JSON 字符串解析出的广告模板
      */

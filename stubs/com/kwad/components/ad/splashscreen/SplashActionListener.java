@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou ad SDK's SplashActionListener (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+package com.kwad.components.ad.splashscreen;
+
+public interface SplashActionListener {
+    void onFinishReport(boolean manualClick, boolean isDisplayClick);
+}

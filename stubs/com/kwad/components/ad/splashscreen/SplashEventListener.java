@@ -1,0 +1,8 @@
+// Stand-in for the Kuaishou ad SDK's SplashEventListener (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+package com.kwad.components.ad.splashscreen;
+
+public interface SplashEventListener {
+    void onPageVisible();
+    void onPageInvisible();
+    void onViewDetached();
+}

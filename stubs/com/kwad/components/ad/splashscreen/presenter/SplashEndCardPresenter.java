@@ -1,0 +1,5 @@
+// Stand-in for the Kuaishou ad SDK's SplashEndCardPresenter (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+package com.kwad.components.ad.splashscreen.presenter;
+
+public class SplashEndCardPresenter extends SplashBasePresenter {
+}

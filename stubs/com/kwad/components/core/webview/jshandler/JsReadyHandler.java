@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK's JsReadyHandler (not served by any registry): members the SDK's in-tree components call; answers as a network with nothing to show.
+package com.kwad.components.core.webview.jshandler;
+
+public class JsReadyHandler {
+    public interface Callback {
+        void onReady();
+    }
+
+    public JsReadyHandler(Callback callback) { }
+}
