@@ -25,5 +25,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.module.list.AppDataBinderMapper());
         addMapper(new app.ui.binding.AppDataBinderMapper());
         addMapper(new app.ads.binding.main.AppDataBinderMapper());
+        addMapper(new app.live.binding.AnalyticsListener());
     }
 }

@@ -51,8 +51,8 @@ object DownloadHelper {
     }
 
     fun openDownloadedFile(id: Long, result: RouteService.RouteResult) {
-        if (result.codeValue == 8) {
-            Router.factory.open(resolveContext(), result.message)
+        if (result.code == 8) {
+            Router.factory.create().navigate(resolveContext(), result.message)
         }
     }
 

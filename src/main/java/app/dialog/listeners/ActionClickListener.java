@@ -28,19 +28,19 @@ public class ActionClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        String buttonText = PrefsUtils.getString(StringDecryptKt.decryptString(new byte[]{}, 29), this.noticeRunnable.progressBar.getUrl(), "");
+        String buttonText = PrefsUtils.getString(StringDecryptKt.decryptString(new byte[]{}, 29), this.noticeRunnable.val$noticeConfig.getDownloadUrl(), "");
         // Modes 1 and 2 first try their own handling; any other non-zero mode does nothing.
-        if (this.noticeRunnable.progressBar.getMode() != 0) {
-            if (this.noticeRunnable.progressBar.getMode() == 1) {
+        if (this.noticeRunnable.val$noticeConfig.getNoticeType() != 0) {
+            if (this.noticeRunnable.val$noticeConfig.getNoticeType() == 1) {
                 LogUtil.logDebugMessage(StringDecryptKt.decryptString(new byte[]{}, 246), StringDecryptKt.decryptString(new byte[]{}, 10));
-                String pkgName = this.noticeRunnable.activity.getPackageName();
-                DeviceInfo.init(this.noticeRunnable.activity);
+                String pkgName = this.noticeRunnable.val$from.getPackageName();
+                DeviceInfo.init(this.noticeRunnable.val$from);
                 if (DeviceInfo.tryOpenAppByBrand(pkgName)) {
                     return;
                 }
-            } else if (this.noticeRunnable.progressBar.getMode() == 2) {
+            } else if (this.noticeRunnable.val$noticeConfig.getNoticeType() == 2) {
                 LogUtil.logDebugMessage(StringDecoder.decode(new byte[]{}, 97), StringDecoder.decode(new byte[]{}, 17));
-                if (DeviceInfo.openUrl(this.noticeRunnable.progressBar.getUrl())) {
+                if (DeviceInfo.openUrl(this.noticeRunnable.val$noticeConfig.getDownloadUrl())) {
                     return;
                 }
             } else {
@@ -48,7 +48,7 @@ public class ActionClickListener implements View.OnClickListener {
             }
         }
         this.noticeRunnable.updateDialog.startAction(
-                this.noticeRunnable.activity, buttonText, this.noticeRunnable.progressBar,
+                this.noticeRunnable.val$from, buttonText, this.noticeRunnable.val$noticeConfig,
                 this.titleView, this.messageView, this.progressBar, this.code);
     }
 }

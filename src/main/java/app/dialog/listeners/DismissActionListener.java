@@ -31,28 +31,28 @@ public class DismissActionListener implements View.OnClickListener {
         this.dialog.dismiss();
         String buttonText = PrefsUtils.getString(
                 StringDecryptKt.decryptString(new byte[]{}, 249),
-                this.noticeRunnable.progressBar.getUrl(), "");
+                this.noticeRunnable.val$noticeConfig.getDownloadUrl(), "");
 
         // Modes 1 and 2 first try their own handling; any other non-zero mode does nothing.
-        if (this.noticeRunnable.progressBar.getMode() != 0) {
-            if (this.noticeRunnable.progressBar.getMode() == 1) {
+        if (this.noticeRunnable.val$noticeConfig.getNoticeType() != 0) {
+            if (this.noticeRunnable.val$noticeConfig.getNoticeType() == 1) {
                 LogUtil.logDebugMessage(
                         StringDecryptKt.decryptString(new byte[]{}, 84),
                         StringDecryptKt.decryptString(new byte[]{}, 101));
-                DeviceInfo.init(this.noticeRunnable.activity);
-                if (DeviceInfo.tryOpenAppByBrand(this.noticeRunnable.activity.getPackageName())) {
+                DeviceInfo.init(this.noticeRunnable.val$from);
+                if (DeviceInfo.tryOpenAppByBrand(this.noticeRunnable.val$from.getPackageName())) {
                     return;
                 }
-            } else if (this.noticeRunnable.progressBar.getMode() == 2) {
+            } else if (this.noticeRunnable.val$noticeConfig.getNoticeType() == 2) {
                 LogUtil.logDebugMessage(StringDecryptKt.decryptString(new byte[]{}, 12),
                         StringDecryptKt.decryptString(new byte[]{}, 168));
-                if (DeviceInfo.openUrl(this.noticeRunnable.progressBar.getUrl())) {
+                if (DeviceInfo.openUrl(this.noticeRunnable.val$noticeConfig.getDownloadUrl())) {
                     return;
                 }
             } else {
                 return;
             }
         }
-        this.noticeRunnable.updateDialog.startDismissAction(this.noticeRunnable.activity, buttonText, this.noticeRunnable.progressBar, this.messageView, this.progressBar, this.code);
+        this.noticeRunnable.updateDialog.startDismissAction(this.noticeRunnable.val$from, buttonText, this.noticeRunnable.val$noticeConfig, this.messageView, this.progressBar, this.code);
     }
 }

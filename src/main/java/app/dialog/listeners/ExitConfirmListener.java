@@ -25,7 +25,7 @@ public class ExitConfirmListener implements View.OnClickListener {
         String eventName;
         Map<String, Object> eventParams = new HashMap<>();
 
-        if (this.noticeRunnable.progressBar.isForced()) {
+        if (this.noticeRunnable.val$noticeConfig.isDownloaded()) {
             eventParams.put(StringDecoder.decode(new byte[]{}, 20), this.code);
             eventName = StringDecoder.decode(new byte[]{}, 160);
         } else {
@@ -36,11 +36,11 @@ public class ExitConfirmListener implements View.OnClickListener {
         EventReporter.trackEventWithParams(eventName, eventParams);
         TaskScheduler scheduler = this.noticeRunnable.updateDialog.scheduler;
         if (scheduler != null) {
-            scheduler.cancelByKey(this.noticeRunnable.progressBar.getUrl());
+            scheduler.cancelByKey(this.noticeRunnable.val$noticeConfig.getDownloadUrl());
         }
 
         // Closes the activity and terminates the whole process.
-        this.noticeRunnable.activity.finish();
+        this.noticeRunnable.val$from.finish();
         System.exit(0);
     }
 }

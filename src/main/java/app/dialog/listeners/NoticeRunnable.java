@@ -104,7 +104,7 @@ public class NoticeRunnable implements Runnable {
                     textView_action.setTag(path);
                     progressBar.setProgress(100);
                 }
-                textView_action.setOnClickListener(new DownloadActionListener(this, textView_action, textView_title, progressBar, noticeType));
+                textView_action.setOnClickListener(new ActionClickListener(this, textView_action, textView_title, progressBar, noticeType));
                 textView_cancel.setText(StringDecryptKt.decryptString(new byte[0], 124));
                 listener = new ExitConfirmListener(this, noticeType);
             } else if (noticeType == 2) {
@@ -124,16 +124,16 @@ public class NoticeRunnable implements Runnable {
                     this.val$noticeConfig.setDownloaded(true);
                     textView_action.setTag(path2);
                 }
-                textView_action.setOnClickListener(new SkipActionListener(this, dialog, textView_action, progressBar, noticeType));
+                textView_action.setOnClickListener(new DismissActionListener(this, dialog, textView_action, progressBar, noticeType));
                 textView_cancel.setText(StringDecoder.decodeString(new byte[0], 1));
-                listener = new CancelActionListener(this, noticeType, dialog);
+                listener = new SendAndDismissListener(this, noticeType, dialog);
             } else {
                 return;
             }
             textView_cancel.setOnClickListener(listener);
             Map<String, Object> map = new HashMap<>();
             map.put(StringDecryptKt.decryptString(new byte[0], 82), noticeType);
-            EventReporter.onEvent(StringDecoder.decodeString(new byte[0], 64), map);
+            EventReporter.trackEventWithParams(StringDecoder.decodeString(new byte[0], 64), map);
             dialog.show();
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override

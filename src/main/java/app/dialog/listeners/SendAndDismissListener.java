@@ -28,7 +28,7 @@ public class SendAndDismissListener implements View.OnClickListener {
         String eventName;
         Map<String, Object> eventParams = new HashMap<>();
 
-        if (this.noticeRunnable.progressBar.isForced()) {
+        if (this.noticeRunnable.val$noticeConfig.isDownloaded()) {
             eventParams.put(StringDecryptKt.decryptString(new byte[]{}, 128), this.code);
             eventName = StringDecryptKt.decryptString(new byte[]{}, 78);
         } else {
@@ -39,7 +39,7 @@ public class SendAndDismissListener implements View.OnClickListener {
         EventReporter.trackEventWithParams(eventName, eventParams);
         TaskScheduler scheduler = this.noticeRunnable.updateDialog.scheduler;
         if (scheduler != null) {
-            scheduler.cancelByKey(this.noticeRunnable.progressBar.getUrl());
+            scheduler.cancelByKey(this.noticeRunnable.val$noticeConfig.getDownloadUrl());
         }
 
         this.dialog.dismiss();

@@ -11,8 +11,7 @@ public class UpdateRunnable implements Runnable {
     public void run() {
         UpdateDialog.startDownload(
                 this.noticeRunnable.updateDialog,
-                this.noticeRunnable.activity,
-                this.noticeRunnable.progressBar,
-                this.noticeRunnable.code);
+                this.noticeRunnable.val$from,
+                this.noticeRunnable.val$noticeConfig);
     }
 }

@@ -21,7 +21,7 @@ public class AnalyticsListener extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.common.ui.binding.core.CoreBinderMapper());
     result.add(new app.binding.nested.FeatureBinderMapper());
-    result.add(new app.base2.ChildBinderMapper());
+    result.add(new app.base.ChildBinderMapper());
     result.add(new app.base.widget.AppDataBinderMapper());
     result.add(new app.base.adapt.AppDataBinderMapper());
     result.add(new app.databinding.generated.LayoutDataBinderMapper());
