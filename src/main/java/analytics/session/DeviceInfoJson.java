@@ -1,10 +1,9 @@
 package analytics.session;
 
-import com.adsource.identity.DeviceIdentity;
 import com.lib.text.StringDecoder;
 
 import app.crypto.text.StringDecryptKt;
-import app.sdk.analytics.core.DeviceInfo;
+import app.core.analytics.device.DeviceInfo;
 import app.util.LogUtil;
 
 import org.json.JSONArray;
@@ -50,8 +49,8 @@ public class DeviceInfoJson {
             json.put(StringDecoder.decode(new byte[]{}, 101), DeviceInfo.getInstance().wifiMac);
             json.put(StringDecryptKt.decryptString(new byte[]{}, 117), DeviceInfo.getInstance().getNetworkOperator());
             json.put(StringDecryptKt.decryptString(new byte[]{}, 118), DeviceInfo.getInstance().getNetworkType());
-            json.put(StringDecoder.decode(new byte[]{}, 36), DeviceIdentity.getStoredValue2());
-            json.put(StringDecoder.decode(new byte[]{}, 8), DeviceIdentity.getCachedAndroidId());
+            json.put(StringDecoder.decode(new byte[]{}, 36), com.adsource.identity.DeviceInfo.getStoredValue2());
+            json.put(StringDecoder.decode(new byte[]{}, 8), com.adsource.identity.DeviceInfo.getCachedAndroidId());
             json.put(StringDecryptKt.decryptString(new byte[]{}, 182), DeviceInfo.getInstance().osVersion);
             json.put(StringDecoder.decode(new byte[]{}, 60), DeviceInfo.getInstance().brand);
             json.put(StringDecryptKt.decryptString(new byte[]{}, 240), DeviceInfo.getInstance().displayDensity);

@@ -93,7 +93,7 @@ class ClickPullTracker : AttributionService {
     }
 
     private fun isOverLimit(): Boolean {
-        val budget = ConfigReader2.readFloatOption()
+        val budget = ConfigReader2.readFloatKey95()
         val ratio = stats.pullCount.toFloat() / stats.clickCount.toFloat()
         BlockLogger.info(
             LogChannels.ATTRIBUTION,
@@ -110,6 +110,7 @@ class ClickPullTracker : AttributionService {
 
         private val KEY_PREFIX = StringDecoder.decode(byteArrayOf(), 0)
 
+        @get:JvmName("instanceValue")
         private val instance: ClickPullTracker by lazy { ClickPullTracker() }
 
         @JvmStatic

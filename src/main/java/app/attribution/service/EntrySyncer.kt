@@ -128,6 +128,7 @@ class EntrySyncer : AttributionService {
 
     companion object {
         private val instanceLazy = lazy { EntrySyncer() }
+        @get:JvmName("instanceValue")
         private val instance: EntrySyncer by instanceLazy
 
         @JvmField

@@ -2,6 +2,7 @@ package app.cache.pages
 
 import app.crypto.text.decryptString
 import app.data.state.Supplier
+import app.ui.binding.fragment.PageItem
 import com.strings.codec.StringDecoder
 
 data class PageSlot (

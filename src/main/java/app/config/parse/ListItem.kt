@@ -3,6 +3,9 @@ package app.config.parse
 /** The remote app config (body of fetchAppConfig's answer): its key/value settings, read by [ConfigReader]. */
 class ListItem(
     private val values: Map<String, String>? = null,
+    private val attributionConfig: AttributionConfig? = null,
 ) {
     fun getValues(): Map<String, String>? = values
+
+    fun getAttributionConfig(): AttributionConfig? = attributionConfig
 }

@@ -15,7 +15,7 @@ import app.util.MainThreadRunner;
 import app.util.ThreadUtils;
 import app.api.callback.ApiHandler;
 import app.api.model.ItemInfo;
-import sdk.core.pay.model.OrderDetail;
+import app.api.model.ProfileInfo;
 import app.crypto.text.StringDecryptKt;
 
 public abstract class BasePay {
@@ -61,7 +61,7 @@ public abstract class BasePay {
             }
 
             @Override
-            public void handle(ItemInfo summary, OrderDetail orderDetail) {
+            public void handle(ItemInfo summary, ProfileInfo orderDetail) {
                 if (summary == null || !summary.isEnabled()) {
                     return;
                 }
@@ -75,7 +75,7 @@ public abstract class BasePay {
     private volatile OrderManager.OrderListener feeCallback = new OrderManager.OrderListener() {
 
         @Override
-        public void onOrder(ItemInfo summary, OrderDetail orderDetail) {
+        public void onOrder(ItemInfo summary, ProfileInfo orderDetail) {
             PayManager.getInstance4().processPayRecord(summary, orderDetail);
         }
     };

@@ -20,6 +20,7 @@ import android.os.Build;
 import android.os.Process;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
@@ -52,6 +53,7 @@ public final class DeviceInfo {
     private static final String KEY_APP_KEY = "app_key";
     private static final String KEY_MODE = "mode";
     private static final String KEY_INSTALL_UUID = "install_uuid";
+    private static final String KEY_ACCOUNT = "account";
     private static final String DEFAULT_CHANNEL = "default";
 
     private static WeakReference<Activity> activityRef = new WeakReference<>(null);
@@ -103,6 +105,8 @@ public final class DeviceInfo {
 
     public static String getMarketChannel() { return getOrInitChannel(); }
 
+    public static String getChannelName() { return getOrInitChannel(); }
+
     public static void saveCachedId(String logUrl) { put(KEY_LOG_URL, logUrl); }
 
     public static String getStoredValue() { return get(KEY_LOG_URL); }
@@ -132,6 +136,17 @@ public final class DeviceInfo {
     public static void setSecondaryId(String appKey) { put(KEY_APP_KEY, appKey); }
 
     public static String getDeviceId3() { return get(KEY_APP_KEY); }
+
+    /** The app key set in the config, read from the preferences of the given context. */
+    public static String getPrefsString(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_APP_KEY, "");
+    }
+
+    /** The device id set in the config. */
+    public static String getStoredValue2() { return get(KEY_DEVICE_ID); }
+
+    /** The account kept in the app's preferences, "" when none was kept. */
+    public static String getStoredAccount() { return get(KEY_ACCOUNT); }
 
     /** The app key set in the config, else the Android id. */
     public static String getDeviceKey() {
@@ -175,6 +190,9 @@ public final class DeviceInfo {
     }
 
     public static String getCachedIdentifier() { return fetchIdentifier(); }
+
+    /** A new random id on each call. */
+    public static String generateRandomId() { return UUID.randomUUID().toString(); }
 
     public static String getIdentifier() { return fetchIdentifier(); }
 
@@ -298,6 +316,29 @@ public final class DeviceInfo {
     public static int getVersionCode() {
         PackageInfo info = packageInfo();
         return info == null ? 0 : info.versionCode;
+    }
+
+    public static String getPackageName() { return context().getPackageName(); }
+
+    /** The SIM operator's code (MCC and MNC) as a number, 0 when there is none. */
+    public static int getOperatorType() {
+        TelephonyManager manager = (TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE);
+        String operator = manager == null ? null : manager.getSimOperator();
+        try {
+            return TextUtils.isEmpty(operator) ? 0 : Integer.parseInt(operator);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** 1 when a hook framework (Xposed) is loaded in the process, 0 otherwise. */
+    public static int detectHookFramework() {
+        try {
+            Class.forName("de.robv.android.xposed.XposedBridge");
+            return 1;
+        } catch (ClassNotFoundException e) {
+            return 0;
+        }
     }
 
     public static String getStoragePath() { return context().getFilesDir().getAbsolutePath(); }

@@ -31,6 +31,7 @@ public class DeviceInfo {
     public String platform = StringDecryptKt.decryptString(new byte[]{},18);
     public String networkType = "";
     public int displayDensity = 0;
+    public String extraInfo = "";
 
     private DeviceInfo() {
     }
@@ -139,11 +140,15 @@ public class DeviceInfo {
     }
 
     public String getUserKey() {
-        return AppDataStore.getInstance().getString2(SessionTracker.getInstance().context);
+        return AppDataStore.getInstance().getDeviceId(SessionTracker.getInstance().context);
     }
 
     public String getDeviceModelId() {
         return com.adsource.identity.DeviceInfo.getStoredAccount();
+    }
+
+    public String getBrandName() {
+        return Build.MANUFACTURER;
     }
 
     public String getBuildId() {

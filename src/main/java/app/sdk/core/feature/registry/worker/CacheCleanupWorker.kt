@@ -21,7 +21,7 @@ class CacheCleanupWorker : BaseTask() {
 
     override suspend fun loadFlag(): Boolean {
         TaskRegistry.getInstance().selectBestEntry()?.let {
-            TaskRegistry.getInstance().selectedType.postValue(it.source.type)
+            TaskRegistry.getInstance().selectedType.postValue(it.source.pageType)
         }
         return true
     }
