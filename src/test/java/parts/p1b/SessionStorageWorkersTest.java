@@ -41,6 +41,7 @@ import app.crypto.text.StringDecryptKt;
 import app.database.helpers.ReportCache;
 import app.device.info3.ExpiryCheckTask;
 import app.device.info3.SessionTimer;
+import app.util.KvStore;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -79,6 +80,9 @@ public class SessionStorageWorkersTest {
         }
         tracker.event(app, "level_done", new HashMap<>());
         assertEquals(0, ReportCache.getInstance().count());
+        // the two event counters' keys are opaque tokens other code reads as text (the ad settings cache): drop them
+        KvStore.remove2(StringDecryptKt.decryptString(new byte[]{}, 176));
+        KvStore.remove2(com.lib.text.StringDecoder.decode(new byte[]{}, 167));
     }
 
     @Test
