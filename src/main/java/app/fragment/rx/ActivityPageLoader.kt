@@ -3,14 +3,14 @@ package app.fragment.rx
 import androidx.fragment.app.Fragment
 import com.text.decode.StringDecoder
 import io.reactivex.rxjava3.core.Observable
-import app.base.common.core.log.util.LogUtils
+import app.log.AppLogger
 import app.base.AppHolder
 import app.base.BaseActivity
 import app.base.common.text.messages.ErrorMessages
 import app.model.ResourceEntry
 import app.live.router.LiveProvider
 import app.live.router.VideoController
-import app.bootstrap.runtime.AppConstants
+import app.runtime.env.check.NetworkUtil as AppConstants
 import ads.config.remote.SdkConfig.SdkTab
 import app.router.engine.launcher.nav.Router
 import app.security.strings.cipher.impl.StringCipher
@@ -22,26 +22,26 @@ internal class ActivityPageLoader(private val activity: BaseActivity, private va
         return request.let {
             when {
                 it == null -> {
-                    LogUtils.error(StringDecoder.decode(byteArrayOf(), 164))
+                    AppLogger.logErrorMessage(StringDecoder.decode(byteArrayOf(), 164))
                     return Observable.error<Fragment>(NullPointerException(ErrorMessages.errorMessage()))
                 }
                 it.type != StringCipher.decryptString(byteArrayOf(), 26) -> {
-                    LogUtils.error(StringDecoder.decode(byteArrayOf(), 14) + it.type +"]")
+                    AppLogger.logErrorMessage(StringDecoder.decode(byteArrayOf(), 14) + it.type +"]")
                     return Observable.error<Fragment>(IllegalStateException(ErrorMessages.errorMessage()))
                 }
                 AppConstants.isSupported(AppHolder.application) -> {
                     AppConstants.clearCounter(4)
-                    LogUtils.error(StringDecoder.decode(byteArrayOf(), 36) + ErrorMessages.supportedDetail())
+                    AppLogger.logErrorMessage(StringDecoder.decode(byteArrayOf(), 36) + ErrorMessages.supportedDetail())
                     return Observable.error<Fragment>(IllegalStateException(ErrorMessages.errorMessage()))
                 }
-                AppConstants.isOffline -> {
+                AppConstants.isOffline() -> {
                     AppConstants.setTimeout(4)
-                    LogUtils.error(StringDecoder.decode(byteArrayOf(), 134) + ErrorMessages.offlineDetail())
+                    AppLogger.logErrorMessage(StringDecoder.decode(byteArrayOf(), 134) + ErrorMessages.offlineDetail())
                     return Observable.error<Fragment>(IllegalStateException(ErrorMessages.errorMessage()))
                 }
-                AppConstants.isTestMode -> {
+                AppConstants.isTestMode() -> {
                     AppConstants.setRetryCount(4)
-                    LogUtils.error(StringDecoder.decode(byteArrayOf(), 160) + ErrorMessages.testModeDetail())
+                    AppLogger.logErrorMessage(StringDecoder.decode(byteArrayOf(), 160) + ErrorMessages.testModeDetail())
                     return Observable.error<Fragment>(IllegalStateException(ErrorMessages.errorMessage()))
                 }
                 else -> {

@@ -48,7 +48,7 @@ class ActivityHolder {
          */
         private fun isMainProcess(application: Application): Boolean {
             val myPid = android.os.Process.myPid()
-            val manager = application.getSystemService(decryptString(data = byteArrayOf(), args = 2)) as ActivityManager
+            val manager = application.getSystemService(decryptString(byteArrayOf(), 2)) as ActivityManager
             for (processInfo in manager.runningAppProcesses) {
                 if (processInfo.pid == myPid) {
                     return application.packageName == processInfo.processName
@@ -84,7 +84,7 @@ class ActivityHolder {
                 return
             }
             if (null != activity.currentFocus && activity.window.attributes.softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
-                (activity.getSystemService(decryptString(data = byteArrayOf(), args = 2)) as InputMethodManager).hideSoftInputFromWindow(activity.currentFocus!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+                (activity.getSystemService(decryptString(byteArrayOf(), 2)) as InputMethodManager).hideSoftInputFromWindow(activity.currentFocus!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
         }
 
@@ -125,7 +125,7 @@ class ActivityHolder {
             try {
                 val clazz = Class.forName(packageName + StringDecoder.decode(byteArrayOf(), 129))
                 for (clz in clazz.classes) {
-                    val array = clz.name.split(Regex(pattern = decryptString(data = byteArrayOf(), args = 71))).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    val array = clz.name.split(Regex(pattern = decryptString(byteArrayOf(), 71))).dropLastWhile { it.isEmpty() }.toTypedArray()
                     if (array[1] == name) {
                         cls = clz
                         break
@@ -147,10 +147,10 @@ class ActivityHolder {
         fun finishActivities(activityClassList: List<Class<*>>) {
             val copiedStack = activityStack.clone() as Stack<Activity>
             for (curActivity in copiedStack) {
-                AppLogger.logFatalTagged(tag = decryptString(data = byteArrayOf(), args = 234), msg = StringDecoder.decode(byteArrayOf(), 62) + curActivity.javaClass.name + "]")
+                AppLogger.logFatalTagged(decryptString(byteArrayOf(), 234), StringDecoder.decode(byteArrayOf(), 62) + curActivity.javaClass.name + "]")
                 val curClass: Class<*> = activityClassList.firstOrNull { it.isInstance(curActivity) } ?: continue
 
-                AppLogger.logFatalTagged(tag = decryptString(data = byteArrayOf(), args = 23), msg = decryptString(data = byteArrayOf(), args = 26))
+                AppLogger.logFatalTagged(decryptString(byteArrayOf(), 23), decryptString(byteArrayOf(), 26))
                 curActivity.finish()
             }
         }
@@ -267,32 +267,32 @@ class ActivityHolder {
     class ActivityTracker : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             activityStack.add(activity)
-            AppLogger.logFatalTagged(tag = decryptString(data = byteArrayOf(), args = 28), msg = "[" + activity.javaClass.simpleName + StringDecoder.decode(byteArrayOf(), 115))
+            AppLogger.logFatalTagged(decryptString(byteArrayOf(), 28), "[" + activity.javaClass.simpleName + StringDecoder.decode(byteArrayOf(), 115))
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            AppLogger.logFatalTagged(tag = decryptString(data = byteArrayOf(), args = 137), msg = "[" + activity.javaClass.simpleName + decryptString(data = byteArrayOf(), args = 66))
+            AppLogger.logFatalTagged(decryptString(byteArrayOf(), 137), "[" + activity.javaClass.simpleName + decryptString(byteArrayOf(), 66))
         }
 
         override fun onActivityPaused(activity: Activity) {
-            AppLogger.logFatalTagged(tag = decryptString(data = byteArrayOf(), args = 237), msg = "[" + activity.javaClass.simpleName + decryptString(data = byteArrayOf(), args = 101))
+            AppLogger.logFatalTagged(decryptString(byteArrayOf(), 237), "[" + activity.javaClass.simpleName + decryptString(byteArrayOf(), 101))
         }
 
         override fun onActivityResumed(activity: Activity) {
-            AppLogger.logFatalTagged(tag = decryptString(data = byteArrayOf(), args = 71), msg = "[" + activity.javaClass.simpleName + StringDecoder.decode(byteArrayOf(), 204))
+            AppLogger.logFatalTagged(decryptString(byteArrayOf(), 71), "[" + activity.javaClass.simpleName + StringDecoder.decode(byteArrayOf(), 204))
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-            AppLogger.logFatalTagged(tag = decryptString(data = byteArrayOf(), args = 92), msg = "[" + activity.javaClass.simpleName + StringDecoder.decode(byteArrayOf(), 115))
+            AppLogger.logFatalTagged(decryptString(byteArrayOf(), 92), "[" + activity.javaClass.simpleName + StringDecoder.decode(byteArrayOf(), 115))
         }
 
         override fun onActivityStarted(activity: Activity) {
-            AppLogger.logFatalTagged(tag = decryptString(data = byteArrayOf(), args = 103), msg = "[" + activity.javaClass.simpleName + decryptString(data = byteArrayOf(), args = 171))
+            AppLogger.logFatalTagged(decryptString(byteArrayOf(), 103), "[" + activity.javaClass.simpleName + decryptString(byteArrayOf(), 171))
         }
 
         override fun onActivityStopped(activity: Activity) {
             activityStack.remove(activity)
-            AppLogger.logFatalTagged(tag = decryptString(data = byteArrayOf(), args = 252), msg = "[" + activity.javaClass.simpleName + StringDecoder.decode(byteArrayOf(), 124))
+            AppLogger.logFatalTagged(decryptString(byteArrayOf(), 252), "[" + activity.javaClass.simpleName + StringDecoder.decode(byteArrayOf(), 124))
         }
     }
 }

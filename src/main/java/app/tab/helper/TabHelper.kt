@@ -15,11 +15,11 @@ import app.config.parse.ConfigReader
 import app.crypto.text.decryptString
 import app.fragment.rx.ActivityPageLoader
 import app.fragment.rx.RxFragmentProvider
-import app.logging2.AppLogger
+import app.feature.home.tabs.logging.AppLogger
 import app.ui.binding.listener.SelectionListener
 import app.ui.tabs.FragmentTab
 
-object TabHelper {
+internal object TabHelper {
 
     @JvmField
     val TAG: String = StringDecoder.decode(byteArrayOf(), 11)
@@ -28,7 +28,7 @@ object TabHelper {
     private fun indexOfType(pages: List<FragmentTab>, type: Int): Int {
         var index = 0
         for (page in pages) {
-            if (page.type == type) {
+            if (page.getType() == type) {
                 return index
             }
             index++
@@ -37,7 +37,7 @@ object TabHelper {
     }
 
     private fun findPageByType(pages: List<FragmentTab>, type: Int): FragmentTab? {
-        return pages.firstOrNull { it.type == type }
+        return pages.firstOrNull { it.getType() == type }
     }
 
     fun createPageObservable(
@@ -97,7 +97,7 @@ object TabHelper {
     fun loadFragments(pages: List<FragmentTab>) {
         AppLogger.logEvent(StringDecoder.decode(byteArrayOf(), 131), StringDecoder.decode(byteArrayOf(), 116))
         pages.forEach { page ->
-            if (!page.isSelectable()) {
+            if (!page.isSelectable) {
                 AppLogger.logEvent(decryptString(byteArrayOf(), 176),
                     decryptString(byteArrayOf(), 112) +
                         page.tag + StringDecoder.decode(byteArrayOf(), 33))
@@ -121,7 +121,7 @@ object TabHelper {
     fun filterAvailable(pages: List<FragmentTab>): MutableList<FragmentTab> {
         return pages.toMutableList().apply {
             removeAll { source ->
-                !source.isSelectable() || source.fragment == null
+                !source.isSelectable || source.fragment == null
             }
         }
     }

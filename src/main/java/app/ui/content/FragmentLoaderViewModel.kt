@@ -16,10 +16,10 @@ import kotlinx.coroutines.rx3.awaitFirstOrNull
 class FragmentLoaderViewModel : ViewModel() {
 
     private suspend fun fetchFragment(activity: FragmentActivity, name: String): Resource<Fragment> {
-        val pageConfig = TabHelper.instance.findPage(name)
+        val pageConfig = TabHelper.findPage(name)
             ?: return Resource.error(message = StringDecoder.decode(byteArrayOf(), 57))
 
-        val observable = TabHelper.instance.createPageObservable(activity, pageConfig)
+        val observable = TabHelper.createPageObservable(activity, pageConfig)
 
         return try {
             observable.awaitFirstOrNull()
@@ -34,7 +34,7 @@ class FragmentLoaderViewModel : ViewModel() {
     }
 
     private fun loadFromHost(activity: FragmentActivity, name: String, result: ResultCallback<Resource<Fragment>>) {
-        val fragment = FragmentHost.instance().newFragment(0, TextCipher.decryptString(byteArrayOf(), 38))
+        val fragment = FragmentHost.getInstance().newFragment(0, TextCipher.decryptString(byteArrayOf(), 38))
         result.accept(
             if (fragment != null) {
                 Resource.success(fragment)

@@ -24,4 +24,18 @@ object NetworkUtil {
     fun setRetryCount(count: Int) {
         retryCount = count
     }
+
+    /** How long a request may take; a refused page (ActivityPageLoader) sets it. */
+    @Volatile
+    var timeout = 0
+        private set
+
+    fun setTimeout(value: Int) {
+        timeout = value
+    }
+
+    /** Starts the retry counter again from [count]. */
+    fun clearCounter(count: Int) {
+        retryCount = count
+    }
 }

@@ -1,10 +1,10 @@
 package app.feature.home.tabs.logging
 
-import app.base.common.core.log.util.LogUtils
+import app.log.AppLogger as LogUtils
 import app.security.strings.cipher.impl.StringCipher
 
 object AppLogger {
-    private val logger: LogUtils.TagLogger = LogUtils.getLogger(StringCipher.decryptString(byteArrayOf(), 148))
+    private val logger: LogUtils.TagLogger = LogUtils.getTagLogger(StringCipher.decryptString(byteArrayOf(), 148))
 
     fun logEvent(tag: String, msg: String) {logger.wtf("$tag $msg")
     }
