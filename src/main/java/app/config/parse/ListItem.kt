@@ -4,6 +4,8 @@ package app.config.parse
 class ListItem(
     private val values: Map<String, String>? = null,
     private val attributionConfig: AttributionConfig? = null,
+    /** The SDK content tabs (TabHelper.getDefaultPages). */
+    val sdkConfig: ads.config.remote.SdkConfig? = null,
 ) {
     fun getValues(): Map<String, String>? = values
 
