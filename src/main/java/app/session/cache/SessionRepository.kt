@@ -34,6 +34,15 @@ class SessionRepository private constructor() {
 
     fun getTokenStateLive(): MutableLiveData<SessionToken?> = tokenState
 
+    /** The signed-in user and the settings the server gave them; nothing in the app signs a user in yet. */
+    class User(val settings: Settings?)
+
+    class Settings(private val flag: Boolean) {
+        fun isFlagSet(): Boolean = flag
+    }
+
+    var user: User? = null
+
     companion object {
         private val holder by lazy { SessionRepository() }
 

@@ -12,12 +12,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DebugMenuBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @Bindable
+    protected app.ui.settings.DebugMenuFragment.MenuItem mItem;
 
     public DebugMenuBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
+    }
+
+    public abstract void setItem(@Nullable app.ui.settings.DebugMenuFragment.MenuItem item);
+
+    @Nullable
+    public app.ui.settings.DebugMenuFragment.MenuItem getItem() {
+        return mItem;
     }
 
     @NonNull

@@ -67,6 +67,11 @@ public class DebugMenuBindingImpl extends DebugMenuBinding {
     }
 
     @Override
+    public void setItem(@Nullable app.ui.settings.DebugMenuFragment.MenuItem item) {
+        this.mItem = item;
+    }
+
+    @Override
     public void executeBindings() {
         long flags;
         synchronized(this) {

@@ -64,6 +64,7 @@ public class ScreenBinderMapper extends DataBinderMapper {
         layoutIdMap.put(R.layout.agreement, 40);
         layoutIdMap.put(R.layout.promo_dialog, 41);
         layoutIdMap.put(R.layout.utu, 44);
+        layoutIdMap.put(R.layout.menu_item, 45);
     }
 
     @Override
@@ -157,6 +158,8 @@ public class ScreenBinderMapper extends DataBinderMapper {
                 return new app.home.ui2.PromoDialogBindingImpl(component, view);
             case 44:
                 return new app.binding.layouts.CalendarViewBindingImpl(component, view);
+            case 45:
+                return new app.ui.item.MenuItemBindingImpl(component, view);
         }
         return null;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
 import app.ads.launch.RouteLauncher
-import app.activity.lifecycle.ActivityTracker
+import app.ads.lifecycle.AdSplashTracker as ActivityTracker
 import app.assets.picker.ui.DelayedRatingPrompt
 import app.base.BaseBindingFragment
 import app.bootstrap.runtime.AppRuntime
@@ -121,7 +121,7 @@ class DebugMenuFragment : BaseBindingFragment<DebugMenuBinding>() {
 
     val connectionType: String
         get() {
-            return when (SupportActions.getVersionCode()) {
+            return when (SupportActions.versionCode) {
                 NetworkKind.KIND_1.code -> StringDecoder.decode(byteArrayOf(), 53)
                 NetworkKind.KIND_2.code -> StringDecoder.decode(byteArrayOf(), 130)
                 NetworkKind.KIND_3.code -> decryptString(byteArrayOf(), 21)
@@ -171,8 +171,8 @@ class DebugMenuFragment : BaseBindingFragment<DebugMenuBinding>() {
     }
 
     private fun sendDeviceInfo() {
-        ActivityTracker.getInstance().setEnabled(false)
-        uiScope.launch {
+        ActivityTracker.getInstance().isEnabled = false
+        viewScope.launch {
             Dispatchers.Default
             val pairs = listOf(
                 decryptString(byteArrayOf(), 74) to AppRuntime.getAppId(),
@@ -198,7 +198,7 @@ class DebugMenuFragment : BaseBindingFragment<DebugMenuBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ActivityTracker.getInstance().setEnabled(true)
+        ActivityTracker.getInstance().isEnabled = true
     }
 
     private val items = ArrayList<MenuItem>()

@@ -13,7 +13,7 @@ import app.ui.dialog.IntegerDialogResult
 import app.log.AppLogger
 import app.base.BaseBindingFragment
 import app.cache.memory.AdLoaderBuilder
-import app.base.framework.common.ui.view.ViewHelper
+import app.messaging.DensityUtils.AdCleaner as ViewHelper
 import app.crypto.text.cipher.strings.TextCipher
 import app.ads.loader.AdManager
 import app.ads.loader.ConfigManager
@@ -65,7 +65,7 @@ class SplashAdFragment : BaseBindingFragment<SplashAdBinding>() {
         EventReporter.instance.onMessage(TextCipher.decryptString(byteArrayOf(), 163))
 
         // 创建广告加载超时处理
-        adLoader = AdLoaderBuilder(lifecycleHost())
+        adLoader = AdLoaderBuilder(this)
             .withTimeout(5000L) { 
                 AppLogger.logTraceMessage(StringDecoder.decode(byteArrayOf(), 194))
                 adController.emit(-3)
@@ -84,7 +84,7 @@ class SplashAdFragment : BaseBindingFragment<SplashAdBinding>() {
                 // 取消超时
                 adLoader?.cancel()
 
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     showAd()
                 } else {
                     // 快速销毁页面
@@ -99,9 +99,9 @@ class SplashAdFragment : BaseBindingFragment<SplashAdBinding>() {
             .loadBanner(StringDecoder.decode(byteArrayOf(), 172), 
                 binding.adContainer, 
                 viewLifecycleOwner) { event -> 
-                    AppLogger.logTraceMessage(StringDecoder.decode(byteArrayOf(), 35) + event.getCell())
+                    AppLogger.logTraceMessage(StringDecoder.decode(byteArrayOf(), 35) + event.cell)
 
-                    when (event.getCell()) {
+                    when (event.cell) {
                         AdEventType.CLOSED -> {
                             AppLogger.setTag(StringDecoder.decode(byteArrayOf(), 245))
                             adController.emit(-2)
@@ -136,8 +136,6 @@ class SplashAdFragment : BaseBindingFragment<SplashAdBinding>() {
             manager.beginTransaction().remove(this).commitAllowingStateLoss()
         }
     }
-
-    var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     override fun clearViewCache() {
         viewCache.clear()

@@ -25,6 +25,11 @@ object ViewUtils
     }
     
     @JvmStatic
+    fun setBackground(view: View, drawable: android.graphics.drawable.Drawable) {
+        view.background = drawable
+    }
+
+    @JvmStatic
     fun View.removeFromParent(): Boolean
     {
         val parent = this.parent

@@ -81,10 +81,10 @@ class NetworkUtil : ItemListFragment() {
 
     fun setupSwitch() {
         binding.settingSwitch.apply {
-            isChecked = FeatureFlagStore.isFlagB()
+            isChecked = FeatureFlagStore.INSTANCE.isFlagB()
         }
         binding.settingSwitch.setOnCheckedChangeListener { _, isChecked ->
-            FeatureFlagStore.setFlagB(isChecked)
+            FeatureFlagStore.INSTANCE.setFlagB(isChecked)
         }
     }
 
