@@ -65,6 +65,7 @@ public class ScreenBinderMapper extends DataBinderMapper {
         layoutIdMap.put(R.layout.promo_dialog, 41);
         layoutIdMap.put(R.layout.utu, 44);
         layoutIdMap.put(R.layout.menu_item, 45);
+        layoutIdMap.put(R.layout.picker_item, 46);
     }
 
     @Override
@@ -160,6 +161,8 @@ public class ScreenBinderMapper extends DataBinderMapper {
                 return new app.binding.layouts.CalendarViewBindingImpl(component, view);
             case 45:
                 return new app.ui.item.MenuItemBindingImpl(component, view);
+            case 46:
+                return new app.assets.picker.databinding.ItemBindingImpl(component, view);
         }
         return null;
     }
