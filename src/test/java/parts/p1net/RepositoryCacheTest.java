@@ -51,7 +51,7 @@ public class RepositoryCacheTest {
         assertFalse(saved);
         assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> FetchListCoroutineKt.fetchList(cont)));
-        ApiResponse<ListItem> good = ApiResponse.Factory.ofSuccess(new ListItem(Map.of("k", "v")));
+        ApiResponse<ListItem> good = ApiResponse.Factory.ofSuccess(new ListItem(Map.of("k", "v"), null, null));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> SaveNonEmptyTokenSuspend.INSTANCE.saveNonEmptyToken(good, cont));
         ApiResponse<ListItem> read = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

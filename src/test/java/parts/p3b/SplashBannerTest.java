@@ -69,16 +69,16 @@ public class SplashBannerTest {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Test
-    public void aSessionStartsThePlacementInTheBannerContainer() {
+    public void aSessionRunsThePlacementToItsNoFillAnswer() {
         List<Object> requests = new ArrayList<>();
         ResultCallback seen = requests::add;
         ConfigManager.getInstance().addInterceptor(seen);
         try {
             attach();
             session.setValue(new Resource<Object>(Resource.Companion.getSuccessCode(), null, null));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-            assertEquals(1, requests.size()); // the banner request went to the ad stack; the time-out was cancelled
-            assertEquals(new ArrayList<Integer>(), results);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(1, requests.size()); // the banner request went to the ad stack
+            assertEquals(List.of(-3), results); // no fill from the networks, before the 5 s time-out
         } finally {
             ConfigManager.getInstance().removeInterceptor(seen);
         }
