@@ -309,6 +309,10 @@ class AdSettings {
             return item
         }
 
+        fun key(): String = valueK1
+
+        fun value(): String = valueL1
+
         fun closeMatches(): Boolean {
             val value = close
             return !value.isNullOrEmpty() && value == StringDecoder.decode(byteArrayOf(), 31)

@@ -77,7 +77,7 @@ class ListFragment : BaseFragment() {
             }else{
                 page = 1
             }
-            val list = CacheRepository.instance.loadRange(page, 20)
+            val list = CacheRepository.loadRange(page, 20)
             //切换到UI线程
             withContext(Dispatchers.Main) {
                 if (list != null) {
