@@ -70,10 +70,10 @@ public class CacheListTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // newest first; page 1 starts at row offset 20 (page * 20), so the three oldest rows show
-        assertEquals(3, rows.getAdapter().getItemCount());
+        // newest first; the first page holds the 20 newest rows
+        assertEquals(20, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 2000);
-        assertEquals("t2", ((TextView) rows.getChildAt(0).findViewById(com.xxz.mfztfd.R.id.ykg)).getText().toString());
+        assertEquals("t22", ((TextView) rows.getChildAt(0).findViewById(com.xxz.mfztfd.R.id.ykg)).getText().toString());
     }
 }

@@ -27,10 +27,10 @@ object CacheRepository {
         }
     }
 
-    // the DAO receives the row offset page * pageSize
+    // pages count from 1 (ListFragment's first page); the DAO receives the row offset (page - 1) * pageSize
     suspend fun loadRange(page: Int, pageSize: Int): List<CacheEntry> {
         return withContext(Dispatchers.IO) {
-            database.workDao().queryPage(page * pageSize)
+            database.workDao().queryPage((page - 1) * pageSize)
         }
     }
 }
