@@ -169,4 +169,8 @@ object AppRuntime {
 
     private fun prefs() = (application ?: runCatching { AdView.application }.getOrNull())
         ?.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    /** The configs the diagnostics summary page shows; null until the remote app config has loaded. */
+    fun currentConfig(): app.assets.picker.core.config.CommonConfig? = app.config.parse.ConfigReader.loadConfig()
+        ?.let { app.assets.picker.core.config.CommonConfig(it, ads.config.AdConfigStore.current()?.settings()) }
 }

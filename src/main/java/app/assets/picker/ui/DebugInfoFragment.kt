@@ -14,7 +14,7 @@ import com.xxz.mfztfd.R
 /** The debug info dialog the debug menu's prompt opens: one row per diagnostics page, a tap shows that page. */
 class DebugInfoFragment : BindingDialogFragment<FragmentListBinding>(R.layout.fragment_list) {
 
-    private val pages: List<() -> BaseFragment> = listOf(NetworkUtil::newInstance, ListFragment::newInstance)
+    private val pages: List<() -> BaseFragment> = listOf(NetworkUtil::newInstance, ListFragment::newInstance, SummaryFragment::newInstance)
 
     override fun initViews() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

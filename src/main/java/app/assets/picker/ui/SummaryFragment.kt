@@ -63,10 +63,10 @@ class SummaryFragment : ItemListFragment() {
     }
 
     abstract class BaseSection<F : Any?>(title: CharSequence) : ItemListFragment.AsyncListItem(title) {
-        override suspend fun fetchText(): CharSequence? {
+        override suspend fun fetchText(): CharSequence {
             val config = AppRuntime.currentConfig() ?: return TextCipher.decryptString(byteArrayOf(), 23)
             val target = selectValue(config) ?: return StringDecoder.decode(byteArrayOf(), 155)
-            return formatSection(config, target)
+            return formatSection(config, target)!!
         }
 
         abstract suspend fun formatSection(config: CommonConfig, target: F): CharSequence?
@@ -296,7 +296,7 @@ class SummaryFragment : ItemListFragment() {
 
     companion object {
         @JvmStatic
-        private fun joinEntries(entries: List<AdSettings.Entry>?): String {
+        private fun joinEntries(entries: List<AdSettings.AdItem>?): String {
             if (entries == null) {
                 return TextCipher.decryptString(byteArrayOf(), 37)
             }

@@ -1,0 +1,48 @@
+package parts.p3b;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.assets.picker.ui.DebugInfoFragment;
+import app.assets.picker.ui.ItemListFragment;
+import app.assets.picker.ui.SummaryFragment;
+import app.crypto.text.codec.TextCipher;
+
+/** The debug info dialog's third page: the config summary, one row per section; with no remote config each says so. */
+@RunWith(RobolectricTestRunner.class)
+public class SummaryPageTest {
+
+    @Test
+    public void theSummaryPageShowsItsSectionsWithTheNoConfigText() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DebugInfoFragment info = new DebugInfoFragment();
+        info.show(host.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pages = info.getBinding().recyclerView;
+        pages.measure(0, 0);
+        pages.layout(0, 0, 720, 2000);
+        pages.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SummaryFragment summary = null;
+        for (Fragment f : info.getChildFragmentManager().getFragments()) if (f instanceof SummaryFragment) summary = (SummaryFragment) f;
+        RecyclerView rows = summary.getView().findViewById(com.xxz.mfztfd.R.id.recyclerView);
+        for (int i = 0; i < 200 && (rows.getAdapter() == null || summary.getAdapter().getItem(13).getSubtitle().length() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(14, rows.getAdapter().getItemCount());
+        ItemListFragment.ListItem last = summary.getAdapter().getItem(13);
+        assertEquals(TextCipher.decryptString(new byte[0], 23), last.getSubtitle().toString());
+    }
+}
