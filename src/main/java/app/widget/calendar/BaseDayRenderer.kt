@@ -57,7 +57,8 @@ abstract class BaseDayRenderer(context: Context) : View(context) {
         val size = cellHeight / 4f
         listOf(primaryTextPaint, secondaryTextPaint, selectedTextPaint).forEach { it.textSize = size }
         listOf(subtitlePaint, markSubtitlePaint, selectedSubtitlePaint).forEach { it.textSize = size * 0.6f }
-        textOffset = size / 3
+        val metrics = primaryTextPaint.fontMetrics
+        textOffset = cellHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2
         updateMetrics()
     }
 

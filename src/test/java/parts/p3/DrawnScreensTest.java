@@ -1,0 +1,126 @@
+package parts.p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Process;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.selradex.chartui.weight.CSCalendarView;
+import com.ui.launcher.LauncherActivity;
+import com.xxz.mfztfd.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.cache.pages.PageRequest;
+import app.countdown.dialog.PromptDialog;
+import app.entry.dialog.PopupDialogFragment;
+import app.fragment.cache.FragmentCache;
+import app.home.ui.ItemListFragment;
+import app.overlay.base.Tagged;
+import app.ui.dialog2.DialogLauncher;
+import app.widget.calendar.BaseDayRenderer;
+import app.widget.calendar.DayData;
+
+/** Screens as a user sees them: the calendar's numbers in their cells, dialogs that open and show their words. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DrawnScreensTest {
+
+    private static <T extends Fragment> T openTab(int index, Class<T> page) {
+        FragmentCache.clear(); // the embedded pages are kept per process
+        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        P3Screens.idle();
+        ((TabLayout) home.findViewById(com.xxz.app.R.id.mi5)).getTabAt(index).select();
+        P3Screens.idle();
+        return TabJobsTest.find(home.getSupportFragmentManager(), page);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void calendarDrawsEachNumberInItsCell() {
+        app.ui.fragment.SettingsFragment page = openTab(1, app.ui.fragment.SettingsFragment.class);
+        BaseDayRenderer month = ((CSCalendarView) page.requireView().findViewById(R.id.due)).mBinding.calendarView.getMonthView();
+        month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        month.layout(0, 0, month.getMeasuredWidth(), month.getMeasuredHeight());
+        Map<String, float[]> drawn = new HashMap<>();
+        month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.put(text, new float[]{x, y + paint.ascent(), y + paint.descent()});
+            }
+        });
+        List<DayData> days = month.getDays();
+        int w = month.getCellWidth(), h = month.getCellHeight();
+        for (DayData day : days) {
+            int row = (day.getDay() - 1 + days.get(0).getWeek()) / 7;
+            float[] at = drawn.get(String.valueOf(day.getDay()));
+            assertTrue(day.toString(), at[0] > day.getWeek() * w && at[0] < (day.getWeek() + 1) * w);
+            assertTrue(day.toString(), at[1] >= row * h && at[2] <= (row + 1) * h);
+        }
+    }
+
+    @Test
+    public void actionDialogOpensAndReportsItsResult() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicReference<Tagged<PageRequest>> result = new AtomicReference<>();
+        DialogLauncher.INSTANCE.showAndNotify("page", host.getSupportFragmentManager(), true, result::set);
+        for (int i = 0; i < 30 && result.get() == null; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertEquals("page", result.get().getValue().getUrl());
+    }
+
+    @Test
+    public void exitDialogShowsItsWords() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PopupDialogFragment.newInstance().show(host.getSupportFragmentManager(), "exit");
+        P3Screens.idle();
+        View view = TabJobsTest.find(host.getSupportFragmentManager(), PopupDialogFragment.class).requireView();
+        for (int id : new int[]{R.id.np, R.id.u1y, R.id.qzt, R.id.h4t}) {
+            assertFalse(((TextView) view.findViewById(id)).getText().toString().isEmpty());
+        }
+    }
+
+    @Test
+    public void brightnessPromptShowsItsWords() {
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        ItemListFragment grid = openTab(0, ItemListFragment.class);
+        RecyclerView list = grid.getBinding().list;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        P3Screens.idle();
+        View view = TabJobsTest.find(grid.getChildFragmentManager(), PromptDialog.class).requireView();
+        for (int id : new int[]{R.id.aiz, R.id.xn4, R.id.f, R.id.qc9}) {
+            assertFalse(((TextView) view.findViewById(id)).getText().toString().isEmpty());
+        }
+    }
+}
