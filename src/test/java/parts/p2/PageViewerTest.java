@@ -28,7 +28,7 @@ import app.ui.dialog2.LaunchGate;
 public class PageViewerTest {
 
     @Test
-    public void pageWithoutAnAdShownClosesAndReportsFailed() {
+    public void pageClosesOnTheMediatorsNoFillAndReportsFailed() {
         Application app = RuntimeEnvironment.getApplication();
         List<AdEventType> events = new ArrayList<>();
         assertTrue(LaunchGate.INSTANCE.openByName(app, "interstitial", true, events::add));
@@ -37,10 +37,9 @@ public class PageViewerTest {
 
         ActivityController<PageViewerActivity> page = Robolectric.buildActivity(PageViewerActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        // coming back to the page while no full-screen ad is shown closes it
-        page.pause().resume();
+        // the mediator answers no fill: the page closes by itself and its caller gets the failure
         assertTrue(page.get().isFinishing());
         page.pause().stop().destroy();
-        assertEquals(AdEventType.FULL_FAILED, events.get(events.size() - 1));
+        assertEquals(AdEventType.FAILED, events.get(events.size() - 1));
     }
 }

@@ -49,6 +49,7 @@ class HomeFragment : BaseBindingFragment<RecyclerLayoutBindingBase, DefaultBindi
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         adapter.setItems(items)
+        DialogHelper.summary.observe(viewLifecycleOwner) { items[0].description = it; adapter.notifyItemChanged(0) }
         adapter.setOnItemClickListener { listAdapter, _, position ->
             (listAdapter.data[position] as ActionModel).onClick.invoke()
         }

@@ -138,7 +138,7 @@ class PageViewerActivity : BaseBindingActivity<PageViewerNative, DefaultAppActiv
                                     binding.header.visibility = View.GONE
                                     args.fullscreen = true
                                 }
-                            AdEventType.FULL_FAILED, AdEventType.FULL_CLOSED ->
+                            AdEventType.FULL_FAILED, AdEventType.FULL_CLOSED, AdEventType.FAILED, AdEventType.CLOSED ->
                                 {
                                     this@PageViewerActivity.result = result
                                     finish()

@@ -1,0 +1,63 @@
+package parts.p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Application;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ui.launcher.LauncherActivity;
+import com.xxz.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.binding.mapper.HomeFragment;
+import app.dialog.DialogHelper;
+import app.fragment.cache.FragmentCache;
+
+/** The tools tab's cache row shows the cache size left after the user clears it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CacheRowTest {
+
+    private static TextView sizeOfFirstRow(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rowValue);
+    }
+
+    @Test
+    public void cacheRowShowsTheSizeAfterClear() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "junk.bin"))) {
+            out.write(new byte[40960]);
+        }
+        FragmentCache.clear();
+        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        P3Screens.idle();
+        ((TabLayout) home.findViewById(R.id.mi5)).getTabAt(3).select();
+        P3Screens.idle();
+        RecyclerView rows = TabJobsTest.find(home.getSupportFragmentManager(), HomeFragment.class).getBinding().recyclerView;
+        String before = sizeOfFirstRow(rows).getText().toString();
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        P3Screens.idle();
+
+        String after = sizeOfFirstRow(rows).getText().toString();
+        assertNotEquals(before, after);
+        assertEquals(Formatter.formatFileSize(app, DialogHelper.INSTANCE.cacheSize()), after);
+    }
+}
