@@ -317,6 +317,20 @@ public final class BannerManager extends Singleton
     public void onAdMessage(String adInfo) {
     }
 
+    public void markShown(String adInfo) {
+        AdInfo2 ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
+        if (ad != null) {
+            ad.markShown();
+        }
+    }
+
+    public void setPriority(String adInfo, int priority) {
+        AdInfo2 ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
+        if (ad != null) {
+            ad.putParam(StringDecoder.decode(new byte[]{}, 137), String.valueOf(priority));
+        }
+    }
+
     public void checkAD(String adInfo) {
         final AdInfo2 ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
         if (ad == null) return;

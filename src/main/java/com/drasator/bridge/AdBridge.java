@@ -136,7 +136,7 @@ public final class AdBridge {
     }
 
     public static void setAdPriority(String adInfo, int priority) {
-        BannerManager.getInstance().setUserInfo(adInfo, priority);
+        BannerManager.getInstance().setPriority(adInfo, priority);
     }
 
     public static void enableAds() {
@@ -152,7 +152,7 @@ public final class AdBridge {
     }
 
     public static void markAdShown(String adInfo) {
-        BannerManager.getInstance().onAdMessage(adInfo);
+        BannerManager.getInstance().markShown(adInfo);
     }
 
     public static HashMap<String, String> getDeviceInfoMap() {

@@ -1,0 +1,40 @@
+package parts.p4v;
+
+import static org.junit.Assert.assertEquals;
+
+import com.drasator.bridge.AdBridge;
+import com.lib.strings.StringDecoder;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ad.banner.AdInfo2;
+import ad.banner.BannerManager;
+
+/** The JSON bridge's calls on a unit the box has loaded reach that unit. */
+@RunWith(RobolectricTestRunner.class)
+public class BridgeUnitStateTest {
+
+    /** Loads a unit into the box as the host's load call does and returns its JSON. */
+    private static String loaded(int id) throws Exception {
+        String json = new JSONObject().put(AdInfo2.KEY_ID, id).put(StringDecoder.decode(new byte[]{}, 96), id).toString();
+        BannerManager.getInstance().loadAd(json);
+        ShadowLooper.idleMainLooper();
+        return json;
+    }
+
+    @Test
+    public void markAdShownLeavesTheUnitShown() throws Exception {
+        AdBridge.markAdShown(loaded(71));
+        assertEquals(AdInfo2.STATE_SHOWN, BannerManager.getInstance().getAdById(71).getState());
+    }
+
+    @Test
+    public void setAdPriorityIsKeptInTheUnitsConfig() throws Exception {
+        AdBridge.setAdPriority(loaded(72), 7);
+        assertEquals("7", BannerManager.getInstance().getAdById(72).getParam(StringDecoder.decode(new byte[]{}, 137)));
+    }
+}
