@@ -71,7 +71,7 @@ public class MiniProgramServiceImpl implements Sharer {
             public void run() {
                 if (activity instanceof Activity) {
                     Intent openFile = new Intent(activity, WebViewActivity.class);
-                    openFile.putExtra(StringDecryptKt.decryptString(new byte[]{}, 71), errorMsg);
+                    openFile.putExtra(StringDecryptKt.decryptString(new byte[]{}, 3), errorMsg);
                     activity.startActivity(openFile);
                 } else {
                     String message = StringDecoder.decode(new byte[]{}, 56) + errorMsg;

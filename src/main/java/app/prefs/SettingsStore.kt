@@ -9,61 +9,61 @@ class SettingsStore private constructor() {
     private val kv: MMKV = MMKV.defaultMMKV()
 
     var longValueA: Long
-        get() = kv.ooOoO00(TextCipher.decryptString(byteArrayOf(), 107), 0L)
+        get() = kv.ooOoO00(TextCipher.decryptString(byteArrayOf(), 208), 0L)
         set(value) {
             kv.o000Ooo(TextCipher.decryptString(byteArrayOf(), 208), value)
         }
 
     var longValueB: Long
-        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 161), 0L)
+        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 251), 0L)
         set(value) {
             kv.o000Ooo(StringDecoder.decode(byteArrayOf(), 251), value)
         }
 
     var booleanValueA: Boolean
-        get() = kv.oo0oOoOo(TextCipher.decryptString(byteArrayOf(), 167), false)
+        get() = kv.oo0oOoOo(TextCipher.decryptString(byteArrayOf(), 191), false)
         set(value) {
             kv.o00Ooo0(TextCipher.decryptString(byteArrayOf(), 191), value)
         }
 
     var longValueC: Long
-        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 183), 0L)
+        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 155), 0L)
         set(value) {
             kv.o000Ooo(TextCipher.decryptString(byteArrayOf(), 155), value)
         }
 
     var booleanValueB: Boolean
-        get() = kv.oo0oOoOo(TextCipher.decryptString(byteArrayOf(), 54), false)
+        get() = kv.oo0oOoOo(TextCipher.decryptString(byteArrayOf(), 3), false)
         set(value) {
             kv.o00Ooo0(StringDecoder.decode(byteArrayOf(), 3), value)
         }
 
     var longValueD: Long
-        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 225), 0L)
+        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 178), 0L)
         set(value) {
             kv.o000Ooo(TextCipher.decryptString(byteArrayOf(), 178), value)
         }
 
     var booleanValueC: Boolean
-        get() = kv.oo0oOoOo(StringDecoder.decode(byteArrayOf(), 114), false)
+        get() = kv.oo0oOoOo(StringDecoder.decode(byteArrayOf(), 242), false)
         set(value) {
             kv.o00Ooo0(TextCipher.decryptString(byteArrayOf(), 242), value)
         }
 
     var longValueE: Long
-        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 18), 0L)
+        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 23), 0L)
         set(value) {
             kv.o000Ooo(StringDecoder.decode(byteArrayOf(), 23), value)
         }
 
     var booleanValueD: Boolean
-        get() = kv.oo0oOoOo(StringDecoder.decode(byteArrayOf(), 232), false)
+        get() = kv.oo0oOoOo(StringDecoder.decode(byteArrayOf(), 30), false)
         set(value) {
             kv.o00Ooo0(StringDecoder.decode(byteArrayOf(), 30), value)
         }
 
     var longValueF: Long
-        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 234), 0L)
+        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 197), 0L)
         set(value) {
             kv.o000Ooo(TextCipher.decryptString(byteArrayOf(), 197), value)
         }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.home.ui2.AgreementDialog2;
 import app.home.ui2.PromoDialogFragment;
+import app.prefs.SettingsStore;
 import com.app.splash.SplashActivity;
 import com.xxz.mfztfd.R;
 
@@ -28,6 +29,7 @@ public class ColdStartTest {
 
     @Test
     public void declinedTwiceTheLaunchEndsWithoutHome() {
+        SettingsStore.Companion.getInstance().setLongValueE(0L); // a first launch: no agreement accepted by an earlier test
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         boolean declined = false;
         boolean retried = false;

@@ -63,7 +63,7 @@ object PermissionManager {
         callback: ResultCallback<Boolean>
     ) {
         retryCount = 0
-        SettingsStore.instance.longValueF.let { lastRequestTime ->
+        SettingsStore.instance.longValueE.let { lastRequestTime ->
             if (lastRequestTime > 1000L) {
                 getLogger().verbose(
                     StringCipher.decode(byteArrayOf(), 0)

@@ -190,12 +190,12 @@ public class UsageLimiter {
     }
 
     public int getSavedTotal() {
-        return prefs.getInt(StringDecryptKt.decryptString(new byte[] {}, 190), 0);
+        return prefs.getInt(StringDecryptKt.decryptString(new byte[] {}, 207), 0);
     }
 
     public void addCount(int n) {
         count += n;
-        prefs.edit().putInt(StringDecoder.decodeString(new byte[] {}, 207), getCount() + n).apply();
+        prefs.edit().putInt(StringDecoder.decodeString(new byte[] {}, 207), getCount()).apply();
         prefs.edit().putInt(StringDecoder.decodeString(new byte[] {}, 174), getSavedCount() + n).apply();
     }
 

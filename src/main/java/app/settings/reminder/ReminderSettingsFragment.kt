@@ -75,11 +75,12 @@ class ReminderSettingsFragment : PreferenceFragmentCompat(), Preference.OnPrefer
         return false
     }
 
-    private fun getTimeKey(): String = StringDecoder.decode(byteArrayOf(), 11)
+    // the preference keys are the ones xml/reminder_settings declares (the in-code keys were hidden text)
+    private fun getTimeKey(): String = getString(R.string.p3_pref_time)
 
-    private fun getAlarmKey(): String = decryptString(byteArrayOf(), 99)
+    private fun getAlarmKey(): String = getString(R.string.p3_pref_alarm)
 
-    private fun getSecondKey(): String = decryptString(byteArrayOf(), 28)
+    private fun getSecondKey(): String = getString(R.string.p3_pref_daily)
 
-    private fun getThirdKey(): String = StringDecoder.decode(byteArrayOf(), 138)
+    private fun getThirdKey(): String = getString(R.string.p3_pref_sound)
 }

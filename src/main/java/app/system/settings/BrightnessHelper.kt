@@ -22,7 +22,7 @@ object BrightnessHelper {
         return try {
             Settings.System.getFloat(
                 context.contentResolver,
-                StringDecoder.decode(byteArrayOf(), 71)
+                StringDecoder.decode(byteArrayOf(), 148)
             )
         } catch (e: Exception) {
             Logger.logDebug(decryptString(byteArrayOf(), 52) + e)

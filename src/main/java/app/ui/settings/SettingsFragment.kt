@@ -22,13 +22,13 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.k_r)
         val showSwitch: SwitchPreferenceCompat? = findPreference(isViewInflated())
-        showSwitch?.isChecked = SettingsStore.instance.booleanValueB
+        showSwitch?.isChecked = SettingsStore.instance.booleanValueD
         showSwitch?.setOnPreferenceClickListener {
             onSecondSwitchToggled(showSwitch, it)
         }
 
         val showSwitch2: SwitchPreferenceCompat? = findPreference(getSecondPrefKey())
-        showSwitch2?.isChecked = SettingsStore.instance.booleanValueD
+        showSwitch2?.isChecked = SettingsStore.instance.booleanValueA
         showSwitch2?.setOnPreferenceClickListener {
             onFirstSwitchToggled(showSwitch2, it)
         }

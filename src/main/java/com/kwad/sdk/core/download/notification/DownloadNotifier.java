@@ -612,8 +612,8 @@ public final class DownloadNotifier implements PluginStorageHelper {
         applyCustomView(builder, layout);
 
         if (deletable) {
-            final Intent deleteIntent = new Intent(StringDecoder.decode(new byte[]{}, 65));
-            deleteIntent.putExtra(StringDecoder.decode(new byte[]{}, 159), notificationId);
+            final Intent deleteIntent = new Intent(StringDecoder.decode(new byte[]{}, 161), null, context, ActionReceiver.class);
+            deleteIntent.putExtra(StringDecoder.decode(new byte[]{}, 204), notificationId);
             final PendingIntent deletePendingIntent =
                     PendingIntentUtils.createBroadcastIntent(context, notificationId, deleteIntent);
             builder.setDeleteIntent(deletePendingIntent);

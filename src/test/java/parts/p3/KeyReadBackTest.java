@@ -1,0 +1,99 @@
+package parts.p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ui.launcher.LauncherActivity;
+import com.xxz.mfztfd.R;
+import com.zenrevo.base.container.FatherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.fragment.cache.FragmentCache;
+import app.prefs.SettingsStore;
+import app.settings.reminder.extra.ReminderDetailFragment;
+import app.settings.reminder.extra.ReminderToggleFragment;
+import app.system.settings.BrightnessHelper;
+import app.ui.home.list.ListFragment;
+import app.ui.list.ToolbarListFragment;
+import app.ui.settings.SettingsFragment;
+
+/** Values a page writes and reads back under one key: settings and reminder switches, brightness; the full history list's route. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class KeyReadBackTest {
+
+    private static LauncherActivity openTab(int index) {
+        FragmentCache.clear();
+        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        P3Screens.idle();
+        ((TabLayout) home.findViewById(R.id.mi5)).getTabAt(index).select();
+        P3Screens.idle();
+        return home;
+    }
+
+    private static SwitchPreferenceCompat switchOf(PreferenceFragmentCompat page, int key) {
+        if (page.getActivity() == null) P3Screens.host(page);
+        return page.findPreference(page.getString(key));
+    }
+
+    @Test
+    public void settingsTabSwitchesAreOnWhenTheTabReopens() {
+        SettingsStore store = SettingsStore.Companion.getInstance();
+        store.setBooleanValueA(false);
+        store.setBooleanValueD(false);
+        int[] keys = {R.string.p3_pref_show, R.string.p3_pref_notify};
+        SettingsFragment page = TabJobsTest.find(openTab(2).getSupportFragmentManager(), SettingsFragment.class);
+        for (int key : keys) switchOf(page, key).performClick();
+        SettingsFragment again = TabJobsTest.find(openTab(2).getSupportFragmentManager(), SettingsFragment.class);
+        for (int key : keys) assertTrue(switchOf(again, key).isChecked());
+    }
+
+    @Test
+    public void reminderSwitchesAreOnWhenTheirPagesReopen() {
+        SettingsStore store = SettingsStore.InstanceLazy.getInstance();
+        store.setTimeToggledAt(0L);
+        store.setAlarmToggledAt(0L);
+        store.setDetailEnabled(false);
+        store.setToggleEnabled(false);
+        int[] keys = {R.string.p3_pref_time, R.string.p3_pref_daily};
+        for (int key : keys) switchOf(SettingsFragment.newInstance(), key).performClick();
+        switchOf(ReminderDetailFragment.newInstance(), R.string.p3_pref_detail).performClick();
+        switchOf(ReminderToggleFragment.newInstance(), R.string.p3_pref_toggle).performClick();
+        for (int key : keys) assertTrue(switchOf(SettingsFragment.newInstance(), key).isChecked());
+        assertTrue(switchOf(ReminderDetailFragment.newInstance(), R.string.p3_pref_detail).isChecked());
+        assertTrue(switchOf(ReminderToggleFragment.newInstance(), R.string.p3_pref_toggle).isChecked());
+    }
+
+    @Test
+    public void brightnessReadsBackTheAppliedLevel() {
+        Context app = RuntimeEnvironment.getApplication();
+        BrightnessHelper.INSTANCE.applyBrightnessLevel(app, 5);
+        assertEquals(BrightnessHelper.INSTANCE.getBrightnessScales().get(5), BrightnessHelper.INSTANCE.getBrightness(app), 0.001f);
+    }
+
+    @Test
+    public void historyTitleOpensTheFullListPage() {
+        LauncherActivity home = openTab(1);
+        TabJobsTest.find(home.getSupportFragmentManager(), ListFragment.class).getBinding().titleView.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        FatherActivity page = Robolectric.buildActivity(FatherActivity.class, next).setup().get();
+        P3Screens.idle();
+        assertFalse(page.isFinishing());
+        assertTrue(page.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ToolbarListFragment);
+    }
+}
