@@ -64,7 +64,7 @@ public class KeyReadBackTest {
     }
 
     @Test
-    public void reminderSwitchesAreOnWhenTheirPagesReopen() {
+    public void reminderSwitchesAreStoredAndOnWhenTheirPagesReopen() {
         SettingsStore store = SettingsStore.InstanceLazy.getInstance();
         store.setTimeToggledAt(0L);
         store.setAlarmToggledAt(0L);
@@ -74,6 +74,7 @@ public class KeyReadBackTest {
         for (int key : keys) switchOf(SettingsFragment.newInstance(), key).performClick();
         switchOf(ReminderDetailFragment.newInstance(), R.string.p3_pref_detail).performClick();
         switchOf(ReminderToggleFragment.newInstance(), R.string.p3_pref_toggle).performClick();
+        assertTrue(store.getTimeToggledAt() > 0 && store.getAlarmToggledAt() > 0 && store.isDetailEnabled() && store.isToggleEnabled());
         for (int key : keys) assertTrue(switchOf(SettingsFragment.newInstance(), key).isChecked());
         assertTrue(switchOf(ReminderDetailFragment.newInstance(), R.string.p3_pref_detail).isChecked());
         assertTrue(switchOf(ReminderToggleFragment.newInstance(), R.string.p3_pref_toggle).isChecked());
