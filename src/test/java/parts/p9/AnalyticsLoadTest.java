@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The analytics listener's init and AnalyticsUtil's calls run over the served analytics package (its classes load). */
 @RunWith(RobolectricTestRunner.class)
-public class S4dAnalyticsLoadTest {
+public class AnalyticsLoadTest {
 
     @Test
     public void analyticsCallsRunAfterTheAppStarts() {
