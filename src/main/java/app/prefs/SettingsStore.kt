@@ -27,25 +27,25 @@ class SettingsStore private constructor() {
         }
 
     var longValueC: Long
-        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 155), 0L)
+        get() = kv.ooOoO00(TextCipher.decryptString(byteArrayOf(), 155), 0L)
         set(value) {
             kv.o000Ooo(TextCipher.decryptString(byteArrayOf(), 155), value)
         }
 
     var booleanValueB: Boolean
-        get() = kv.oo0oOoOo(TextCipher.decryptString(byteArrayOf(), 3), false)
+        get() = kv.oo0oOoOo(StringDecoder.decode(byteArrayOf(), 3), false)
         set(value) {
             kv.o00Ooo0(StringDecoder.decode(byteArrayOf(), 3), value)
         }
 
     var longValueD: Long
-        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 178), 0L)
+        get() = kv.ooOoO00(TextCipher.decryptString(byteArrayOf(), 178), 0L)
         set(value) {
             kv.o000Ooo(TextCipher.decryptString(byteArrayOf(), 178), value)
         }
 
     var booleanValueC: Boolean
-        get() = kv.oo0oOoOo(StringDecoder.decode(byteArrayOf(), 242), false)
+        get() = kv.oo0oOoOo(TextCipher.decryptString(byteArrayOf(), 242), false)
         set(value) {
             kv.o00Ooo0(TextCipher.decryptString(byteArrayOf(), 242), value)
         }
@@ -63,7 +63,7 @@ class SettingsStore private constructor() {
         }
 
     var longValueF: Long
-        get() = kv.ooOoO00(StringDecoder.decode(byteArrayOf(), 197), 0L)
+        get() = kv.ooOoO00(TextCipher.decryptString(byteArrayOf(), 197), 0L)
         set(value) {
             kv.o000Ooo(TextCipher.decryptString(byteArrayOf(), 197), value)
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,6 +13,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lanlano.ui.ToolbarActivity;
 import com.ui.launcher.LauncherActivity;
 import com.xxz.mfztfd.R;
 import com.zenrevo.base.container.FatherActivity;
@@ -23,10 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.ads.launch.RouteLauncher;
 import app.fragment.cache.FragmentCache;
 import app.prefs.SettingsStore;
-import app.settings.reminder.extra.ReminderDetailFragment;
-import app.settings.reminder.extra.ReminderToggleFragment;
+import app.settings.reminder.ReminderSettingsFragment;
 import app.system.settings.BrightnessHelper;
 import app.ui.home.list.ListFragment;
 import app.ui.list.ToolbarListFragment;
@@ -63,21 +65,37 @@ public class KeyReadBackTest {
         for (int key : keys) assertTrue(switchOf(again, key).isChecked());
     }
 
+    /** The page a ToolbarActivity opened by [route] shows. */
+    private static PreferenceFragmentCompat pageOf(Intent route) {
+        ToolbarActivity host = Robolectric.buildActivity(ToolbarActivity.class, route).setup().get();
+        P3Screens.idle();
+        return (PreferenceFragmentCompat) host.getSupportFragmentManager().findFragmentById(host.getContainerId());
+    }
+
     @Test
-    public void reminderSwitchesAreStoredAndOnWhenTheirPagesReopen() {
+    public void reminderPageSwitchesReadBackAndItsCheckboxesOpenTheirPages() {
         SettingsStore store = SettingsStore.InstanceLazy.getInstance();
         store.setTimeToggledAt(0L);
         store.setAlarmToggledAt(0L);
         store.setDetailEnabled(false);
         store.setToggleEnabled(false);
+        Application app = RuntimeEnvironment.getApplication();
+        RouteLauncher.INSTANCE.openFirstPage(app); // the debug menu's settings row
+        Intent route = shadowOf(app).getNextStartedActivity();
+        PreferenceFragmentCompat reminders = pageOf(route);
+        assertTrue(reminders instanceof ReminderSettingsFragment);
         int[] keys = {R.string.p3_pref_time, R.string.p3_pref_daily};
-        for (int key : keys) switchOf(SettingsFragment.newInstance(), key).performClick();
-        switchOf(ReminderDetailFragment.newInstance(), R.string.p3_pref_detail).performClick();
-        switchOf(ReminderToggleFragment.newInstance(), R.string.p3_pref_toggle).performClick();
-        assertTrue(store.getTimeToggledAt() > 0 && store.getAlarmToggledAt() > 0 && store.isDetailEnabled() && store.isToggleEnabled());
-        for (int key : keys) assertTrue(switchOf(SettingsFragment.newInstance(), key).isChecked());
-        assertTrue(switchOf(ReminderDetailFragment.newInstance(), R.string.p3_pref_detail).isChecked());
-        assertTrue(switchOf(ReminderToggleFragment.newInstance(), R.string.p3_pref_toggle).isChecked());
+        for (int key : keys) switchOf(reminders, key).performClick();
+        assertTrue(store.getTimeToggledAt() > 0 && store.getAlarmToggledAt() > 0);
+        for (int key : keys) assertTrue(switchOf(pageOf(route), key).isChecked());
+        int[][] boxes = {{R.string.p3_pref_alarm, R.string.p3_pref_detail}, {R.string.p3_pref_sound, R.string.p3_pref_toggle}};
+        for (int[] box : boxes) {
+            reminders.findPreference(reminders.getString(box[0])).performClick();
+            Intent sub = shadowOf(app).getNextStartedActivity();
+            switchOf(pageOf(sub), box[1]).performClick();
+            assertTrue(switchOf(pageOf(sub), box[1]).isChecked());
+        }
+        assertTrue(store.isDetailEnabled() && store.isToggleEnabled());
     }
 
     @Test

@@ -85,7 +85,7 @@ public final class RouteTable {
         route(components, StringDecryptKt.decryptString(new byte[]{}, 146), ComponentInfo.FRAGMENT, "app.ui.home.list.ListFragment");
         route(components, StringDecryptKt.decryptString(new byte[]{}, 2), ComponentInfo.FRAGMENT, "app.ui.settings.SettingsFragment");
         // the "today in history" card's title opens the full list (ListFragment -> NavigationUtils.openPage)
-        route(components, StringDecryptKt.decryptString(new byte[]{}, 26), ComponentInfo.FRAGMENT, "app.ui.list.ToolbarListFragment");
+        route(components, app.crypto.text.cipher.core.DecryptStringKt.decryptString(new byte[]{}, 26), ComponentInfo.FRAGMENT, "app.ui.list.ToolbarListFragment");
     }
 
     private static void route(Map<Object, ComponentInfo> components, String name, int action, String className) {

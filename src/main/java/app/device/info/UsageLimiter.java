@@ -190,7 +190,7 @@ public class UsageLimiter {
     }
 
     public int getSavedTotal() {
-        return prefs.getInt(StringDecryptKt.decryptString(new byte[] {}, 207), 0);
+        return prefs.getInt(StringDecoder.decodeString(new byte[] {}, 207), 0);
     }
 
     public void addCount(int n) {

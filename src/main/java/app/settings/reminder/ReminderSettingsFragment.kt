@@ -67,9 +67,9 @@ class ReminderSettingsFragment : PreferenceFragmentCompat(), Preference.OnPrefer
 
     override fun onPreferenceClick(preference: Preference?): Boolean {
         val prefKey = if (preference != null) preference.key else null
-        if (prefKey == StringDecoder.decode(byteArrayOf(), 175)) {
+        if (prefKey == getAlarmKey()) {
             context?.let { navigateWithExtra(it, StringDecoder.decode(byteArrayOf(), 7), StringDecoder.decode(byteArrayOf(), 228)) }
-        } else if (prefKey == decryptString(byteArrayOf(), 87)) {
+        } else if (prefKey == getThirdKey()) {
             context?.let { navigateWithExtra(it, decryptString(byteArrayOf(), 212), decryptString(byteArrayOf(), 150)) }
         }
         return false

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.provider.Settings
 import app.core2.Logger
 import app.crypto.text.decryptString
-import com.strings.codec.StringDecoder
 
 object BrightnessHelper {
     // Scale factor for each selectable level; unknown levels fall back to 1.0
@@ -22,7 +21,7 @@ object BrightnessHelper {
         return try {
             Settings.System.getFloat(
                 context.contentResolver,
-                StringDecoder.decode(byteArrayOf(), 148)
+                decryptString(byteArrayOf(), 148)
             )
         } catch (e: Exception) {
             Logger.logDebug(decryptString(byteArrayOf(), 52) + e)

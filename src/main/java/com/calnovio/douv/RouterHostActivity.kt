@@ -25,7 +25,8 @@ open class RouterHostActivity : BaseActivity() {
             AppLogger.logError(decryptString(byteArrayOf(), 221), StringDecoder.decode(byteArrayOf(), 152))
             null
         } else {
-            val path = extras.getString(decryptString(byteArrayOf(), 218))
+            // the page's route, under the extra navigateWithExtra puts it
+            val path = extras.getString(app.crypto.text.decryptString(byteArrayOf(), 203))
             if (path != null) {
                 AppLogger.logVerbose(decryptString(byteArrayOf(), 188), StringDecoder.decode(byteArrayOf(), 174) + path)
                 extras.remove(decryptString(byteArrayOf(), 71))

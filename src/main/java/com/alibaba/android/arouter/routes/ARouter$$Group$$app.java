@@ -23,6 +23,14 @@ public class ARouter$$Group$$app implements IRouteGroup {
         route(atlas, "com.app.main.MainActivity", RouteType.ACTIVITY, StringDecryptKt.decryptString(new byte[]{}, 154));
         // Router.createFragment: the toolbar page titled from the cached route request
         route(atlas, "app.nav.fragment.ToolbarFragment", RouteType.FRAGMENT, StringDecryptKt.decryptString(new byte[]{}, 144));
+        // navigateWithExtra(context, host, page): the host that shows a fragment route (ToolbarActivity) and the pages:
+        // the reminder page (RouteLauncher.openFirstPage, the debug menu's settings row) and its two checkboxes' pages
+        route(atlas, "com.lanlano.ui.ToolbarActivity", RouteType.ACTIVITY, StringDecryptKt.decryptString(new byte[]{}, 66));
+        route(atlas, "com.lanlano.ui.ToolbarActivity", RouteType.ACTIVITY, com.text.codec.StringDecoder.decode(new byte[]{}, 7));
+        route(atlas, "com.lanlano.ui.ToolbarActivity", RouteType.ACTIVITY, StringDecryptKt.decryptString(new byte[]{}, 212));
+        route(atlas, "app.settings.reminder.ReminderSettingsFragment", RouteType.FRAGMENT, com.strings.codec.StringDecoder.decode(new byte[]{}, 182));
+        route(atlas, "app.settings.reminder.extra.ReminderDetailFragment", RouteType.FRAGMENT, com.text.codec.StringDecoder.decode(new byte[]{}, 228));
+        route(atlas, "app.settings.reminder.extra.ReminderToggleFragment", RouteType.FRAGMENT, StringDecryptKt.decryptString(new byte[]{}, 150));
     }
 
     private static void route(Map<String, RouteMeta> atlas, String className, RouteType type, String name) {
