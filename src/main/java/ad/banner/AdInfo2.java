@@ -761,6 +761,11 @@ public class AdInfo2 {
         return price >= 0 ? price : getInt(KEY_PRICE);
     }
 
+    /** The unit's ecpm as the JSON bridge asks for it (with the unit's id): the price the network reported, else the config's. */
+    public int getEcpm(int id) {
+        return getPrice();
+    }
+
     /** The network's price for this unit's ad (a bidding unit waits for the box's verdict). */
     public void reportEcpm(int ecpm) {
         price = ecpm;

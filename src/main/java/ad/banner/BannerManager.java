@@ -1026,6 +1026,14 @@ public final class BannerManager extends Singleton
 
     public void setEnabled(boolean open) { enabled = open; }
 
+    public void setBannersHidden(boolean hidden) {
+        if (hidden) {
+            hideBanner(true);
+        } else {
+            showBanner();
+        }
+    }
+
     public void discardAD(String adInfo) {
         final AdInfo2 ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
         if (ad == null) {
@@ -1385,6 +1393,15 @@ public final class BannerManager extends Singleton
                      it.remove();
                  }
              }
+         }
+     }
+
+     public void reset() {
+         synchronized (this) {
+             for (AdInfo2 ad : ads.values()) {
+                 ad.destroy();
+             }
+             ads.clear();
          }
      }
 

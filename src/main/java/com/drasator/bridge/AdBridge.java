@@ -72,7 +72,7 @@ public final class AdBridge {
     }
 
     public static void resetAds() {
-        BannerManager.getInstance().removeInvalidAds();
+        BannerManager.getInstance().reset();
     }
 
     public static int getAdStatus() {
@@ -132,7 +132,7 @@ public final class AdBridge {
     }
 
     public static int getAdEcpm(int id ) {
-        return  BannerManager.getInstance().getAdById(id).getPrice();
+        return  BannerManager.getInstance().getAdById(id).getEcpm(id);
     }
 
     public static void setAdPriority(String adInfo, int priority) {
@@ -140,7 +140,7 @@ public final class AdBridge {
     }
 
     public static void enableAds() {
-        BannerManager.getInstance().setEnabled(true);
+        BannerManager.getInstance().setBannersHidden(true);
     }
 
     public static void reportSplashTimeout(int res) {
