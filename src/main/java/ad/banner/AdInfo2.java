@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.lib.strings.StringDecoder;
+
 import app.util.LogUtil;
 import ads.nativead.view.AdClickView;
 import ads.nativead.view.NativeAd;
@@ -299,7 +301,7 @@ public class AdInfo2 {
 
     // ---- the unit's config (keys of the unit's config map) ------------------------------------
 
-    public static final String KEY_ID = "id";
+    public static final String KEY_ID = StringDecoder.decode(new byte[]{}, 96);
     public static final String KEY_AD_ID = "adId";
     public static final String KEY_NAME = "name";
     public static final String KEY_TYPE = "type";

@@ -24,7 +24,7 @@ public class BridgeUnitStateTest {
 
     /** Loads a unit into the box as the host's load call does and returns its JSON. */
     private static String loaded(int id) throws Exception {
-        String json = new JSONObject().put(AdInfo2.KEY_ID, id).put(StringDecoder.decode(new byte[]{}, 96), id).toString();
+        String json = new JSONObject().put(AdInfo2.KEY_ID, id).toString();
         BannerManager.getInstance().loadAd(json);
         ShadowLooper.idleMainLooper();
         return json;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,8 +71,14 @@ public class NetworkAdaptersTest {
     private void request(String source, int typeKey) {
         int id = 100 + ids.size();
         ids.add(id);
-        box.loadAD("{\"id\":\"" + id + "\",\"type\":\"" + name(typeKey) + "\",\"source\":\"" + source
-                + "\",\"slotId\":\"" + (9000 + id) + "\",\"bidding\":\"1\",\"" + name(69) + "\":\"300\"}");  // 69: express width
+        HashMap<String, String> unit = new HashMap<>();
+        unit.put(AdInfo2.KEY_ID, "" + id);
+        unit.put(AdInfo2.KEY_TYPE, name(typeKey));
+        unit.put(AdInfo2.KEY_SOURCE, source);
+        unit.put(AdInfo2.KEY_SLOT, "" + (9000 + id));
+        unit.put(AdInfo2.KEY_BIDDING, "1");
+        unit.put(name(69), "300");  // 69: express width
+        box.loadAD(new JSONObject(unit).toString());
     }
 
     private static void idle() {

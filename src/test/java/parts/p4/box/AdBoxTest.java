@@ -11,6 +11,7 @@ import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,7 +132,7 @@ public class AdBoxTest {
     @Test
     public void pluginManagerFailsUnitsOfUnknownNetworksAndTheLimiterBlocksLimitedPositions() {
         BannerManager plugins = BannerManager.getPlugin();
-        plugins.loadAD("{\"id\":\"43\",\"type\":\"p4.type\",\"sourceName\":\"p4.none\",\"placement\":\"p4.placement\"}");
+        plugins.loadAD(new JSONObject(unit(43, "p4.type").getParams()).toString());
         ShadowLooper.idleMainLooper();
         AdInfo2 loaded = plugins.getAdById(43);
         assertEquals(AdInfo2.STATE_ERROR, loaded.getState());
