@@ -28,7 +28,7 @@ import app.binding.mapper.HomeFragment;
 import app.dialog.DialogHelper;
 import app.fragment.cache.FragmentCache;
 
-/** The tools tab's cache row shows the cache size left after the user clears it. */
+/** The tools tab's cache row shows the cache size after the user clears, refreshes or resets it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CacheRowTest {
@@ -40,7 +40,7 @@ public class CacheRowTest {
     }
 
     @Test
-    public void cacheRowShowsTheSizeAfterClear() throws Exception {
+    public void cacheRowShowsTheSizeAfterClearRefreshAndReset() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "junk.bin"))) {
             out.write(new byte[40960]);
@@ -51,13 +51,17 @@ public class CacheRowTest {
         ((TabLayout) home.findViewById(R.id.mi5)).getTabAt(3).select();
         P3Screens.idle();
         RecyclerView rows = TabJobsTest.find(home.getSupportFragmentManager(), HomeFragment.class).getBinding().recyclerView;
-        String before = sizeOfFirstRow(rows).getText().toString();
+        for (int row = 0; row < 3; row++) { // Clear, Refresh, Reset
+            String before = sizeOfFirstRow(rows).getText().toString();
+            try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "more.bin"), true)) {
+                out.write(new byte[40960]); // files the shown size does not count yet
+            }
+            rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+            P3Screens.idle();
 
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        P3Screens.idle();
-
-        String after = sizeOfFirstRow(rows).getText().toString();
-        assertNotEquals(before, after);
-        assertEquals(Formatter.formatFileSize(app, DialogHelper.INSTANCE.cacheSize()), after);
+            String after = sizeOfFirstRow(rows).getText().toString();
+            assertNotEquals(before, after);
+            assertEquals(Formatter.formatFileSize(app, DialogHelper.INSTANCE.cacheSize()), after);
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,10 +71,16 @@ public class DrawnScreensTest {
         month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         month.layout(0, 0, month.getMeasuredWidth(), month.getMeasuredHeight());
         Map<String, float[]> drawn = new HashMap<>();
+        List<RectF> boxes = new ArrayList<>();
         month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 drawn.put(text, new float[]{x, y + paint.ascent(), y + paint.descent()});
+            }
+
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                boxes.add(new RectF(rect));
             }
         });
         List<DayData> days = month.getDays();
@@ -82,7 +90,12 @@ public class DrawnScreensTest {
             float[] at = drawn.get(String.valueOf(day.getDay()));
             assertTrue(day.toString(), at[0] > day.getWeek() * w && at[0] < (day.getWeek() + 1) * w);
             assertTrue(day.toString(), at[1] >= row * h && at[2] <= (row + 1) * h);
+            // the selection box sits under the selected number
+            for (int i = 0; day.isSelected() && i < boxes.size(); i++) {
+                assertTrue(day.toString(), boxes.get(i).contains(at[0], at[1]) && boxes.get(i).contains(at[0], at[2]));
+            }
         }
+        assertFalse(boxes.isEmpty());
     }
 
     @Test
@@ -103,7 +116,7 @@ public class DrawnScreensTest {
         P3Screens.idle();
         View view = TabJobsTest.find(host.getSupportFragmentManager(), PopupDialogFragment.class).requireView();
         for (int id : new int[]{R.id.np, R.id.u1y, R.id.qzt, R.id.h4t}) {
-            assertFalse(((TextView) view.findViewById(id)).getText().toString().isEmpty());
+            assertTrue(((TextView) view.findViewById(id)).getText().toString().matches(".*[A-Za-z]{2,}.*")); // a word, no token
         }
     }
 
@@ -120,7 +133,7 @@ public class DrawnScreensTest {
         P3Screens.idle();
         View view = TabJobsTest.find(grid.getChildFragmentManager(), PromptDialog.class).requireView();
         for (int id : new int[]{R.id.aiz, R.id.xn4, R.id.f, R.id.qc9}) {
-            assertFalse(((TextView) view.findViewById(id)).getText().toString().isEmpty());
+            assertTrue(((TextView) view.findViewById(id)).getText().toString().matches(".*[A-Za-z]{2,}.*")); // a word, no token
         }
     }
 }

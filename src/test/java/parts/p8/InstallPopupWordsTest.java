@@ -1,6 +1,5 @@
 package parts.p8;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** The ad SDK's install popup names its two buttons. */
+/** The ad SDK's install popup shows its tip and names its two buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallPopupWordsTest {
 
@@ -32,10 +31,12 @@ public class InstallPopupWordsTest {
         AdTemplate template = new AdTemplate();
         AdInfo info = new AdInfo();
         info.adBaseInfo = new AdInfo.AdBaseInfo();
+        info.adBaseInfo.appName = "Demo";
         template.adInfoList = Collections.singletonList(info);
         assertTrue(InstallDialog.show(activity, template, null, null));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertFalse(((TextView) dialog.findViewById(R.id.ksad_install_tv)).getText().toString().isEmpty());
-        assertFalse(((TextView) dialog.findViewById(R.id.ksad_install_cancel)).getText().toString().isEmpty());
+        for (int id : new int[]{R.id.ksad_install_tips_content, R.id.ksad_install_tv, R.id.ksad_install_cancel}) {
+            assertTrue(((TextView) dialog.findViewById(id)).getText().toString().matches(".*[A-Za-z]{2,}.*")); // a word, no token
+        }
     }
 }
