@@ -83,10 +83,10 @@ public class TabJobsTest {
     @Test
     public void brightnessLevelIsAppliedAfterTheCountdown() throws Exception {
         ItemListFragment grid = openTab(0, ItemListFragment.class);
-        click(grid.getBinding().list, 0); // the first level (5); writing settings is allowed here
+        click(grid.getBinding().list, 5); // the last level (0), below the grid's first row; writing settings is allowed here
         assertTrue(find(grid.getChildFragmentManager(), CountdownDialog.class) != null);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        assertEquals(BrightnessHelper.INSTANCE.getBrightnessScales().get(5), Settings.System.getFloat(
+        assertEquals(BrightnessHelper.INSTANCE.getBrightnessScales().get(0), Settings.System.getFloat(
                 grid.requireContext().getContentResolver(), StringDecryptKt.decryptString(new byte[]{}, 148)), 0.001f);
     }
 
