@@ -34,6 +34,21 @@ import kotlinx.coroutines.BuildersKt;
 @RunWith(RobolectricTestRunner.class)
 public class CacheListTest {
 
+    /** Opens the debug info dialog in [host] and taps its page row at [position]; answers the page it shows. */
+    static <T extends Fragment> T openPage(FragmentActivity host, int position, Class<T> type) {
+        DebugInfoFragment info = new DebugInfoFragment();
+        info.show(host.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pages = info.getBinding().recyclerView;
+        pages.measure(0, 0);
+        pages.layout(0, 0, 720, 2000);
+        pages.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        T page = null;
+        for (Fragment f : info.getChildFragmentManager().getFragments()) if (type.isInstance(f)) page = type.cast(f);
+        return page;
+    }
+
     @Test
     public void theCacheLogPageListsTheStoredRowsAfterTheFirstPageOffset() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -55,16 +70,7 @@ public class CacheListTest {
             entry.setTime("t" + i);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> CacheRepository.INSTANCE.insert(entry, cont));
         }
-        DebugInfoFragment info = new DebugInfoFragment();
-        info.show(host.getSupportFragmentManager(), null);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView pages = info.getBinding().recyclerView;
-        pages.measure(0, 0);
-        pages.layout(0, 0, 720, 2000);
-        pages.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListFragment list = null;
-        for (Fragment f : info.getChildFragmentManager().getFragments()) if (f instanceof ListFragment) list = (ListFragment) f;
+        ListFragment list = openPage(host, 1, ListFragment.class);
         RecyclerView rows = list.getBinding().recyclerView;
         for (int i = 0; i < 200 && rows.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(20);

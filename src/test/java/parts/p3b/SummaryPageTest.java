@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.assets.picker.ui.DebugInfoFragment;
 import app.assets.picker.ui.ItemListFragment;
 import app.assets.picker.ui.SummaryFragment;
 import app.crypto.text.codec.TextCipher;
@@ -26,16 +24,7 @@ public class SummaryPageTest {
     @Test
     public void theSummaryPageShowsItsSectionsWithTheNoConfigText() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DebugInfoFragment info = new DebugInfoFragment();
-        info.show(host.getSupportFragmentManager(), null);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView pages = info.getBinding().recyclerView;
-        pages.measure(0, 0);
-        pages.layout(0, 0, 720, 2000);
-        pages.getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SummaryFragment summary = null;
-        for (Fragment f : info.getChildFragmentManager().getFragments()) if (f instanceof SummaryFragment) summary = (SummaryFragment) f;
+        SummaryFragment summary = CacheListTest.openPage(host, 2, SummaryFragment.class);
         RecyclerView rows = summary.getView().findViewById(com.xxz.mfztfd.R.id.recyclerView);
         for (int i = 0; i < 200 && (rows.getAdapter() == null || summary.getAdapter().getItem(13).getSubtitle().length() == 0); i++) {
             Thread.sleep(20);
