@@ -60,6 +60,7 @@ public final class RouteTable {
         service("sdk.listener.AnalyticsSdk", "app.analytics.AnalyticsServiceImpl", 2);
         service("sdk.listener.ActivityCallbacks", "app.plugin.lifecycle.LifecycleServiceImpl", 2);
         service("sdk.listener.Sharer", "app.miniprogram.MiniProgramServiceImpl", 2);
+        service("app.core.bridge.callback.AsyncAction", "com.social.signin.SignInCheck", 2);
     }
 
     private static void service(String function, String implementation, int cache) {
