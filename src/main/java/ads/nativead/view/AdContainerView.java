@@ -14,6 +14,7 @@ public class AdContainerView extends FrameLayout {
     public AdContainerView(Context context) {
         // A null AttributeSet makes this the same as inflating the view with no XML attributes.
         super(context, null);
+        rootView = this;
     }
 
     public void renderView(NativeAd nativeAd, int globalBackgroundColor, int titleColor) {
