@@ -143,6 +143,9 @@ public class NativeIconAd {
      * it. Requires nativeData to be set, because registerClick uses it.
      */
     public final void showIcon(Bitmap bitmap, LoadListener listener) {
+        if (container == null || nativeData == null) {
+            return;
+        }
         iconWidth = bitmap.getWidth();
         iconHeight = bitmap.getHeight();
         ImageView imageView = new ImageView(context);
