@@ -37,6 +37,7 @@ public class VideoListener implements AdLoader.NativeVideoListener {
 
     @Override
     public void onVideoLoaded() {
+        NativeIconAd.containerOf(nativeLoadCallback.nativeIconAd).removeAllViews();
         // Hidden white view, made visible once playback starts
         NativeIconAd.setAdView(nativeLoadCallback.nativeIconAd, new View(NativeIconAd.contextOf(nativeLoadCallback.nativeIconAd)));
         NativeIconAd.adViewOf(nativeLoadCallback.nativeIconAd).setVisibility(View.GONE);
