@@ -54,16 +54,14 @@ public class RedPackWidget1 extends AppWidgetProvider {
     }
 
     /**
-     * This is shared by every instance and every widget id of this provider. It is built once per
-     * process and reused by later updates.
+     * This is shared by every instance and every widget id of this provider. It is built anew on
+     * every update, so actions set on it do not pile up across refreshes.
      */
     public static RemoteViews widgetViews;
 
     public final void createRemoteViews(Context context) {
-        if (widgetViews == null) {
-            LogUtil.logDebugTrace(logTag, "createRemoteViews");
-            widgetViews = new RemoteViews(context.getPackageName(), R.layout.vpm);
-        }
+        LogUtil.logDebugTrace(logTag, "createRemoteViews");
+        widgetViews = new RemoteViews(context.getPackageName(), R.layout.vpm);
     }
 
     @Override
@@ -170,14 +168,13 @@ public class RedPackWidget1 extends AppWidgetProvider {
             // extras.
             PendingIntent pendingIntent = Build.VERSION.SDK_INT > 30 ? PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             widgetViews.setOnClickPendingIntent(R.id.n5, pendingIntent);
-            // Only the first id receives the views. Other ids in the same call keep what they
-            // showed.
-            if (paramArrayOfInt.length > 0) {
-                int widgetId = paramArrayOfInt[0];
+            // Every id in the call receives the views.
+            for (int widgetId : paramArrayOfInt) {
                 LogUtil.logDebugTrace(WidgetManager.TAG, "widgetId: " + widgetId);
                 appWidgetManager.updateAppWidget(widgetId, widgetViews);
             }
         } catch (Exception ex) {
+            LogUtil.logDebugTrace(logTag, "pushWidgetUpdate error: " + ex);
         }
     }
 }
