@@ -62,15 +62,14 @@ public class RedPackWidget10 extends AppWidgetProvider {
     };
 
     /**
-     * One instance is shared by all widget ids of this provider. It is created once per process.
+     * One instance is shared by all widget ids of this provider. It is created anew on every
+     * update.
      */
     public static RemoteViews widgetViews;
 
     public final void createRemoteViews(Context context) {
-        if (widgetViews == null) {
-            LogUtil.logDebugTrace(logTag, "createRemoteViews");
-            widgetViews = new RemoteViews(context.getPackageName(), R.layout.vpm);
-        }
+        LogUtil.logDebugTrace(logTag, "createRemoteViews");
+        widgetViews = new RemoteViews(context.getPackageName(), R.layout.vpm);
     }
 
     @Override
@@ -178,13 +177,13 @@ public class RedPackWidget10 extends AppWidgetProvider {
             // extras.
             PendingIntent pendingIntent = Build.VERSION.SDK_INT > 30 ? PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             widgetViews.setOnClickPendingIntent(R.id.n5, pendingIntent);
-            // Only the first id gets the new views.
-            if (paramArrayOfInt.length > 0) {
-                int widgetId = paramArrayOfInt[0];
+            // Every id gets the new views.
+            for (int widgetId : paramArrayOfInt) {
                 LogUtil.logDebugTrace(WidgetManager.TAG, "widgetId: " + widgetId);
                 appWidgetManager.updateAppWidget(widgetId, widgetViews);
             }
         } catch (Exception ex) {
+            LogUtil.logDebugTrace(logTag, "pushWidgetUpdate error: " + ex);
         }
     }
 }
