@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.app.splash.SplashActivity;
 import com.widget.app.widget.RedPackWidget1;
+import com.widget.app.widget.RedPackWidget2;
 import com.widget.app.widget.RedPackWidget3;
 import com.xxz.mfztfd.R;
 
@@ -45,6 +46,15 @@ public class WidgetsTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("widget_launch", started.getStringExtra("launchType"));
+    }
+
+    @Test
+    public void oneUpdateForSeveralPlacedWidgetsDrawsEachOfThem() {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        for (int id : widgets.createWidgets(RedPackWidget2.class, R.layout.vpm, 2)) {
+            ImageView image = widgets.getViewFor(id).findViewById(R.id.n5);
+            assertNotNull(image.getDrawable());
+        }
     }
 
     @Test

@@ -53,15 +53,14 @@ public class RedPackWidget2 extends AppWidgetProvider {
     }
 
     /**
-     * Shared across all instances and widget ids of this provider, and created once per process.
+     * Shared across all instances and widget ids of this provider, and created anew on every
+     * update.
      */
     public static RemoteViews widgetViews;
 
     public final void createRemoteViews(Context context) {
-        if (widgetViews == null) {
-            LogUtil.logDebugTrace(logTag, "createRemoteViews");
-            widgetViews = new RemoteViews(context.getPackageName(), R.layout.vpm);
-        }
+        LogUtil.logDebugTrace(logTag, "createRemoteViews");
+        widgetViews = new RemoteViews(context.getPackageName(), R.layout.vpm);
     }
 
     @Override
@@ -164,13 +163,13 @@ public class RedPackWidget2 extends AppWidgetProvider {
             // extras.
             PendingIntent pendingIntent = Build.VERSION.SDK_INT > 30 ? PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             widgetViews.setOnClickPendingIntent(R.id.n5, pendingIntent);
-            // Only the first id is updated.
-            if (paramArrayOfInt.length > 0) {
-                int widgetId = paramArrayOfInt[0];
+            // Every id is updated.
+            for (int widgetId : paramArrayOfInt) {
                 LogUtil.logDebugTrace(WidgetManager.TAG, "widgetId: " + widgetId);
                 appWidgetManager.updateAppWidget(widgetId, widgetViews);
             }
         } catch (Exception ex) {
+            LogUtil.logDebugTrace(logTag, "pushWidgetUpdate error: " + ex);
         }
     }
 }
