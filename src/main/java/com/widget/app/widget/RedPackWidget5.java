@@ -55,14 +55,11 @@ public class RedPackWidget5 extends AppWidgetProvider {
     }
 
     /**
-     * Builds the views once per process. Later calls reuse the same object, so actions set on it
-     * pile up across refreshes.
+     * Builds new views on every update, so actions set on them do not pile up across refreshes.
      */
     public final void ensureRemoteViews(Context context) {
-        if (remoteViews == null) {
-            LogUtil.logDebugTrace(logTag, "createRemoteViews");
-            remoteViews = new RemoteViews(context.getPackageName(),R.layout.vpm);
-        }
+        LogUtil.logDebugTrace(logTag, "createRemoteViews");
+        remoteViews = new RemoteViews(context.getPackageName(),R.layout.vpm);
     }
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -184,14 +181,13 @@ public class RedPackWidget5 extends AppWidgetProvider {
             }
 
             remoteViews.setOnClickPendingIntent(R.id.n5, pendingIntent);
-            // Only the first id receives the views. Other ids in the same call keep their old
-            // ones.
-            if (appWidgetIds.length > 0) {
-                int appWidgetId = appWidgetIds[0];
+            // Every id in the call receives the views.
+            for (int appWidgetId : appWidgetIds) {
                 LogUtil.logDebugTrace(WidgetManager.TAG, "widgetId: " + appWidgetId);
                 appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
             }
         } catch (Exception e) {
+            LogUtil.logDebugTrace(logTag, "refreshWidget error: " + e);
         }
     }
 
