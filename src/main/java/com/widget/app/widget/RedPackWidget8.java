@@ -33,10 +33,8 @@ public class RedPackWidget8 extends AppWidgetProvider {
     public static long lastReceiveTime = 0;
 
     public final void createRemoteViews(Context context) {
-        if (remoteViews == null) {
-            LogUtil.logDebugTrace(logTag, "createRemoteViews");
-            remoteViews = new RemoteViews(context.getPackageName(), R.layout.vpm);
-        }
+        LogUtil.logDebugTrace(logTag, "createRemoteViews");
+        remoteViews = new RemoteViews(context.getPackageName(), R.layout.vpm);
     }
 
     @Override
@@ -189,13 +187,14 @@ public class RedPackWidget8 extends AppWidgetProvider {
 
             remoteViews.setOnClickPendingIntent(R.id.n5, pendingIntent);
 
-            // Only the first id is updated; other ids in the same call keep their previous views.
-            if (appWidgetIds.length > 0) {
-                int widgetId = appWidgetIds[0];
+            // Every id in the call is updated with the shared views.
+            for (int widgetId : appWidgetIds) {
                 LogUtil.logDebugTrace(WidgetManager.TAG, "widgetId: " + widgetId);
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
             }
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            LogUtil.logDebugTrace(logTag, "refreshWidget error: " + e);
+        }
 
     }
 }
