@@ -664,7 +664,7 @@ public class AdInfo2 {
         LogUtil.logDebugTrace(event, getId() + " " + message);
     }
 
-    // ---- results the network adapters report (P5) --------------------------------------------
+    // ---- results the network adapters report -------------------------------------------------
 
     private int clickCount;
     private boolean rewarded;
