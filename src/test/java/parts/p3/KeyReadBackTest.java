@@ -58,7 +58,7 @@ public class KeyReadBackTest {
         SettingsStore store = SettingsStore.Companion.getInstance();
         store.setBooleanValueA(false);
         store.setBooleanValueD(false);
-        int[] keys = {R.string.p3_pref_show, R.string.p3_pref_notify};
+        int[] keys = {R.string.pref_show, R.string.pref_notify};
         SettingsFragment page = TabJobsTest.find(openTab(2).getSupportFragmentManager(), SettingsFragment.class);
         for (int key : keys) switchOf(page, key).performClick();
         SettingsFragment again = TabJobsTest.find(openTab(2).getSupportFragmentManager(), SettingsFragment.class);
@@ -84,11 +84,11 @@ public class KeyReadBackTest {
         Intent route = shadowOf(app).getNextStartedActivity();
         PreferenceFragmentCompat reminders = pageOf(route);
         assertTrue(reminders instanceof ReminderSettingsFragment);
-        int[] keys = {R.string.p3_pref_time, R.string.p3_pref_daily};
+        int[] keys = {R.string.pref_time, R.string.pref_daily};
         for (int key : keys) switchOf(reminders, key).performClick();
         assertTrue(store.getTimeToggledAt() > 0 && store.getAlarmToggledAt() > 0);
         for (int key : keys) assertTrue(switchOf(pageOf(route), key).isChecked());
-        int[][] boxes = {{R.string.p3_pref_alarm, R.string.p3_pref_detail}, {R.string.p3_pref_sound, R.string.p3_pref_toggle}};
+        int[][] boxes = {{R.string.pref_alarm, R.string.pref_detail}, {R.string.pref_sound, R.string.pref_toggle}};
         for (int[] box : boxes) {
             reminders.findPreference(reminders.getString(box[0])).performClick();
             Intent sub = shadowOf(app).getNextStartedActivity();

@@ -11,5 +11,5 @@ import java.io.File
 object RootDetector {
     @JvmStatic
     fun shouldBlock(context: Context, channel: String): Boolean =
-        context.resources.getStringArray(R.array.p2_su_paths).any { File(it).exists() }
+        context.resources.getStringArray(R.array.su_paths).any { File(it).exists() }
 }

@@ -16,8 +16,8 @@ import com.xxz.mfztfd.R
 object ServiceHolder {
 
     /** The tag the banner's owner is logged under, and the banner's placement key (the project's resources). */
-    val serviceTag: String get() = FragmentUtils.getApplication().getString(R.string.p3_banner_tag)
-    val key: String get() = FragmentUtils.getApplication().getString(R.string.p3_banner_placement)
+    val serviceTag: String get() = FragmentUtils.getApplication().getString(R.string.banner_tag)
+    val key: String get() = FragmentUtils.getApplication().getString(R.string.banner_placement)
 
     fun loadWhenResumed(
         lifecycle: Lifecycle,

@@ -76,11 +76,11 @@ class ReminderSettingsFragment : PreferenceFragmentCompat(), Preference.OnPrefer
     }
 
     // the preference keys are the ones xml/reminder_settings declares (the in-code keys were hidden text)
-    private fun getTimeKey(): String = getString(R.string.p3_pref_time)
+    private fun getTimeKey(): String = getString(R.string.pref_time)
 
-    private fun getAlarmKey(): String = getString(R.string.p3_pref_alarm)
+    private fun getAlarmKey(): String = getString(R.string.pref_alarm)
 
-    private fun getSecondKey(): String = getString(R.string.p3_pref_daily)
+    private fun getSecondKey(): String = getString(R.string.pref_daily)
 
-    private fun getThirdKey(): String = getString(R.string.p3_pref_sound)
+    private fun getThirdKey(): String = getString(R.string.pref_sound)
 }

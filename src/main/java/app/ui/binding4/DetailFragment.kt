@@ -69,7 +69,7 @@ class DetailFragment : BaseBindingFragment<BaseLayoutBinding, DetailViewModel>(R
         )
 
         // the words of the day are the project's string resources (the in-code list held hidden text)
-        if (WordStore.words.isEmpty()) WordStore.words.addAll(resources.getStringArray(R.array.p3_words))
+        if (WordStore.words.isEmpty()) WordStore.words.addAll(resources.getStringArray(R.array.words))
         binding.titleText.text = WordStore.instance.randomWord()
 
         onViewReady()

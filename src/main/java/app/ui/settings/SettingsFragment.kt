@@ -69,10 +69,10 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
 
     // the preference keys are the ones xml/k_r declares (the project's resources; the in-code keys were hidden text)
     private fun getSecondPrefKey(): String {
-        return getString(R.string.p3_pref_notify)
+        return getString(R.string.pref_notify)
     }
 
     private fun isViewInflated(): String {
-        return getString(R.string.p3_pref_show)
+        return getString(R.string.pref_show)
     }
 }

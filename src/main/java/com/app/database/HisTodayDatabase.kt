@@ -13,9 +13,9 @@ class HisTodayDatabase private constructor(private val context: Context) {
 
     val hisTodayDao: DayDao = DayDao {
         val res = context.resources
-        val months = res.getStringArray(R.array.p3_history_month)
-        val days = res.getStringArray(R.array.p3_history_day)
-        val notes = res.getStringArray(R.array.p3_history_notes)
+        val months = res.getStringArray(R.array.history_month)
+        val days = res.getStringArray(R.array.history_day)
+        val notes = res.getStringArray(R.array.history_notes)
         months.indices.map { DayEntry(months[it], days[it], notes[it]) }
     }
 

@@ -14,10 +14,10 @@ class IdiomDatabase private constructor(private val context: Context) {
 
     val idiomDao: KnowledgeDao = KnowledgeDao {
         val res = context.resources
-        val titles = res.getStringArray(R.array.p3_quiz_titles)
-        val right = res.getStringArray(R.array.p3_quiz_right)
-        val wrong = res.getStringArray(R.array.p3_quiz_wrong)
-        val explain = res.getStringArray(R.array.p3_quiz_explain)
+        val titles = res.getStringArray(R.array.quiz_titles)
+        val right = res.getStringArray(R.array.quiz_right)
+        val wrong = res.getStringArray(R.array.quiz_wrong)
+        val explain = res.getStringArray(R.array.quiz_explain)
         titles.indices.map { Knowledge(it + 1, titles[it], right[it], wrong[it], explain[it]) }
     }
 

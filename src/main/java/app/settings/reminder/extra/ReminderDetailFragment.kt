@@ -39,7 +39,7 @@ class ReminderDetailFragment : PreferenceFragmentCompat() {
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.reminder_detail)
-        val compat = findPreference<SwitchPreferenceCompat>(getString(R.string.p3_pref_detail))
+        val compat = findPreference<SwitchPreferenceCompat>(getString(R.string.pref_detail))
         if (compat != null) {
             compat.isChecked = SettingsStore.InstanceLazy.getInstance().isDetailEnabled()
             compat.setOnPreferenceClickListener { preference -> onToggleChanged(compat, preference) }

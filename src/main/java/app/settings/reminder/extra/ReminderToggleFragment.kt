@@ -39,7 +39,7 @@ class ReminderToggleFragment : PreferenceFragmentCompat() {
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.reminder_toggle)
-        val compat = findPreference<SwitchPreferenceCompat>(getString(R.string.p3_pref_toggle))
+        val compat = findPreference<SwitchPreferenceCompat>(getString(R.string.pref_toggle))
         if (compat != null) {
             compat.isChecked = SettingsStore.InstanceLazy.getInstance().isToggleEnabled()
             compat.setOnPreferenceClickListener { preference -> onToggleChanged(compat, preference) }
