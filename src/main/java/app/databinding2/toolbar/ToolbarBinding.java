@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.xxz.mfztfd.R;
 
 /**
- * The binding of the toolbar page (ToolbarFragment): its toolbar (layout p2_fragment_toolbar).
+ * The binding of the toolbar page (ToolbarFragment): its toolbar (layout fragment_toolbar).
  */
 public class ToolbarBinding extends ViewDataBinding {
     @NonNull
@@ -27,7 +27,7 @@ public class ToolbarBinding extends ViewDataBinding {
 
     @NonNull
     public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ToolbarBinding(inflater.inflate(R.layout.p2_fragment_toolbar, parent, attachToParent));
+        return new ToolbarBinding(inflater.inflate(R.layout.fragment_toolbar, parent, attachToParent));
     }
 
     @Override

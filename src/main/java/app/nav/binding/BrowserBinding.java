@@ -14,7 +14,7 @@ import com.xxz.mfztfd.R;
 import app.nav.fragment.WebViewModel;
 
 /**
- * The binding of the browser page (BrowserFragment, layout p2_fragment_browser): the web view, the reload view
+ * The binding of the browser page (BrowserFragment, layout fragment_browser): the web view, the reload view
  * shown when a load failed, and the page's view model.
  */
 public class BrowserBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public class BrowserBinding extends ViewDataBinding {
 
     @NonNull
     public static BrowserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new BrowserBinding(inflater.inflate(R.layout.p2_fragment_browser, parent, attachToParent));
+        return new BrowserBinding(inflater.inflate(R.layout.fragment_browser, parent, attachToParent));
     }
 
     public void setViewModel(@Nullable WebViewModel viewModel) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.xxz.mfztfd.R;
 
 /**
- * The binding of the container page (ContainerFragment): its toolbar and the child page's container (layout p2_fragment_container).
+ * The binding of the container page (ContainerFragment): its toolbar and the child page's container (layout fragment_container).
  */
 public class ContainerBinding extends ViewDataBinding {
     @NonNull
@@ -30,7 +30,7 @@ public class ContainerBinding extends ViewDataBinding {
 
     @NonNull
     public static ContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ContainerBinding(inflater.inflate(R.layout.p2_fragment_container, parent, attachToParent));
+        return new ContainerBinding(inflater.inflate(R.layout.fragment_container, parent, attachToParent));
     }
 
     @Override
