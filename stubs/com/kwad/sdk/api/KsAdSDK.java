@@ -13,7 +13,7 @@ public final class KsAdSDK {
 
     private static void post(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
 
-    // P8: each load first asks the SDK core's ad server (the local replacement, which answers "no ad") for the
+    // each load first asks the SDK core's ad server (the local replacement, which answers "no ad") for the
     // scene's position, then reports no fill.
     private static void request(KsScene s, Runnable noFill) {
         final long posId = s == null ? 0L : s.getPosId();
@@ -26,13 +26,13 @@ public final class KsAdSDK {
     }
 
     private static final KsLoadManager NO_FILL_MANAGER = new KsLoadManager() {
-        // P6: an interstitial request goes through the ad components' interstitial loader (request, server answer, callback)
+        // an interstitial request goes through the ad components' interstitial loader (request, server answer, callback)
         @Override public void loadInterstitialAd(KsScene s, InterstitialAdListener l) { if (l != null) com.kwad.components.ad.interstitial.f_2.loadInterstitialAd(s, l); }
         @Override public void loadFullScreenVideoAd(KsScene s, FullScreenVideoAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }
         @Override public void loadRewardVideoAd(KsScene s, RewardVideoAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }
         @Override public void loadConfigFeedAd(KsScene s, FeedAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }
         @Override public void loadDrawAd(KsScene s, DrawAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }
-        // P6: a native request goes through the ad components' native loader (request, server answer, callback)
+        // a native request goes through the ad components' native loader (request, server answer, callback)
         @Override public void loadNativeAd(KsScene s, NativeAdListener l) { if (l != null) com.kwad.components.ad.nativead.NativeAdLoader.loadNativeAd(s, l); }
         @Override public void loadSplashScreenAd(KsScene s, SplashScreenAdListener l) { if (l != null) request(s, () -> l.onError(NO_FILL, NO_FILL_MSG)); }
     };
@@ -41,7 +41,7 @@ public final class KsAdSDK {
     public static boolean init(Context context, SdkConfig sdkConfig) {
         if (context == null || sdkConfig == null || sdkConfig.appId == null || sdkConfig.appId.isEmpty()) return false;
         config = sdkConfig;
-        // P8: start the SDK core (service registry, local ad server, config, DNS, OAID, reports) off the main thread.
+        // start the SDK core (service registry, local ad server, config, DNS, OAID, reports) off the main thread.
         final Context app = context.getApplicationContext() == null ? context : context.getApplicationContext();
         com.kwad.sdk.utils.TaskExecutor.execute(new com.kwad.sdk.utils.Task() {
             @Override public void doTask() { com.kwad.sdk.core.SdkCore.start(app, sdkConfig.appId); }

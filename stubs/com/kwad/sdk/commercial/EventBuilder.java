@@ -21,7 +21,7 @@ public class EventBuilder {
     public EventBuilder setData(b_2 model) { msg = model; return this; }
     public EventBuilder setType(int t) { type = t; return this; }
     public EventBuilder setBusinessType(int t) { businessType = t; return this; }
-    // P6: builder steps the components call
+    // builder steps the components call
     public String eventName = "";
     public EventBuilder setEventName(String name) { eventName = name; return this; }
     public EventBuilder setDetail(String b, String sub) { return setEventInfo(b, sub); }

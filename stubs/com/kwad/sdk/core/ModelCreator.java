@@ -2,7 +2,7 @@
 package com.kwad.sdk.core;
 
 public interface ModelCreator<T extends b_2> {
-    // P8: H5PreloadManager makes its creator under the name create(); either name serves.
+    // H5PreloadManager makes its creator under the name create(); either name serves.
     default T createInstance() { return create(); }
 
     default T create() { return createInstance(); }

@@ -75,7 +75,7 @@ public final class ServiceProvider {
     }
 
     public static Throwable getLastCaught() { return lastCaught; }
-    // P6: members the ad components call
+    // members the ad components call
     public static java.lang.Object getApiVersion() { return null; }
     public static java.lang.Object getApiVersionCode() { return null; }
     public static boolean getDiagnosticFlag() { return false; }

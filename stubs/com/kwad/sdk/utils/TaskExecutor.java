@@ -22,7 +22,7 @@ public class TaskExecutor {
         });
     }
     public static java.lang.Object schedule(java.lang.Object p0, long p1, java.util.concurrent.TimeUnit p2) { return null; }
-    // P6: the components hand plain runnables too
+    // the components hand plain runnables too
     public static java.util.concurrent.Future<?> execute(final Runnable runnable) {
         return execute(new Task() {
             @Override

@@ -4,7 +4,7 @@ package com.kwad.sdk.utils;
 
 public class bw {
     public static boolean hv(String s) { return s == null || s.trim().isEmpty(); }
-    // P6: members the ad components call
+    // members the ad components call
     public static void runOnUiThread(Runnable task) { IoUtils.runOnUiThread(task); }
     public static void a(Runnable task, Object token, long delayMs) { IoUtils.runOnUiThreadDelay(task, delayMs); }
 }

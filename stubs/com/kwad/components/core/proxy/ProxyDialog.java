@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK's ProxyDialog (not served by any registry; P8 needs it for the install popup): a dialog that shows
+// Stand-in for the Kuaishou ad SDK's ProxyDialog (not served by any registry; the install popup needs it): a dialog that shows
 // the layout its subclass names and lets the subclass bind its views.
 package com.kwad.components.core.proxy;
 
@@ -29,7 +29,7 @@ public abstract class ProxyDialog extends Dialog {
         setContentView(view);
         initView(view);
     }
-    // P6: members the components' dialogs call
+    // members the components' dialogs call
     public android.view.ViewGroup createContentView() { return null; }
     public void bindListeners(android.view.View p0) { }
     public boolean isOutsideCancelable() { return false; }

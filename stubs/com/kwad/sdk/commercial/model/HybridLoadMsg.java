@@ -4,7 +4,7 @@
 package com.kwad.sdk.commercial.model;
 
 public class HybridLoadMsg extends com.kwad.sdk.core.response.a.a {
-    // P8: H5LoadReporter fills these in a chain.
+    // H5LoadReporter fills these in a chain.
     public HybridLoadMsg setFailReason(String value) { this.failReason = value; return this; }
     public HybridLoadMsg setFailState(int value) { this.failState = value; return this; }
     public HybridLoadMsg setH5Version(String value) { this.h5Version = value; return this; }

@@ -4,7 +4,7 @@
 package com.kwad.sdk.commercial.model;
 
 public class WebViewLoadMsg extends com.kwad.sdk.core.response.a.a {
-    // P8: H5LoadReporter fills these in a chain.
+    // H5LoadReporter fills these in a chain.
     public WebViewLoadMsg setCostTime(String value) { this.costTime = value; return this; }
     public WebViewLoadMsg setFailReason(String value) { this.failReason = value; return this; }
     public WebViewLoadMsg setInterval(String value) { this.interval = value; return this; }

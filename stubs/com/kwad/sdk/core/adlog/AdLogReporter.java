@@ -4,7 +4,7 @@
 package com.kwad.sdk.core.adlog;
 
 public class AdLogReporter {
-    // P8: the ad action logs (an app launched from an ad page, an install action); there is never a shown ad
+    // the ad action logs (an app launched from an ad page, an install action); there is never a shown ad
     // here, so they only go to the SDK log.
     public static void reportAction(com.kwad.sdk.core.response.model.AdTemplate adTemplate, int actionType) {
         com.kwad.sdk.core.log.LogDispatcher.d("AdLogReporter", String.valueOf(actionType));
@@ -45,7 +45,7 @@ public class AdLogReporter {
     public static void reportAdShow(com.kwad.sdk.core.response.model.AdTemplate p0) { }
     public static void reportBackPressed(com.kwad.sdk.core.response.model.AdTemplate p0) { }
     public static void reportClose(com.kwad.sdk.core.response.model.AdTemplate p0) { }
-    // P6: the components pass their page's report extras too
+    // the components pass their page's report extras too
     public static void reportAction(com.kwad.sdk.core.response.model.AdTemplate adTemplate, int actionType, Object extData) {
         reportAction(adTemplate, actionType);
     }

@@ -49,7 +49,7 @@ public class ConfigManager {
     public static SdkConfigData getSdkConfigData() {
         return new SdkConfigData();
     }
-    // P6: members the ad components call
+    // members the ad components call
     public static boolean isTkEnabled() { return false; }
     public static boolean isActionDelayEnabled() { return false; }
     public static int getCountdownSeconds() { return 0; }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 public class ActivityMonitor implements Application.ActivityLifecycleCallbacks {
-    // P6: listeners of the SDK's components (background/foreground), told on resume and pause
+    // listeners of the SDK's components (background/foreground), told on resume and pause
     private static final java.util.List<ForegroundListener> LISTENERS = new java.util.concurrent.CopyOnWriteArrayList<>();
     private static volatile boolean foreground;
     public static void init() { }

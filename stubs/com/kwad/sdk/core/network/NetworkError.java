@@ -13,6 +13,6 @@ public class NetworkError {
         this.errorCode = errorCode;
         this.msg = msg;
     }
-    // P6: the "no ad" answer the ad components report
+    // the "no ad" answer the ad components report
     public static final NetworkError EMPTY_RESULT = new NetworkError(LocalAdServer.NO_AD_RESULT, "no ad");
 }

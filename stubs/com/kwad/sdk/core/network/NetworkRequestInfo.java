@@ -4,7 +4,7 @@
 package com.kwad.sdk.core.network;
 
 public class NetworkRequestInfo extends com.kwad.sdk.commercial.model.CommercialBaseModel {
-    // P8: the request report (RequestReporter) also records these.
+    // the request report (RequestReporter) also records these.
     public String remoteIp;
     public int retryFlag;
     public String host;

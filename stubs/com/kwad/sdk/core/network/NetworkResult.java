@@ -4,7 +4,7 @@
 package com.kwad.sdk.core.network;
 
 public class NetworkResult extends NetworkRequestInfo {
-    // P8: the timings and details RequestReporter records (ms; -1 when not measured).
+    // the timings and details RequestReporter records (ms; -1 when not measured).
     public long startTime = -1L;
     public long waitTime = -1L;
     public long firstByteTime = -1L;

@@ -9,7 +9,7 @@ public class ReportAction {
     public long actionType;
     public com.kwad.sdk.core.response.model.AdTemplate adTemplate;
     public String reportType;
-    // P6: an action about an ad template, and of a report type
+    // an action about an ad template, and of a report type
     public ReportAction(long actionType, com.kwad.sdk.core.response.model.AdTemplate template) { this.actionType = actionType; this.adTemplate = template; }
     public ReportAction(long actionType, com.kwad.sdk.core.response.model.AdTemplate template, String reportType) { this(actionType, template); this.reportType = reportType; }
     public java.lang.Object packageList;

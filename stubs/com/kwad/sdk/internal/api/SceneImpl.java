@@ -79,7 +79,7 @@ public class SceneImpl extends com.kwad.sdk.core.response.a.a {
         return copy;
     }
     public static com.kwad.sdk.internal.api.SceneImpl covert(int p0) { SceneImpl scene = new SceneImpl(); scene.adStyle = p0; return scene; }
-    /** The SDK's own scene for the app's request (P6: the ad components start from it). */
+    /** The SDK's own scene for the app's request (the ad components start from it). */
     public static com.kwad.sdk.internal.api.SceneImpl covert(com.kwad.sdk.api.KsScene p0) {
         SceneImpl scene = new SceneImpl();
         if (p0 != null) {

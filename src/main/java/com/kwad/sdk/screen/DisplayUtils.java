@@ -56,7 +56,7 @@ public final class DisplayUtils {
     return window.getDecorView().findViewById(android.R.id.content);
   }
 
-  // P6: the ad dialog asks whether its activity's window is full screen
+  // the ad dialog asks whether its activity's window is full screen
   public static boolean isFullScreen(@NonNull Activity activity) {
     return isWindowFullscreen(activity.getWindow());
   }

@@ -8,7 +8,7 @@ public class RewardEvent extends com.kwad.sdk.core.response.json.ResponseModel {
     public int value;
     public java.lang.Object getAction() { return null; }
     public java.lang.Object getEventType() { return null; }
-    // P6: the reward interaction state
+    // the reward interaction state
     public int status;
     public static final int STATUS_NONE = 0;
     public static final int STATUS_COMPLETE = 1;

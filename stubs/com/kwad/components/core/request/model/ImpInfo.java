@@ -26,7 +26,7 @@ public class ImpInfo extends com.kwad.sdk.core.response.a.a {
     public ImpInfo() {
     }
 
-    // P6: the scene this request was made for (the cache dispatcher reports under it)
+    // the scene this request was made for (the cache dispatcher reports under it)
     public transient com.kwad.sdk.internal.api.SceneImpl adScene;
 
     public ImpInfo(com.kwad.sdk.internal.api.SceneImpl p0) {

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class AdLogInfo extends com.kwad.sdk.core.response.a.a {
-    // P8: what the retry queue (AdLogQueue) reads: the log type (1, 2 = core ad logs), the data to resend and
+    // what the retry queue (AdLogQueue) reads: the log type (1, 2 = core ad logs), the data to resend and
     // the extra info it marks.
     public int type;
     public com.kwad.sdk.core.b_2 reportData = this;

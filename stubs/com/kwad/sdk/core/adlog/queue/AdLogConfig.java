@@ -4,7 +4,7 @@
 package com.kwad.sdk.core.adlog.queue;
 
 public class AdLogConfig extends com.kwad.sdk.core.response.a.a {
-    // P8: the retry queue (AdLogQueue) reads the parsed values under these names.
+    // the retry queue (AdLogQueue) reads the parsed values under these names.
     public boolean criticalOnly;
     public int maxRetryCount;
     public int maxQueueSize;

@@ -4,7 +4,7 @@
 package com.kwad.sdk.core.config.item;
 
 public class InstallActivateReminderConfigItem extends ConfigItem<InstallActivateReminderConfigItem.InstallActivateReminderConfig> {
-    // P8: also a config item (SdkConfig registers one), read as a JSON object under its own key.
+    // also a config item (SdkConfig registers one), read as a JSON object under its own key.
     public InstallActivateReminderConfigItem() { super(InstallActivateReminderConfigItem.class.getName(), new InstallActivateReminderConfig()); }
 
     @Override public void readFromJson(org.json.JSONObject json) {

@@ -4,7 +4,7 @@
 package com.kwad.sdk.core.config.item;
 
 public class ReportConfigItem extends ConfigItem<ReportConfigItem.ConfigItemParams> {
-    // P8: also a config item (SdkConfig registers one), read as a JSON object under its own key.
+    // also a config item (SdkConfig registers one), read as a JSON object under its own key.
     public ReportConfigItem() { super(ReportConfigItem.class.getName(), new ConfigItemParams()); }
 
     @Override public void readFromJson(org.json.JSONObject json) {

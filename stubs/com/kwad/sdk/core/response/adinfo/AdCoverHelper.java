@@ -7,7 +7,7 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 public class AdCoverHelper {
     public static CharSequence getLiveUrl(AdInfo a0) { return null; }
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.MerchantLiveReservationInfo getMerchantLiveReservationInfo(AdTemplate a0) { return null; }
-    // P6: members the ad components call
+    // members the ad components call
     public static boolean isTkDetailEnabled(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }
     public static boolean isLimitedCardEnabled(com.kwad.sdk.core.response.model.AdTemplate p0) { return false; }
     public static boolean isBackPressEnabled(com.kwad.sdk.core.response.model.AdInfo p0) { return false; }

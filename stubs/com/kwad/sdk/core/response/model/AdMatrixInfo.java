@@ -157,7 +157,7 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.a.a {
     }
 
     public static class InterstitialCardInfo extends com.kwad.sdk.core.response.a.a {
-        // P6: the real-time report reads the card's render type (no parser key fills it)
+        // the real-time report reads the card's render type (no parser key fills it)
         public int renderType;
         public boolean closeAfterClick;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.CycleAggregateInfo cycleAggregateInfo;

@@ -4,7 +4,7 @@
 package com.kwad.sdk.core.response.model;
 
 public class SdkConfigData {
-    // P8: the H5 preload packages per scene (H5PreloadManager reads them).
+    // the H5 preload packages per scene (H5PreloadManager reads them).
     public java.util.List<com.kwad.sdk.download.model.PreloadConfig> h5PreloadConfigs;
 
 

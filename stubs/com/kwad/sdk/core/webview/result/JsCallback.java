@@ -7,7 +7,7 @@ public interface JsCallback {
     void onSuccess(b_2 data);
 
     void onError(int code, String msg);
-    // P6: the components answer a call under this name too
+    // the components answer a call under this name too
     default void sendResponse(Object data) {
         onSuccess(data instanceof b_2 ? (b_2) data : null);
     }

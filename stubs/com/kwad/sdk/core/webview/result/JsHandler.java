@@ -4,13 +4,13 @@ package com.kwad.sdk.core.webview.result;
 public interface JsHandler {
     String getKey();
 
-    // P6: a handler of the ad components answers under handleCall
+    // a handler of the ad components answers under handleCall
     default void handle(String params, JsCallback callback) {
         handleCall(params, callback);
     }
 
     void onDestroy();
-    // P6: the components' handlers take the call under this name
+    // the components' handlers take the call under this name
     default void handleCall(String params, JsCallback callback) {
     }
 }

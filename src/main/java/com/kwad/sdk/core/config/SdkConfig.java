@@ -388,7 +388,7 @@ public final class SdkConfig {
     // default (off).
     public static BooleanConfigItem preloadSwitch = new BooleanConfigItem(null, false);
 
-    // P6: the ad components read these switches under these names; none has a key of its own, so each keeps its
+    // the ad components read these switches under these names; none has a key of its own, so each keeps its
     // default (off).
     public static BooleanConfigItem dfpPolicySwitch = new BooleanConfigItem(null, false);
     public static BooleanConfigItem obiwanEnabled = new BooleanConfigItem(null, false);

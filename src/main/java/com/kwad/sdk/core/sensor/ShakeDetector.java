@@ -67,7 +67,7 @@ public final class ShakeDetector {
         this.threshold = threshold;
     }
 
-    // P6: the shake presenters call these steps under these names
+    // the shake presenters call these steps under these names
     public final void register(Context context) {
         start(context);
     }

@@ -4,7 +4,7 @@
 package com.kwad.sdk.core.webview.resource.model;
 
 public class ResourceInfo extends com.kwad.sdk.core.response.a.a {
-    // P8: the offline resource loader (OfflineResourceLoader) keeps where the file is and its headers.
+    // the offline resource loader (OfflineResourceLoader) keeps where the file is and its headers.
     public String filePath;
     public String host;
     public ResponseHeaders responseHeaders = new ResponseHeaders();

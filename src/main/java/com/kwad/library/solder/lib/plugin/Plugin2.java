@@ -43,7 +43,7 @@ public abstract class Plugin2 {
         }
     }
 
-    // P6: the class loader the plugin's classes load from (the one its request names, else the host's)
+    // the class loader the plugin's classes load from (the one its request names, else the host's)
     public ClassLoader getPluginClassLoader() {
         return source != null && source.classLoader != null ? source.classLoader : getClass().getClassLoader();
     }

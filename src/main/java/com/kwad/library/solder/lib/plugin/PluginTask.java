@@ -263,7 +263,7 @@ public abstract class PluginTask<P extends Plugin2> {
     public final boolean shouldRemoveOld() { return forced; }
     public final boolean isBuiltIn() { return config.builtIn; }
 
-    // P6: the offline component loader asks whether the plugin came from the network (not built in)
+    // the offline component loader asks whether the plugin came from the network (not built in)
     public final boolean isRemoteLoad() { return !isBuiltIn(); }
     public final String getBuiltInPath() { return config.builtInPath; }
     public final String getMd5() { return sourceName; }

@@ -1630,7 +1630,7 @@ public final class AdInfoHelper {
         return false;
     }
 
-    // P6: names the ad components call for the readings above
+    // names the ad components call for the readings above
     public static String getAdIdentifier(@NonNull AdInfo adInfo) {
         return String.valueOf(getCreativeId(adInfo));
     }

@@ -67,7 +67,7 @@ public class AdWebViewClient extends BaseWebViewClient {
             return this;
         }
 
-        // P6: the landing page sets these under these names: a page whose urls are not checked is not intercepted
+        // the landing page sets these under these names: a page whose urls are not checked is not intercepted
         public ClientConfig setSkipUrlCheck(boolean skip) {
             this.mInterceptEnabled = !skip;
             return this;

@@ -11,6 +11,6 @@ public class InterstitialRealTimeInfo extends com.kwad.sdk.core.response.a.a {
     public void setErrorCode(int p0) { }
     public void setErrorMsg(java.lang.String p0) { }
     public void setMaterialUrl(java.lang.String p0) { }
-    // P6: the real-time reporter sets the card's render type
+    // the real-time reporter sets the card's render type
     public InterstitialRealTimeInfo setRenderType(long renderType) { this.renderType = renderType; return this; }
 }
