@@ -1,4 +1,4 @@
-package parts.map;
+package jobs.foundation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

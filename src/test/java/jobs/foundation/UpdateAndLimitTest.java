@@ -1,10 +1,10 @@
-package parts.p1;
+package jobs.foundation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static parts.p1.P1.k;
+import static jobs.foundation.P1.k;
 
 import android.app.Activity;
 import android.app.Application;

@@ -1,4 +1,4 @@
-package parts.p1;
+package jobs.foundation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package parts.p1;
+package jobs.foundation;
 
 import android.app.Application;
 

@@ -1,4 +1,4 @@
-package parts.p1net;
+package jobs.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
