@@ -1,4 +1,4 @@
-package parts.p2b;
+package jobs.framework;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,4 +1,4 @@
-package parts.p2;
+package jobs.framework;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,4 +1,4 @@
-package parts.p2;
+package jobs.start;
 
 import static org.junit.Assert.assertTrue;
 
