@@ -1,4 +1,4 @@
-package parts.map;
+package jobs.screens;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -1,4 +1,4 @@
-package parts.p3;
+package jobs.screens;
 
 import static org.junit.Assert.assertTrue;
 
