@@ -1,4 +1,4 @@
-package parts.p4v;
+package jobs.ads.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package parts.p2;
+package jobs.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
