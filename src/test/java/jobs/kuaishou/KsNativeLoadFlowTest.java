@@ -1,4 +1,4 @@
-package parts.p6;
+package jobs.kuaishou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

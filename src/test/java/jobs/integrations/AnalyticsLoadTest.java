@@ -1,4 +1,4 @@
-package parts.p9;
+package jobs.integrations;
 
 import android.app.Application;
 

@@ -1,4 +1,4 @@
-package parts.p9;
+package jobs.integrations;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

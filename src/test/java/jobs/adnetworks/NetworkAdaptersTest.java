@@ -1,4 +1,4 @@
-package parts.p5;
+package jobs.adnetworks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
