@@ -28,32 +28,32 @@ public class DailyResetTest {
 
     @Test
     public void startEnqueuesTheResetAndItCountsOneRunPerDay() throws Exception {
-        Application app = P1.app();
+        Application app = FoundationSupport.app();
         String tag = BaseDialogFragment.Companion.getResetTag();
         assertFalse(WorkManager.getInstance(app).getWorkInfosForUniqueWork(tag).get(5, TimeUnit.SECONDS).isEmpty());
 
         String key = BaseDialogFragment.Companion.getLogTag();
-        ListenableWorker.Result first = new BaseDialogFragment(app, P1.params(Data.EMPTY)).startWork().get(5, TimeUnit.SECONDS);
+        ListenableWorker.Result first = new BaseDialogFragment(app, FoundationSupport.params(Data.EMPTY)).startWork().get(5, TimeUnit.SECONDS);
         assertEquals(ListenableWorker.Result.success(), first);
         assertEquals(1, CacheStore.getEntry(key).getInt1());
 
         // run again the same day: not due before tomorrow 01:00:01, the count stays
-        new BaseDialogFragment(app, P1.params(Data.EMPTY)).startWork().get(5, TimeUnit.SECONDS);
+        new BaseDialogFragment(app, FoundationSupport.params(Data.EMPTY)).startWork().get(5, TimeUnit.SECONDS);
         assertEquals(1, CacheStore.getEntry(key).getInt1());
     }
 
     @Test
     public void scheduledReportWaitsForItsTimeThenReportsTheFirstEventOnce() throws Exception {
-        Application app = P1.app();
+        Application app = FoundationSupport.app();
         assertFalse(WorkManager.getInstance(app).getWorkInfosForUniqueWork(ScheduledWorker.Companion.getWorkName())
                 .get(5, TimeUnit.SECONDS).isEmpty());
-        String firstEvent = P1.k(59);
+        String firstEvent = FoundationSupport.k(59);
         LongPreferenceStore.getInstance().setStoredLong(System.currentTimeMillis());
-        new ScheduledWorker(app, P1.params(Data.EMPTY)).startWork().get(5, TimeUnit.SECONDS);
+        new ScheduledWorker(app, FoundationSupport.params(Data.EMPTY)).startWork().get(5, TimeUnit.SECONDS);
         assertFalse(MMKV.defaultMMKV().getBoolean(firstEvent, false));
 
         LongPreferenceStore.getInstance().setStoredLong(System.currentTimeMillis() - 3_600_000L);
-        new ScheduledWorker(app, P1.params(Data.EMPTY)).startWork().get(5, TimeUnit.SECONDS);
+        new ScheduledWorker(app, FoundationSupport.params(Data.EMPTY)).startWork().get(5, TimeUnit.SECONDS);
         assertTrue(MMKV.defaultMMKV().getBoolean(firstEvent, false));
     }
 }

@@ -23,12 +23,12 @@ public class ImageLoadingTest {
 
     @Test
     public void startSetsGlideLoaderAndABitmapLoads() throws Exception {
-        P1.app();
+        FoundationSupport.app();
         ImageLoader2 loader = ImageLoader2.Companion.getInstance();
         assertTrue(loader.currentValue() instanceof ImageLoaderImpl);
 
         AtomicReference<Resource<Bitmap>> result = new AtomicReference<>();
-        loader.loadBitmapAsync(P1.app(), com.xxz.mfztfd.R.drawable.c1k, 6, 6, result::set);
+        loader.loadBitmapAsync(FoundationSupport.app(), com.xxz.mfztfd.R.drawable.c1k, 6, 6, result::set);
         for (int i = 0; i < 100 && result.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

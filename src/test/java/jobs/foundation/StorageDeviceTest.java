@@ -23,7 +23,7 @@ public class StorageDeviceTest {
 
     @Test
     public void storesKeepValuesAcrossInstances() {
-        P1.app();
+        FoundationSupport.app();
         MmkvStorage mmkv = new MmkvStorage();
         mmkv.putInt("n", 5);
         mmkv.putByteArray("b", new byte[]{1, 2, 3});
@@ -41,13 +41,13 @@ public class StorageDeviceTest {
 
     @Test
     public void taggedLoggerWritesUnderItsTagAndDeviceInfoReadsTheDevice() {
-        P1.app();
+        FoundationSupport.app();
         ShadowLog.clear();
         AppLogger.forTag("p1tag").info("hello p1");
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("hello p1") && l.tag.contains("p1tag")));
 
         assertTrue(DeviceInfo.getRomDescription().startsWith(Build.BRAND));
-        IntPair size = DeviceInfo.getWindowSize(P1.app());
+        IntPair size = DeviceInfo.getWindowSize(FoundationSupport.app());
         assertTrue(size.getFirst() > 0 && size.getSecond() > 0);
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static jobs.foundation.P1.k;
+import static jobs.foundation.FoundationSupport.k;
 
 import android.app.Activity;
 import android.app.Application;
@@ -45,7 +45,7 @@ public class UpdateAndLimitTest {
 
     @Test
     public void updateDialogShowsNewestUpdateOnceAndContinueMovesOn() throws Exception {
-        Application app = P1.app();
+        Application app = FoundationSupport.app();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         String config = new JSONObject().put(k(82), 1).put(k(175), 1).put(k(98), new JSONObject().put(k(71),
                 new JSONArray().put(update("old", 3, 1001, 2)).put(update("new", 7, 1001, 2)))).toString();
@@ -69,7 +69,7 @@ public class UpdateAndLimitTest {
 
     @Test
     public void usageLimiterCooldownTierDialogAndMonthlyReset() throws InterruptedException {
-        Application app = P1.app();
+        Application app = FoundationSupport.app();
         UsageLimiter limiter = new UsageLimiter("limits");
         assertFalse(limiter.isInCooldown());
         limiter.recordUsage(new ConfigParams(0, 1, 300, null));

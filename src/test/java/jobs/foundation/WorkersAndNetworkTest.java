@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static jobs.foundation.P1.k;
+import static jobs.foundation.FoundationSupport.k;
 
 import android.app.Application;
 import android.content.Intent;
@@ -51,7 +51,7 @@ public class WorkersAndNetworkTest {
 
     @Before
     public void setUp() throws Exception {
-        app = P1.app();
+        app = FoundationSupport.app();
         server.start();
     }
 
@@ -65,7 +65,7 @@ public class WorkersAndNetworkTest {
         UsageTimer timer = UsageTimer.getInstance();
         timer.ensureStartRecord();
         ListenableWorker.Result result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> new SyncWorker(app, P1.params(Data.EMPTY)).doWork(cont));
+                (scope, cont) -> new SyncWorker(app, FoundationSupport.params(Data.EMPTY)).doWork(cont));
         assertEquals(ListenableWorker.Result.success(), result);
         assertEquals("HEAD", server.hits().get(0).method);
         assertTrue(timer.getStartRecord().getBaseMillis() > 0);
@@ -82,7 +82,7 @@ public class WorkersAndNetworkTest {
         Data input = new Data.Builder().putString(k(75), server.baseUrl() + "files/app.apk")
                 .putString(k(22), target.getPath()).putLong(k(7), 42L)
                 .putBoolean(k(46), true).putBoolean(k(14), false).build();
-        ListenableWorker.Result result = new DownloadWorker(app, P1.params(input)).startWork().get(30, TimeUnit.SECONDS);
+        ListenableWorker.Result result = new DownloadWorker(app, FoundationSupport.params(input)).startWork().get(30, TimeUnit.SECONDS);
         assertEquals(ListenableWorker.Result.success(), result);
         File written = new File(target.getPath() + k(48));
         assertEquals(bytes.length, written.length());

@@ -19,7 +19,7 @@ public class AlmanacPageTest {
     @Test
     public void refusedSignInCheckClosesThePage() {
         AlmanacFragment page = new AlmanacFragment();
-        FragmentActivity activity = P3Screens.host(page);
+        FragmentActivity activity = ScreenHost.host(page);
         assertTrue(page.getAlmanacInfo() instanceof SignInCheck);
         assertTrue(activity.isFinishing());
     }

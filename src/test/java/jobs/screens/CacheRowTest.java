@@ -47,9 +47,9 @@ public class CacheRowTest {
         }
         FragmentCache.clear();
         LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        P3Screens.idle();
+        ScreenHost.idle();
         ((TabLayout) home.findViewById(R.id.mi5)).getTabAt(3).select();
-        P3Screens.idle();
+        ScreenHost.idle();
         RecyclerView rows = TabJobsTest.find(home.getSupportFragmentManager(), HomeFragment.class).getBinding().recyclerView;
         for (int row = 0; row < 3; row++) { // Clear, Refresh, Reset
             String before = sizeOfFirstRow(rows).getText().toString();
@@ -57,7 +57,7 @@ public class CacheRowTest {
                 out.write(new byte[40960]); // files the shown size does not count yet
             }
             rows.findViewHolderForAdapterPosition(row).itemView.performClick();
-            P3Screens.idle();
+            ScreenHost.idle();
 
             String after = sizeOfFirstRow(rows).getText().toString();
             assertNotEquals(before, after);

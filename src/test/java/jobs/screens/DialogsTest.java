@@ -22,7 +22,7 @@ public class DialogsTest {
         LoadingDialog loading = new LoadingDialog(activity);
         loading.showMessage("wait");
         assertTrue(loading.isShowing());
-        P3Screens.assertText("wait", loading.getOverlayView().findViewById(com.xxz.mfztfd.R.id.m5y));
+        ScreenHost.assertText("wait", loading.getOverlayView().findViewById(com.xxz.mfztfd.R.id.m5y));
         loading.hide();
         assertTrue(!loading.isShowing());
     }

@@ -57,9 +57,9 @@ public class DrawnScreensTest {
     private static <T extends Fragment> T openTab(int index, Class<T> page) {
         FragmentCache.clear(); // the embedded pages are kept per process
         LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        P3Screens.idle();
+        ScreenHost.idle();
         ((TabLayout) home.findViewById(com.xxz.app.R.id.mi5)).getTabAt(index).select();
-        P3Screens.idle();
+        ScreenHost.idle();
         return TabJobsTest.find(home.getSupportFragmentManager(), page);
     }
 
@@ -113,7 +113,7 @@ public class DrawnScreensTest {
     public void exitDialogShowsItsWords() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PopupDialogFragment.newInstance().show(host.getSupportFragmentManager(), "exit");
-        P3Screens.idle();
+        ScreenHost.idle();
         View view = TabJobsTest.find(host.getSupportFragmentManager(), PopupDialogFragment.class).requireView();
         for (int id : new int[]{R.id.np, R.id.u1y, R.id.qzt, R.id.h4t}) {
             assertTrue(((TextView) view.findViewById(id)).getText().toString().matches(".*[A-Za-z]{2,}.*")); // a word, no token
@@ -130,7 +130,7 @@ public class DrawnScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        P3Screens.idle();
+        ScreenHost.idle();
         View view = TabJobsTest.find(grid.getChildFragmentManager(), PromptDialog.class).requireView();
         for (int id : new int[]{R.id.aiz, R.id.xn4, R.id.f, R.id.qc9}) {
             assertTrue(((TextView) view.findViewById(id)).getText().toString().matches(".*[A-Za-z]{2,}.*")); // a word, no token

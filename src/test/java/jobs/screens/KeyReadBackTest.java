@@ -42,14 +42,14 @@ public class KeyReadBackTest {
     private static LauncherActivity openTab(int index) {
         FragmentCache.clear();
         LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        P3Screens.idle();
+        ScreenHost.idle();
         ((TabLayout) home.findViewById(R.id.mi5)).getTabAt(index).select();
-        P3Screens.idle();
+        ScreenHost.idle();
         return home;
     }
 
     private static SwitchPreferenceCompat switchOf(PreferenceFragmentCompat page, int key) {
-        if (page.getActivity() == null) P3Screens.host(page);
+        if (page.getActivity() == null) ScreenHost.host(page);
         return page.findPreference(page.getString(key));
     }
 
@@ -68,7 +68,7 @@ public class KeyReadBackTest {
     /** The page a ToolbarActivity opened by [route] shows. */
     private static PreferenceFragmentCompat pageOf(Intent route) {
         ToolbarActivity host = Robolectric.buildActivity(ToolbarActivity.class, route).setup().get();
-        P3Screens.idle();
+        ScreenHost.idle();
         return (PreferenceFragmentCompat) host.getSupportFragmentManager().findFragmentById(host.getContainerId());
     }
 
@@ -111,7 +111,7 @@ public class KeyReadBackTest {
         TabJobsTest.find(home.getSupportFragmentManager(), ListFragment.class).getBinding().titleView.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         FatherActivity page = Robolectric.buildActivity(FatherActivity.class, next).setup().get();
-        P3Screens.idle();
+        ScreenHost.idle();
         assertFalse(page.isFinishing());
         assertTrue(page.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ToolbarListFragment);
     }

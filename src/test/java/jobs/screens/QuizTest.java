@@ -24,38 +24,38 @@ public class QuizTest {
     @Test
     public void rightAnswerShowsExplanationAndNextDrawsTheSecondCard() {
         PaymentFragment page = new PaymentFragment();
-        DeckViewModel deck = new ViewModelProvider(P3Screens.host(page)).get(DeckViewModel.class);
+        DeckViewModel deck = new ViewModelProvider(ScreenHost.host(page)).get(DeckViewModel.class);
         PaymentBinding b = page.binding;
-        P3Screens.await(() -> deck.getCurrentCard().getValue() != null && b.counter.getText().toString().endsWith("1/10"));
+        ScreenHost.await(() -> deck.getCurrentCard().getValue() != null && b.counter.getText().toString().endsWith("1/10"));
         Knowledge card = deck.getCurrentCard().getValue();
         assertEquals(card.getTitle().substring(0, 1), b.textA.getText().toString());
 
         TextView right = b.firstInput.getText().toString().equals(card.getCorrect()) ? b.firstInput : b.secondInput;
         ((android.view.View) right.getParent()).performClick();
-        P3Screens.await(() -> P3Screens.shown(b.nextButton));
+        ScreenHost.await(() -> ScreenHost.shown(b.nextButton));
         assertEquals(card.getExplanation(), b.firstPanel.titleText.getText().toString());
-        assertFalse(P3Screens.shown(b.restartButton));
+        assertFalse(ScreenHost.shown(b.restartButton));
 
         b.nextButton.performClick();
-        P3Screens.await(() -> b.counter.getText().toString().endsWith("2/10"));
-        assertFalse(P3Screens.shown(b.nextButton));
+        ScreenHost.await(() -> b.counter.getText().toString().endsWith("2/10"));
+        assertFalse(ScreenHost.shown(b.nextButton));
     }
 
     @Test
     public void wrongAnswerShowsTheRightOneAndRestartStartsOver() {
         PaymentFragment page = new PaymentFragment();
-        DeckViewModel deck = new ViewModelProvider(P3Screens.host(page)).get(DeckViewModel.class);
+        DeckViewModel deck = new ViewModelProvider(ScreenHost.host(page)).get(DeckViewModel.class);
         PaymentBinding b = page.binding;
-        P3Screens.await(() -> deck.getCurrentCard().getValue() != null && b.counter.getText().length() > 0);
+        ScreenHost.await(() -> deck.getCurrentCard().getValue() != null && b.counter.getText().length() > 0);
         Knowledge card = deck.getCurrentCard().getValue();
 
         TextView wrong = b.firstInput.getText().toString().equals(card.getError()) ? b.firstInput : b.secondInput;
         ((android.view.View) wrong.getParent()).performClick();
-        P3Screens.await(() -> P3Screens.shown(b.restartButton));
+        ScreenHost.await(() -> ScreenHost.shown(b.restartButton));
         assertTrue(b.secondPanel.titleText.getText().toString().contains(card.getTitle()));
         assertEquals(card.getExplanation(), b.secondPanel.subtitleText.getText().toString());
 
         b.restartButton.performClick();
-        P3Screens.await(() -> !P3Screens.shown(b.restartButton) && b.counter.getText().toString().endsWith("1/10"));
+        ScreenHost.await(() -> !ScreenHost.shown(b.restartButton) && b.counter.getText().toString().endsWith("1/10"));
     }
 }

@@ -45,9 +45,9 @@ public class TabJobsTest {
     private static <T extends Fragment> T openTab(int index, Class<T> page) {
         FragmentCache.clear(); // the embedded pages are kept per process: a new test is a new process
         LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        P3Screens.idle();
+        ScreenHost.idle();
         ((TabLayout) home.findViewById(R.id.mi5)).getTabAt(index).select();
-        P3Screens.idle();
+        ScreenHost.idle();
         return find(home.getSupportFragmentManager(), page);
     }
 
@@ -64,7 +64,7 @@ public class TabJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        P3Screens.idle();
+        ScreenHost.idle();
     }
 
     @Test

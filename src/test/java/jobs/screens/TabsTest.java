@@ -24,12 +24,12 @@ public class TabsTest {
     public void eachTabShowsItsPage() {
         app.fragment.cache.FragmentCache.clear(); // the embedded pages are kept per process
         LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        P3Screens.idle();
+        ScreenHost.idle();
         TabLayout tabs = home.findViewById(R.id.mi5);
         String[] pages = {"app.home.ui.ItemListFragment", "app.ui.binding4.DetailFragment", "app.settings.tab.SettingsFragment", "app.binding.mapper.HomeFragment"};
         for (int i = 0; i < 4; i++) {
             tabs.getTabAt(i).select();
-            P3Screens.idle();
+            ScreenHost.idle();
             assertTrue(pages[i], resumed(home.getSupportFragmentManager(), pages[i]));
             if (i == 1) {
                 // the today card embeds the calendar month view and the "today in history" list

@@ -15,9 +15,9 @@ import java.util.concurrent.Executor;
 
 import app.crypto.text.StringDecryptKt;
 
-/** Shared bits of the P1 tests: the hidden-string token of a key, the app context set as at start, worker params. */
-final class P1 {
-    private P1() {
+/** Shared bits of the foundation tests: the hidden-string token of a key, the app context set as at start, worker params. */
+final class FoundationSupport {
+    private FoundationSupport() {
     }
 
     /** The text a hidden string with this key stands for here (all decoders answer the same token per key). */

@@ -15,8 +15,8 @@ import org.robolectric.Robolectric;
 import java.util.function.BooleanSupplier;
 
 /** Hosts a screen the way its tab or page host does (an activity's content), and waits for its work. */
-final class P3Screens {
-    private P3Screens() {
+final class ScreenHost {
+    private ScreenHost() {
     }
 
     static FragmentActivity host(Fragment fragment) {
