@@ -15,8 +15,8 @@ import kuaishou.adapter.ad.agent.BaseDialogFragment;
 import kuaishou.adapter.ad.agent.CountdownState;
 
 /**
- * The Kuaishou agents the Kuaishou adapter drives. The SDK start and its no-fill answer are covered by P8's tests
- * (starting the SDK core here would leave its process-wide state to the tests that follow).
+ * The Kuaishou agents the Kuaishou adapter drives. The SDK start and its no-fill answer are covered by the Kuaishou
+ * SDK core's tests (starting the SDK core here would leave its process-wide state to the tests that follow).
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)

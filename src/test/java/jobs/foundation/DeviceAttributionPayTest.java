@@ -53,7 +53,7 @@ import app.tools.service.ToolsModuleService;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** P1b round 2: analytics device info, attribution services, the page-slot cleanup task and the pay order flow. */
+/** Analytics device info, attribution services, the page-slot cleanup task and the pay order flow. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAttributionPayTest {
 

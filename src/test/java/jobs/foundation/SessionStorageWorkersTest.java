@@ -45,7 +45,7 @@ import app.util.KvStore;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** P1b: the analytics session glue, the Room key-value cache and the expiry worker, on the app Robolectric started. */
+/** The analytics session glue, the Room key-value cache and the expiry worker, on the app Robolectric started. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionStorageWorkersTest {
 

@@ -35,7 +35,7 @@ public class RouterTest {
     @Test
     public void routeOfTheToolsTabGivesItsPage() {
         AtomicReference<FragmentRequest> result = new AtomicReference<>();
-        // the tools tab's route: its page class is named in the table (P3's page, now in the build)
+        // the tools tab's route: its page class is named in the table (the tools screen's page)
         AppSupport.byName(StringDecryptKt.decryptString(new byte[]{}, 97))
                 .start(RuntimeEnvironment.getApplication(), result::set);
         assertTrue(result.get().getFragment() instanceof app.home.ui.ItemListFragment);

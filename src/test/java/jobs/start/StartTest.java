@@ -61,7 +61,7 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // the launch steps (P4): the privacy agreement is accepted with its own button, the gates run to their timeouts
+        // the launch steps: the privacy agreement is accepted with its own button, the gates run to their timeouts
         Intent next = null;
         for (int second = 0; second < 90 && next == null; second++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
