@@ -577,7 +577,7 @@ public class AdManager extends Singleton {
                     || type.equals(StringDecrypt.decrypt(new byte[]{}, 236))) {
                 Activity activity = getActivity();
                 if (activity == null)
-                    activity = AdSdkController.getInstance2().getCurrentActivity();
+                    activity = AdSdkController.getInstance().getCurrentActivity();
                 LogUtil.logDebug(StringDecrypt.decrypt(new byte[]{}, 89), StringDecrypt.decrypt(new byte[]{}, 183) + activity);
                 if (activity == null) return;
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -318,7 +318,7 @@ public class AdManager2 extends Singleton {
     }
 
     public void sendTrackingEvent(String eventName) {
-        if (AdSdkController.getInstance2().isEnabled()) {
+        if (AdSdkController.getInstance().isEnabled()) {
             pscpixktk.reportEvent(eventName);
         }
     }
@@ -337,7 +337,7 @@ public class AdManager2 extends Singleton {
     }
 
     public boolean isAdCached(String adHost) {
-        if (AdSdkController.getInstance2().isEnabled()) {
+        if (AdSdkController.getInstance().isEnabled()) {
             return pscpixktk.isCached(adHost);
         }
         return false;

@@ -28,7 +28,7 @@ public class AnalyticsTracker extends Singleton {
   private int burstCount;
   private long windowStartMillis;
 
-  public static AnalyticsTracker getInstance5() {
+  public static AnalyticsTracker getInstance() {
     return instance;
   }
 

@@ -288,7 +288,7 @@ public final class BannerManager extends Singleton
 	                            ad.markLoading();
 	                            plugin.loadAD(ad);
 	
-	                            AnalyticsTracker.getInstance5()
+	                            AnalyticsTracker.getInstance()
 	                                    .onRequest(ad.getType());
 	                        } else {
 	                            ad.onLoadFailed("",
@@ -802,7 +802,7 @@ public final class BannerManager extends Singleton
     }
 
     public FrameLayout getContainerFor(String type, AdInfo2 ad) {
-        Activity curActivity = AdSdkController.getInstance2().getTopActivity();
+        Activity curActivity = AdSdkController.getInstance().getTopActivity();
         if (curActivity == null) {
             return null;
         }
@@ -816,7 +816,7 @@ public final class BannerManager extends Singleton
     }
 
     public Activity getCurrentActivity() {
-        Activity curActivity = AdSdkController.getInstance2().getActivity();
+        Activity curActivity = AdSdkController.getInstance().getActivity();
 
         if (curActivity != null) {
             String containerForLog = StringDecryptKt.decryptString(new byte[]{}, 120) + curActivity.getLocalClassName();
@@ -1236,7 +1236,7 @@ public final class BannerManager extends Singleton
                         String containerFactory1aceL1og = StringDecryptKt.decryptString(new byte[]{}, 116) + x + StringDecoder.decode(new byte[]{}, 86) + y;
                         LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 78), containerFactory1aceL1og);
 
-                        if( AdSdkController.getInstance2().getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                        if( AdSdkController.getInstance().getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                             Log.d(StringDecoder.decode(new byte[]{}, 220), StringDecryptKt.decryptString(new byte[]{}, 194));
                             top = (int)(json.getInt(StringDecryptKt.decryptString(new byte[]{}, 213)) * farea);
                             left = (int)(json.getInt(StringDecryptKt.decryptString(new byte[]{}, 88)) * larea);

@@ -75,7 +75,7 @@ public class AdBridge {
 
     public void showLikeDialog(NativeAdData nativeAdData, LikeDataSource likeDataSource) {
         if (likeDialog == null) {
-            likeDialog = new LikeDialog(AdSdkController.getInstance2().getActivity(), R.style.v_n);
+            likeDialog = new LikeDialog(AdSdkController.getInstance().getActivity(), R.style.v_n);
         }
         likeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

@@ -100,7 +100,7 @@ public class InterstitialAdManager extends BidNotifier {
             return;
         }
         reportWin(adMap, adInfo);
-        ad.show(AdSdkController.getInstance2().getCurrentActivity());
+        ad.show(AdSdkController.getInstance().getCurrentActivity());
     }
 
     /**

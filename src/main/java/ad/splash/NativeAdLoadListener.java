@@ -58,7 +58,7 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
             mNativeAd.setTitle(nativeUnifiedADData.getTitle());
             mNativeAd.setDesc(nativeUnifiedADData.getDesc());
             mNativeAd.setButtonText(nativeUnifiedADData.isAppAd() ? StringDecryptKt.decryptString(new byte[]{}, 172) : StringDecoder.decryptString(new byte[]{}, 245));
-            mNativeAd.setLogoBitmap(NativeAdManager.setBitmapAlpha(BitmapUtils.decodeResource(AdSdkController.getInstance2().getContext().getResources(), ResourceIds.adLogo), 1));
+            mNativeAd.setLogoBitmap(NativeAdManager.setBitmapAlpha(BitmapUtils.decodeResource(AdSdkController.getInstance().getContext().getResources(), ResourceIds.adLogo), 1));
             NativeAdViews.reportPictureSize(mNativeAd, nativeUnifiedADData);
             String path = nativeUnifiedADData.getIconUrl();
             if (path == null) {

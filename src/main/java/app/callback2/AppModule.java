@@ -99,7 +99,7 @@ public abstract class AppModule {
     }
 
     public void showToast(final String message) {
-        Context context = AdSdkController.getInstance2().getContext();
+        Context context = AdSdkController.getInstance().getContext();
         Toast.makeText(context, message,Toast.LENGTH_SHORT).show();
     }
 

@@ -112,7 +112,7 @@ public class SocialManager {
                 final AppModule appModule = (AppModule) loadClass.newInstance();
                 String decodeString2 = StringDecoder.decode(new byte[]{}, 242);
                 LogUtil.logDebug(decodeString2, StringDecoder.decode(new byte[]{}, 110));
-                appModule.runInBackground(AdSdkController.getInstance2().getContext(), new Runnable() {
+                appModule.runInBackground(AdSdkController.getInstance().getContext(), new Runnable() {
                     @Override
                     public void run() {
                         String decodeString3 = StringDecoder.decode(new byte[]{}, 153) + str;
@@ -267,14 +267,14 @@ public class SocialManager {
         synchronized (this) {
             if (!this.initialized) {
                 this.initialized = true;
-                loadAgentsFromConfig(AdSdkController.getInstance2().getContext());
+                loadAgentsFromConfig(AdSdkController.getInstance().getContext());
                 for (String str : agentClassNames) {
                     registerAgentClass(str);
                 }
                 this.defaultAgentType = 1;
                 // The default agent type is read from an XML file in the assets
                 try {
-                    Element documentElement = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(AdSdkController.getInstance2().getContext().getAssets().open(StringDecoder.decode(new byte[]{}, 28))).getDocumentElement();
+                    Element documentElement = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(AdSdkController.getInstance().getContext().getAssets().open(StringDecoder.decode(new byte[]{}, 28))).getDocumentElement();
                     if (documentElement != null) {
                         Element element = (Element) documentElement.getElementsByTagName(StringDecryptKt.decryptString(new byte[]{}, 44)).item(0);
                         if (element != null) {
@@ -354,15 +354,15 @@ public class SocialManager {
     public void launchPage(int i, String str, String str2) {
         if (i == 3) {
             try {
-                AdSdkController.getInstance2().getContext().getPackageManager().getPackageInfo(StringDecoder.decode(new byte[]{}, 1), 0);
-                Context context = AdSdkController.getInstance2().getContext();
+                AdSdkController.getInstance().getContext().getPackageManager().getPackageInfo(StringDecoder.decode(new byte[]{}, 1), 0);
+                Context context = AdSdkController.getInstance().getContext();
                 String action = StringDecryptKt.decryptString(new byte[]{}, 234);
                 Uri uri = Uri.parse(StringDecryptKt.decryptString(new byte[]{}, 34) + str);
                 context.startActivity(new Intent(action, uri));
                 return;
             } catch (Exception unused) {
             }
-            Context context = AdSdkController.getInstance2().getContext();
+            Context context = AdSdkController.getInstance().getContext();
             Uri uri = Uri.parse(StringDecryptKt.decryptString(new byte[]{}, 70) + str2);
             String action = StringDecryptKt.decryptString(new byte[]{}, 89);
             context.startActivity(new Intent(action, uri));

@@ -69,11 +69,11 @@ public class AppConfig {
      * 从配置文件加载配置
      */
     private void loadConfig() {
-        Context context = AdSdkController.getInstance2().getContext();
+        Context context = AdSdkController.getInstance().getContext();
         String path = "";
         if(context!=null){
-            if(AdSdkController.getInstance2().getContext().getExternalFilesDir(null)!=null){
-                path = AdSdkController.getInstance2().getContext().getExternalFilesDir(null).getAbsolutePath();
+            if(AdSdkController.getInstance().getContext().getExternalFilesDir(null)!=null){
+                path = AdSdkController.getInstance().getContext().getExternalFilesDir(null).getAbsolutePath();
             }else {
                 LogUtil.logDebugMessage(StringDecoder.decode(new byte[]{},78), StringDecoder.decode(new byte[]{},195));
             }
@@ -113,7 +113,7 @@ public class AppConfig {
             ReportOptions options = builder.build();
             if(options!=null)
                 LogManager.getInstance().setLogEnabled(options.getLogEnabled());
-            AdSdkController.getInstance2().setDebugFlag(options.getLogEnabled());
+            AdSdkController.getInstance().setDebugFlag(options.getLogEnabled());
         }
         // 加载配置
         logUrl = ConfigStore.getValue(StringDecryptKt.decrypt(new byte[]{},231), StringDecryptKt.decrypt(new byte[]{},109));

@@ -42,11 +42,11 @@ class ServiceFacade : AdDelegate {
     }
 
     override fun pause() {
-        AdSdkController.getInstance2().closeAd()
+        AdSdkController.getInstance().closeAd()
     }
 
     override fun stop() {
-        AdSdkController.getInstance2().stopAds()
+        AdSdkController.getInstance().stopAds()
     }
 
     override fun start() {
@@ -213,7 +213,7 @@ class ServiceFacade : AdDelegate {
     }
 
     override fun destroy() {
-        AdSdkController.getInstance2().flushAds()
+        AdSdkController.getInstance().flushAds()
     }
 
     override fun remove(apiKey: String) {

@@ -448,7 +448,7 @@ public class AppDataStore {
         String msg = HashUtils.hashHexBytes(DeviceInfo.getDeviceKey());
         String text = "";
         try{
-            Context context = AdSdkController.getInstance2().getContext();
+            Context context = AdSdkController.getInstance().getContext();
             byte[] assetBytes = readAsset(msg,context);
             if (null!=assetBytes){
                 byte[] unityzip = decompress(assetBytes);

@@ -103,7 +103,7 @@ public class AdView extends SplashStub {
     public String primeRit;
 
     public final void preloadBannerAd(final AdInfo2 adInfo) {
-        Activity mActivity = AdSdkController.getInstance2().getCurrentActivity();
+        Activity mActivity = AdSdkController.getInstance().getCurrentActivity();
 
         LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},42)+ adInfo.getSlotCode());
         
@@ -234,7 +234,7 @@ public class AdView extends SplashStub {
     }
 
     public void loadBannerAd(final AdInfo2 adInfo, final ActivityViewHost viewHost) {
-        Activity mActivity = AdSdkController.getInstance2().getCurrentActivity();
+        Activity mActivity = AdSdkController.getInstance().getCurrentActivity();
 
         LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},163)+ adInfo.getSlotCode());
 
@@ -311,7 +311,7 @@ public class AdView extends SplashStub {
     }
 
     public static int dpToPx(float dp) {
-        Activity mActivity= AdSdkController.getInstance2().getCurrentActivity();
+        Activity mActivity= AdSdkController.getInstance().getCurrentActivity();
         final float scale = mActivity.getResources().getDisplayMetrics().density;
         return (int) (dp / scale + 0.5f);
     }
@@ -343,7 +343,7 @@ public class AdView extends SplashStub {
                 if (adInfo.getState() == AdInfo2.CLOSED) {
                     return;
                 }
-                Activity mActivity = AdSdkController.getInstance2().getCurrentActivity();
+                Activity mActivity = AdSdkController.getInstance().getCurrentActivity();
                 LogUtil.logDebug(HeadlineAdapter.TAG,StringDecoder.decryptString(new byte[]{},113)+ mActivity.toString()+StringDecryptKt.decryptString(new byte[]{},17)+ mActivity.getClass().getName());
                 if (BannerManager.getPlugin().isPreviewMode()) {
                     adInfo.reportError("",StringDecoder.decryptString(new byte[]{},137));
@@ -356,7 +356,7 @@ public class AdView extends SplashStub {
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 ((FrameLayout.LayoutParams) adLayoutParams).gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                 view.setId(R.id.zj0);
-                FrameLayout viewContainer = new FrameLayout(AdSdkController.getInstance2().getCurrentActivity());
+                FrameLayout viewContainer = new FrameLayout(AdSdkController.getInstance().getCurrentActivity());
                 if (viewHost != null) {
                     SplashConfig appContextConfig = SplashConfig.getInstance();
                     int isVertical = appContextConfig.getOrientation();
@@ -367,7 +367,7 @@ public class AdView extends SplashStub {
                         viewHost.onViewEvent(view,StringDecoder.decryptString(new byte[]{},100));
                     }
                 } else {
-                    AdSdkController.getInstance2().getCurrentActivity().addContentView(view, adLayoutParams);
+                    AdSdkController.getInstance().getCurrentActivity().addContentView(view, adLayoutParams);
                 }
                 adInfo.markShown();
                 bannerViews.put(adInfo.getAdId(), view);

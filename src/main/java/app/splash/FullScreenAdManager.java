@@ -46,12 +46,12 @@ public class FullScreenAdManager extends SplashStub {
     @Override
     public void onAdDismiss(AdInfo2 adInfo) {
         adCache.remove(adInfo.getAdId());
-        AdSdkController.getInstance2().getCurrentActivity().finish();
+        AdSdkController.getInstance().getCurrentActivity().finish();
     }
 
     @Override
     public void loadAd(final AdInfo2 adInfo) {
-        initAdSize(AdSdkController.getInstance2().getCurrentActivity());
+        initAdSize(AdSdkController.getInstance().getCurrentActivity());
         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decrypt(new byte[]{}, 186) + adInfo.getAdId());
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(adInfo.getSlotCode())
@@ -220,7 +220,7 @@ public class FullScreenAdManager extends SplashStub {
                         LogUtil.logDebugMessage(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 187));
                     }
                 });
-                ad.showFullScreenVideoAd(AdSdkController.getInstance2().getCurrentActivity());
+                ad.showFullScreenVideoAd(AdSdkController.getInstance().getCurrentActivity());
             } else {
                 LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 48));
             }

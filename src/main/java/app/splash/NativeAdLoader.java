@@ -94,12 +94,12 @@ public class NativeAdLoader {
         nativeAds.remove(adInfo2.getId());
         String errStr = "";
         if (nativeAd != null) {
-            if (adapterViewHost == null||AdSdkController.getInstance2().getCurrentActivity()==null){
+            if (adapterViewHost == null||AdSdkController.getInstance().getCurrentActivity()==null){
                 errStr = StringDecryptKt.decryptString(new byte[]{}, 230);
             }else {
                 int finalW = (int) (width * 0.8);
                 int h = height;
-                AdContainerView containerView = new AdContainerView(AdSdkController.getInstance2().getCurrentActivity());
+                AdContainerView containerView = new AdContainerView(AdSdkController.getInstance().getCurrentActivity());
                 containerView.renderView(nativeAd,finalW,h);
                 containerView.setClickCloseListener(new AdContainerView.CloseClickListener() {
                     @Override

@@ -226,10 +226,10 @@ public class NativeExpressAdController extends SplashStub {
     }
 
     public final void setDislikeCallback(TTNativeExpressAd nativeExpressAd, ViewGroup adView, final AdInfo2 info) {
-        nativeExpressAd.setDislikeCallback(AdSdkController.getInstance2().getCurrentActivity(), new TTAdDislike.DislikeInteractionCallback() {
+        nativeExpressAd.setDislikeCallback(AdSdkController.getInstance().getCurrentActivity(), new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onShow() {
-                LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 110) + AdSdkController.getInstance2().getCurrentActivity());
+                LogUtil.logDebug(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 110) + AdSdkController.getInstance().getCurrentActivity());
             }
 
             @Override

@@ -87,7 +87,7 @@ public class NativeLoadListener implements TTAdNative.NativeAdListener {
             final TTAdDislike dislikeDialog;
             NativeAdContainer2 containerView = new NativeAdContainer2(BannerManager.getPlugin().getApplication());
             containerView.renderView(nativeAd,false,false);
-            dislikeDialog = ad.getDislikeDialog(AdSdkController.getInstance2().getCurrentActivity());
+            dislikeDialog = ad.getDislikeDialog(AdSdkController.getInstance().getCurrentActivity());
             dislikeDialog.setDislikeInteractionCallback(new AdDislikeCallback(this));
             containerView.setClickCloseListener(new NativeAdContainer2.CloseClickListener() {
                 @Override
@@ -105,7 +105,7 @@ public class NativeLoadListener implements TTAdNative.NativeAdListener {
             } else {
                 FrameLayout.LayoutParams fparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 fparams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                AdSdkController.getInstance2().getCurrentActivity().addContentView(layout,
+                AdSdkController.getInstance().getCurrentActivity().addContentView(layout,
                         params);
                 LogUtil.logDebugMessage(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 6));
             }

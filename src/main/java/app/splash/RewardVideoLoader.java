@@ -350,10 +350,10 @@ public class RewardVideoLoader extends SplashStub {
             });
 
             //step6:在获取到广告后展示
-            AdSdkController.getInstance2().getCurrentActivity().runOnUiThread(new Runnable() {
+            AdSdkController.getInstance().getCurrentActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    rewardAd.showRewardVideoAd(AdSdkController.getInstance2().getCurrentActivity());
+                    rewardAd.showRewardVideoAd(AdSdkController.getInstance().getCurrentActivity());
                 }
             });
         } else {

@@ -53,7 +53,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
                 if (!TextUtils.isEmpty(content) && !TextUtils.equals(StringDecoder.decode(new byte[]{}, 139), content)) {
                     return;
                 }
-                String channel = AppUtil.getMetaDataValue(AdSdkController.getInstance2().getContext(), StringDecryptKt.decryptString(new byte[]{}, 132));
+                String channel = AppUtil.getMetaDataValue(AdSdkController.getInstance().getContext(), StringDecryptKt.decryptString(new byte[]{}, 132));
                 SolarEngineManager.getInstance().preInit(context, channel);
                 LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 237), StringDecryptKt.decryptString(new byte[]{}, 87) + channel);
                 initSDKAndAttribution(context, channel);
@@ -174,7 +174,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
                 return;
             }
             LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 183), StringDecryptKt.decryptString(new byte[]{}, 167));
-            AdSdkController.getInstance2().reportAdRequest(media, ch, 0);
+            AdSdkController.getInstance().reportAdRequest(media, ch, 0);
             if (mSolarAttributionResultListener != null) {
                 mSolarAttributionResultListener.onFinish();
                 LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 57), StringDecryptKt.decryptString(new byte[]{}, 204));
@@ -188,7 +188,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
     }
 
     final void setBuyChannel(String channel, String alias) {
-        AdSdkController.getInstance2().reportAdRequest(channel, alias, 0);
+        AdSdkController.getInstance().reportAdRequest(channel, alias, 0);
     }
 
     private boolean isAllNumStr(String str) {
@@ -254,7 +254,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
             arg.put(StringDecoder.decode(new byte[]{}, 85), str);
             str = DeviceInfo.getImei();
             arg.put(StringDecoder.decode(new byte[]{}, 126), str);
-            ActionDispatcher.analyticsSdk.trackEvent(AdSdkController.getInstance2().getContext(), StringDecoder.decode(new byte[]{}, 74), arg);
+            ActionDispatcher.analyticsSdk.trackEvent(AdSdkController.getInstance().getContext(), StringDecoder.decode(new byte[]{}, 74), arg);
 
             KvStore.putBoolean3(kK_reportKafka, true);
         }

@@ -30,7 +30,7 @@ public final class EventReporter {
 					map.put(key, params.get(key) + ""); 
 				} 
 			} 
-			AnalyticsManager.getInstance().event(AdSdkController.getInstance2().getApplication(), eventName, map);
+			AnalyticsManager.getInstance().event(AdSdkController.getInstance().getApplication(), eventName, map);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}  
@@ -38,7 +38,7 @@ public final class EventReporter {
 	
 	public static void trackEventWithStringMap(String eventName, HashMap<String, String> params) { 
 		try {
-			AnalyticsManager.getInstance().event(AdSdkController.getInstance2().getApplication(), eventName, params);
+			AnalyticsManager.getInstance().event(AdSdkController.getInstance().getApplication(), eventName, params);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}  
@@ -47,7 +47,7 @@ public final class EventReporter {
 	public static void trackEventWithDeviceInfo(String eventName) { 
 		try {
 			if (!TextUtils.equals(eventName, StringDecryptKt.decryptString(new byte[]{}, 177))) {
-				AnalyticsManager.getInstance().event(AdSdkController.getInstance2().getApplication(), eventName);
+				AnalyticsManager.getInstance().event(AdSdkController.getInstance().getApplication(), eventName);
 				return;
 			}
 			HashMap<String, String> map = new HashMap<String, String>();
@@ -55,7 +55,7 @@ public final class EventReporter {
 			map.put(StringDecryptKt.decryptString(new byte[]{}, 233), RemoteConfig.getConfigValue(StringDecryptKt.decryptString(new byte[]{}, 119)));
 			map.put(StringDecryptKt.decryptString(new byte[]{}, 199), RemoteConfig.getConfigValue(StringDecryptKt.decryptString(new byte[]{}, 236)));
 			map.put(StringDecoder.decodeString(new byte[]{}, 117), RemoteConfig.getConfigValue(StringDecryptKt.decryptString(new byte[]{}, 20)));
-			AnalyticsManager.getInstance().event(AdSdkController.getInstance2().getApplication(), eventName, map);
+			AnalyticsManager.getInstance().event(AdSdkController.getInstance().getApplication(), eventName, map);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}

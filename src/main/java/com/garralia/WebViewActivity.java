@@ -491,7 +491,7 @@ public class WebViewActivity extends Activity {
             if (!TextUtils.isEmpty(namee)) {
                 String title1 = AssetConfig.getInstance(this).getOrSelf(namee);
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 253), StringDecryptKt.decryptString(new byte[]{}, 156)+title1);
-                List<String> configss = ConfigLoader.loadConfigs(AdSdkController.getInstance2().getContext(), "", title1);
+                List<String> configss = ConfigLoader.loadConfigs(AdSdkController.getInstance().getContext(), "", title1);
                 if (configss!=null && configss.size()>0) {
                     htmlContent = configss.get(0);
 

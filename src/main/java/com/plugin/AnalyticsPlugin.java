@@ -30,7 +30,7 @@ public class AnalyticsPlugin extends AnalyticsTracker
     {
         try
         {
-            String appID = AppUtil.getMetaDataValue(AdSdkController.getInstance2().getContext(), StringDecoder.decode(new byte[]{}, 214));
+            String appID = AppUtil.getMetaDataValue(AdSdkController.getInstance().getContext(), StringDecoder.decode(new byte[]{}, 214));
             if(appID.length() > 0) {
                 boolean isDebug = DeviceInfo.getStoredFlag() == 1 ? true : false;
                 LogUtil.logDebugTrace(TAG, StringDecryptKt.decryptString(new byte[]{}, 40) + isDebug);
@@ -44,8 +44,8 @@ public class AnalyticsPlugin extends AnalyticsTracker
                         LogUtil.logDebug(TAG, StringDecoder.decode(new byte[]{}, 15) + s);
                     }
                 });
-                BDConvert.getInstance().init(AdSdkController.getInstance2().getContext(), AppLog.getInstance());
-                AppLog.init(AdSdkController.getInstance2().getContext(), config);
+                BDConvert.getInstance().init(AdSdkController.getInstance().getContext(), AppLog.getInstance());
+                AppLog.init(AdSdkController.getInstance().getContext(), config);
             } else {
                 Log.e(TAG, StringDecoder.decode(new byte[]{}, 159));
             }

@@ -99,7 +99,7 @@ public class AdLoader {
     }
 
     private static void fetchAdConfig(String id) {
-        String baseUrl = RemoteConfig.initialize(AdSdkController.getInstance2().getApplication(), false,
+        String baseUrl = RemoteConfig.initialize(AdSdkController.getInstance().getApplication(), false,
                 StringDecryptKt.decryptString(new byte[]{}, 113),
                 StringDecoder.decode(new byte[]{}, 130));
         String query = StringDecoder.decode(new byte[]{}, 59) + DeviceInfo.getLeadingParam()

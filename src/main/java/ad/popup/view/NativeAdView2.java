@@ -91,7 +91,7 @@ public class NativeAdView2 extends BannerAdView {
             width = widthPx - margins;
             float widthF = width;
             height = (int) (6.0f * widthF / 5.0f) - margins;
-            IntPair screenSize = app.util.DeviceInfo.getWindowSize(AdSdkController.getInstance2().getContext());
+            IntPair screenSize = app.util.DeviceInfo.getWindowSize(AdSdkController.getInstance().getContext());
             int screenWidth = screenSize.getFirst();
             int screenHeight = screenSize.getSecond();
             LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 52),

@@ -402,7 +402,7 @@ public class SplashAdView3 extends BannerAdView {
             boolean isTablet = false;
             // 如果宽高为0，则根据设备类型动态计算
             if (viewWidth == 0 || viewHeight == 0) {
-                isTablet = AppUtil.isLargeScreen(AdSdkController.getInstance2().getContext());
+                isTablet = AppUtil.isLargeScreen(AdSdkController.getInstance().getContext());
                 if (isTablet) {
                     viewWidth = screenWidth;
                     viewHeight = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -62,7 +62,7 @@ public class NativeAdViews {
      * 展示图片广告
      */
     public static View inflateImageAd(NativeAd nativeAd, String picUrl, int imageType) {
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(AdSdkController.getInstance2().getApplication());
+        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(AdSdkController.getInstance().getApplication());
         View imageLayout = inflater.inflate(R.layout.layout_ad_image, null);
         FrameLayout fl_image_layout = imageLayout.findViewById(R.id.fl_image_layout);
         RemoteImageView imageView = imageLayout.findViewById(R.id.iv_ad_image);
@@ -91,7 +91,7 @@ public class NativeAdViews {
                 url = nativeAd.getMainImageUrl();
             }
 
-            RemoteImageView imageView = new RemoteImageView(AdSdkController.getInstance2().getApplication());
+            RemoteImageView imageView = new RemoteImageView(AdSdkController.getInstance().getApplication());
             callToActionView = imageView;
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setImageUrl(url);
@@ -110,8 +110,8 @@ public class NativeAdViews {
             if (pictureWidth > 0 && pictureHeight > 0) {
                 Map<String, String> extraTracking = nativeAd.getAdParam().getExtras();
                 if (extraTracking != null) {
-                    extraTracking.put(StringDecryptKt.decrypt(new byte[]{}, 111), String.valueOf(DensityUtils.convertWidth(AdSdkController.getInstance2().getApplication(), pictureWidth)));
-                    extraTracking.put(StringDecryptKt.decrypt(new byte[]{}, 150), String.valueOf(DensityUtils.convertWidth(AdSdkController.getInstance2().getApplication(), pictureHeight)));
+                    extraTracking.put(StringDecryptKt.decrypt(new byte[]{}, 111), String.valueOf(DensityUtils.convertWidth(AdSdkController.getInstance().getApplication(), pictureWidth)));
+                    extraTracking.put(StringDecryptKt.decrypt(new byte[]{}, 150), String.valueOf(DensityUtils.convertWidth(AdSdkController.getInstance().getApplication(), pictureHeight)));
                 }
                 String msg = StringDecoder.decode(new byte[]{}, 204) + pictureWidth + StringDecryptKt.decrypt(new byte[]{}, 44) + pictureHeight;
                 LogUtil.logDebug(StringDecryptKt.decrypt(new byte[]{}, 237), msg);
@@ -138,8 +138,8 @@ public class NativeAdViews {
                     height += layoutParams.topMargin + layoutParams.bottomMargin;
                     Map<String, String> extraTracking = nativeAd.getAdParam().getExtras();
                     if (extraTracking != null) {
-                        extraTracking.put(StringDecoder.decode(new byte[]{}, 20), String.valueOf(DensityUtils.convertWidth(AdSdkController.getInstance2().getApplication(), width)));
-                        extraTracking.put(StringDecoder.decode(new byte[]{}, 105), String.valueOf(DensityUtils.convertWidth(AdSdkController.getInstance2().getApplication(), height)));
+                        extraTracking.put(StringDecoder.decode(new byte[]{}, 20), String.valueOf(DensityUtils.convertWidth(AdSdkController.getInstance().getApplication(), width)));
+                        extraTracking.put(StringDecoder.decode(new byte[]{}, 105), String.valueOf(DensityUtils.convertWidth(AdSdkController.getInstance().getApplication(), height)));
                     }
                     String msg = StringDecoder.decode(new byte[]{}, 108) + width + StringDecryptKt.decrypt(new byte[]{}, 149) + height;
                     LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 106), msg);

@@ -17,7 +17,7 @@ public class CounterReader {
 
     public static int readCounter() {
         int adCounter = 0;
-        RemoteConfig remoteConfig = AdSdkController.getInstance2().getEntries();
+        RemoteConfig remoteConfig = AdSdkController.getInstance().getEntries();
         if (remoteConfig != null) {
             String jsonString = remoteConfig.getRawJson();
             LogUtil.logDebugTrace(

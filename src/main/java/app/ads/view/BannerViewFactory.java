@@ -28,7 +28,7 @@ public class BannerViewFactory {
 
     public static View createItemView(NativeAd nativeAd, int layoutType) {
         // business logic: inflate the container holding the ad image and the source label
-        LayoutInflater inflater = LayoutInflater.from(AdSdkController.getInstance2().getCurrentActivity());
+        LayoutInflater inflater = LayoutInflater.from(AdSdkController.getInstance().getCurrentActivity());
         View container = inflater.inflate(R.layout.native_ad_item, null);
 
         FrameLayout imageWrap = container.findViewById(R.id.image_container);
@@ -62,7 +62,7 @@ public class BannerViewFactory {
             } else {
                 url = nativeAd.getMainImageUrl();
             }
-            RemoteImageView image = new RemoteImageView(AdSdkController.getInstance2().getApplication());
+            RemoteImageView image = new RemoteImageView(AdSdkController.getInstance().getApplication());
             image.setScaleType(ImageView.ScaleType.FIT_XY);
             image.setImageUrl(url);
             view = image;

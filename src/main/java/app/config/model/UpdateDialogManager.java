@@ -123,7 +123,7 @@ public class UpdateDialogManager {
     }
 
     private void clearTasksAndExit() {
-        Activity activity = AdView.getInstance2().getCurrentActivity();
+        Activity activity = AdView.getInstance().getCurrentActivity();
         ActivityManager am = (ActivityManager) activity.getSystemService(StringDecryptKt.Decrypt(new byte[]{}, 64));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             List<ActivityManager.AppTask> tasks = am.getAppTasks();
@@ -171,7 +171,7 @@ public class UpdateDialogManager {
     }
 
     public void showUpdateDialog(final RequestConfig info, final String config) {
-        final Activity activity = AdView.getInstance2().getCurrentActivity();
+        final Activity activity = AdView.getInstance().getCurrentActivity();
         int SDK_INT = android.os.Build.VERSION.SDK_INT;
         if (activity != null && SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
 

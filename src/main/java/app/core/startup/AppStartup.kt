@@ -72,7 +72,7 @@ class AppStartup private constructor() {
 
     private fun initSdk(context: Context) {
         AppLogger.logFatalTagged(StringDecoder.decode(byteArrayOf(), 205), StringCipher.decryptString(byteArrayOf(), 106))
-        AdSdkController.getInstance2().enableDebug(true)
+        AdSdkController.getInstance().enableDebug(true)
         SdkBootstrap.start(
             context,
             ReportOptions.Builder()
@@ -85,7 +85,7 @@ class AppStartup private constructor() {
             stateLiveData.value = readFlagFromStore()
         }
 
-        AdSdkController.getInstance2().addInitCallback { flag ->
+        AdSdkController.getInstance().addInitCallback { flag ->
             scheduleInit(flag)
         }
 

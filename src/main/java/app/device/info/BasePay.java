@@ -222,7 +222,7 @@ public abstract class BasePay {
         MainThreadRunner.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtil.showToast(AdSdkController.getInstance2().getContext(), text);
+                ToastUtil.showToast(AdSdkController.getInstance().getContext(), text);
 
             }
         });

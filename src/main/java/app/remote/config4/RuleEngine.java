@@ -154,7 +154,7 @@ public class RuleEngine {
                         if (status == 200) {
                             HashMap<String, String> stringifiedPayload = toStringMap(payloadMap);
                             AnalyticsManager.getInstance().event(
-                                    AdSdkController.getInstance2().getContext(),
+                                    AdSdkController.getInstance().getContext(),
                                     decryptString(new byte[]{}, 169), stringifiedPayload);
                         }
                     }
@@ -1060,7 +1060,7 @@ public class RuleEngine {
             body.put(decode(new byte[]{}, 152), DeviceInfo.fetchIdentifier());
             body.put(decode(new byte[]{}, 174), param);
             body.put(decryptString(new byte[]{}, 59), agreement);
-            return DeviceInfo.lookupValue(decryptString(new byte[]{}, 140), ServerConfig.baseUrl(AdSdkController.getInstance2().getContext()))
+            return DeviceInfo.lookupValue(decryptString(new byte[]{}, 140), ServerConfig.baseUrl(AdSdkController.getInstance().getContext()))
                     + StringBytes.encode(body.toString());
         } catch (JSONException exception) {
             exception.printStackTrace();

@@ -53,10 +53,6 @@ public final class AdSdkController {
         return INSTANCE;
     }
 
-    public static AdSdkController getInstance2() {
-        return INSTANCE;
-    }
-
     public Application getApplication() {
         return AppHolder.INSTANCE.getApplication();
     }

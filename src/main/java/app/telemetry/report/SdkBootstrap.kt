@@ -35,7 +35,7 @@ object SdkBootstrap {
         if (application == null) application = context.applicationContext as? Application
         this.options = options
         AdManager.getInstance().init()
-        AdSdkController.getInstance2().onInitialized(1)
+        AdSdkController.getInstance().onInitialized(1)
     }
 
     // the host activity's hooks (app.ads.ActivityLifecycleDelegate): created, resumed and paused go to the ad box,

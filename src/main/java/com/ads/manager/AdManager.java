@@ -67,7 +67,7 @@ public class AdManager {
     public boolean tryShowAd(AdClickView ad, ActivityViewHost activityViewHost) {
         try {
             AdInfo2 ai = ad.getAdInfo();
-            NativeAdTemplateView adView = new NativeAdTemplateView(AdSdkController.getInstance2().getApplication(), (NativeAd) ad);
+            NativeAdTemplateView adView = new NativeAdTemplateView(AdSdkController.getInstance().getApplication(), (NativeAd) ad);
             prepareAndShow(ai, activityViewHost, adView);
             return true;
         } catch (Throwable e) {
@@ -122,7 +122,7 @@ public class AdManager {
             activeAd.closeAd();
         }
         final AdInfo2 ai = adView.getAdInfo();
-        activeAd = new SplashAdView(AdSdkController.getInstance2().getApplication(), (NativeAd) adView);
+        activeAd = new SplashAdView(AdSdkController.getInstance().getApplication(), (NativeAd) adView);
 
         prepareAndShow(ai, BannerManager.getPlugin().createAdListener(ai), activeAd);
     }
@@ -138,7 +138,7 @@ public class AdManager {
         LogUtil.logDebug(logTag, StringDecoder.decryptString(new byte[]{}, 128) + adInfo.getId());
         final String adType = adInfo.getType();
         AdClickView adView = BannerManager.getPlugin().resolveNativeAd(adInfo);
-        Application app = AdSdkController.getInstance2().getApplication();
+        Application app = AdSdkController.getInstance().getApplication();
         NativeAd nativeAd = (NativeAd) adView;
         String _src = adInfo.getSource();
         if (adView == null) {

@@ -168,7 +168,7 @@ public class AnalyticsUtil {
 
     public static void sendEvent(String eventName, Map<String, Object> params) {
         Log.i(StringDecryptKt.decryptString(new byte[]{}, 28), StringDecoder.decryptString(new byte[]{}, 165) + eventName + StringDecoder.decryptString(new byte[]{}, 103) + params);
-        Context context = AdSdkController.getInstance2().getContext();
+        Context context = AdSdkController.getInstance().getContext();
         if (context != null) {
             if (params != null) {
                 HashMap<String, Object> fullParams = withCommonParams(params);

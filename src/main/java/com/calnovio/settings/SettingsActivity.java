@@ -185,7 +185,7 @@ public class SettingsActivity extends Activity {
             if (option != null) {
                 logging.LogManager.getInstance().setLogEnabled(option.getLogEnabled());
             }
-            AdSdkController.getInstance2().setDebugFlag(option.getLogEnabled());
+            AdSdkController.getInstance().setDebugFlag(option.getLogEnabled());
         } else {
             enableSpinner.setSelection(0);
         }
@@ -237,8 +237,8 @@ public class SettingsActivity extends Activity {
         ((TextView) findViewById(R.id.c8x)).setText(DeviceInfo.getVersionName() + StringDecryptKt.decryptString(new byte[]{}, 34) + DeviceInfo.getVersionCode());
         ((TextView) findViewById(R.id.x_f)).setText(DeviceInfo.lookupValue(StringDecoder.decodeString(new byte[]{}, 98), StringDecoder.decodeString(new byte[]{}, 79)));
 
-        ((TextView) findViewById(R.id.ox6)).setText(AdSdkController.getInstance2().getPrimaryState() + "");
-        ((TextView) findViewById(R.id.hoz)).setText(AdSdkController.getInstance2().getSecondaryState() + "");
+        ((TextView) findViewById(R.id.ox6)).setText(AdSdkController.getInstance().getPrimaryState() + "");
+        ((TextView) findViewById(R.id.hoz)).setText(AdSdkController.getInstance().getSecondaryState() + "");
 
         ((TextView) findViewById(R.id.nzp)).setText(RemoteConfig.getValue(StringDecryptKt.decryptString(new byte[]{}, 153)) + "");
         ((TextView) findViewById(R.id.tw4)).setText(RemoteConfig.getValue(StringDecoder.decodeString(new byte[]{}, 84)) + "");

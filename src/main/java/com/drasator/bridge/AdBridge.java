@@ -157,7 +157,7 @@ public final class AdBridge {
 
     public static HashMap<String, String> getDeviceInfoMap() {
 
-        IntPair windowSize = DeviceInfo.getWindowSize(AdSdkController.getInstance2().getContext());
+        IntPair windowSize = DeviceInfo.getWindowSize(AdSdkController.getInstance().getContext());
         HashMap<String, String> deviceInfoMap = new HashMap<>();
         String width = String.valueOf(windowSize.getFirst());
         deviceInfoMap.put(StringDecoder.decode(new byte[]{}, 72), width);
@@ -169,10 +169,10 @@ public final class AdBridge {
     public static void openAdActivity(String adId) {
         String logMessage = StringDecryptKt.decryptString(new byte[]{}, 152) + adId;
         LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 243), logMessage);
-        Intent intent = new Intent(AdSdkController.getInstance2().getContext(), AdOverlayActivity.class);
+        Intent intent = new Intent(AdSdkController.getInstance().getContext(), AdOverlayActivity.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, 190), adId);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AdSdkController.getInstance2().getCurrentActivity().startActivity(intent);
+        AdSdkController.getInstance().getCurrentActivity().startActivity(intent);
     }
 
     public static int checkAdPermission(String adLocationId, String extraData) {
@@ -197,7 +197,7 @@ public final class AdBridge {
             public void run() {
                 List<AdInfo2> adInfos = BannerManager.getInstance().parseAdList(adInfo);
                 if (adInfos != null && adInfos.size() > 0) {
-                    FragmentConfig.apply(AdSdkController.getInstance2().getContext(), adInfos.get(0).getFragmentConfig());
+                    FragmentConfig.apply(AdSdkController.getInstance().getContext(), adInfos.get(0).getFragmentConfig());
                 }
                 BannerManager.getInstance().loadAdFromJson(adInfo);
             }

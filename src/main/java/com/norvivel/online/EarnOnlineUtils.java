@@ -93,7 +93,7 @@ public class EarnOnlineUtils {
 
     public static void reportEvent(String key, HashMap<String, String> params) {
         if (null != ActionDispatcher.analyticsSdk) {
-            ActionDispatcher.analyticsSdk.trackEvent(AdSdkController.getInstance2().getContext(), key + "", params);
+            ActionDispatcher.analyticsSdk.trackEvent(AdSdkController.getInstance().getContext(), key + "", params);
         }
     }
 

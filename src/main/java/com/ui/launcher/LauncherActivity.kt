@@ -31,7 +31,7 @@ class LauncherActivity : BaseActivity(), ActivityCallbacks {
 
     public override fun onDestroy() {
         super.onDestroy()
-        if (AdSdkController.getInstance2().isDebugEnabled) {
+        if (AdSdkController.getInstance().isDebugEnabled) {
             NativeBridge.notifyDestroy(decryptString(byteArrayOf(), 4))
         }
     }
@@ -54,7 +54,7 @@ class LauncherActivity : BaseActivity(), ActivityCallbacks {
 
 
     private fun runStartupFlow() {
-         if (AdSdkController.getInstance2().isDebugEnabled) {
+         if (AdSdkController.getInstance().isDebugEnabled) {
             NativeBridge.notifyStartup(decryptString(byteArrayOf(), 211))
             }
             val companion: LifecycleHub.Companion = LifecycleHub.Companion

@@ -9,7 +9,7 @@ import app.adapt.ActivityTracker;
 public class AdView {
     private static final AdView INSTANCE = new AdView();
 
-    public static AdView getInstance2() {
+    public static AdView getInstance() {
         return INSTANCE;
     }
 

@@ -115,7 +115,7 @@ public class Inspent {
             if(isReportData()){
                 AnalyticsSdk analyticsSdk = ActionDispatcher.analyticsSdk;
                 if(analyticsSdk != null){
-                    Application application = AdSdkController.getInstance2().getApplication();
+                    Application application = AdSdkController.getInstance().getApplication();
                     byte[] bytes = new byte[]{};
                     analyticsSdk.trackEvent(application, StringDecryptKt.decryptString(bytes,188), map1);
                 }
@@ -126,7 +126,7 @@ public class Inspent {
     public static void tjShowEvent(AdInfo2 info){
         HashMap hashMap = common_maps.get(String.valueOf(info.getId()));
         byte[] bytes = new byte[]{};
-        EventTracker.trackEvent(AdSdkController.getInstance2().getApplication(), StringDecryptKt.decryptString(bytes,140),hashMap);
+        EventTracker.trackEvent(AdSdkController.getInstance().getApplication(), StringDecryptKt.decryptString(bytes,140),hashMap);
     }
 
 }
