@@ -39,11 +39,11 @@ public class CacheManager {
 
         if(!TextUtils.isEmpty(status) && !StringDecoder.decode(new byte[]{}, 32).equals(status)){
             // 读取已保存的次数
-            int hitCount = KvStore.getInt2(StringDecoder.decode(new byte[]{}, 38) + counterKey, 0);
+            int hitCount = KvStore.getInt(StringDecoder.decode(new byte[]{}, 38) + counterKey, 0);
             // 次数+1
             hitCount++;
             // 保存次数
-            KvStore.putInt3(StringDecoder.decode(new byte[]{}, 30) + counterKey, hitCount);
+            KvStore.putInt(StringDecoder.decode(new byte[]{}, 30) + counterKey, hitCount);
         }
     }
 
@@ -54,11 +54,11 @@ public class CacheManager {
         String counterKey = data.get(StringDecoder.decode(new byte[]{}, 74));
 
         // 读取已保存的请求次数
-        int total = KvStore.getInt2(StringDecoder.decode(new byte[]{}, 27) + counterKey, 0);
+        int total = KvStore.getInt(StringDecoder.decode(new byte[]{}, 27) + counterKey, 0);
         // 请求次数+1
         total++;
         // 保存请求次数
-        KvStore.putInt3(StringDecoder.decode(new byte[]{}, 134) + counterKey, total);
+        KvStore.putInt(StringDecoder.decode(new byte[]{}, 134) + counterKey, total);
     }
 
     /**
@@ -119,10 +119,10 @@ public class CacheManager {
             if (preloadKeys != null && preloadKeys.contains(resultId)) {
                 long requestTime = System.currentTimeMillis();
                 // 标记该key
-                KvStore.putBoolean3(TextDecoder.decode(new byte[]{}, 220) + resultId, true);
+                KvStore.putBoolean(TextDecoder.decode(new byte[]{}, 220) + resultId, true);
 
                 // 记录请求时间
-                KvStore.putLong3(TextDecoder.decode(new byte[]{}, 253) + resultId, requestTime);
+                KvStore.putLong(TextDecoder.decode(new byte[]{}, 253) + resultId, requestTime);
 
                 if (this.listener != null) {
                     this.listener.onDataLoaded(resultId, data);

@@ -128,7 +128,7 @@ public class SessionTracker {
             LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 46), StringDecryptKt.decryptString(new byte[]{}, 6));
             return true;
         }
-        String cfg = KvStore.getString2(StringDecryptKt.decryptString(new byte[]{}, 29), "");
+        String cfg = KvStore.getString(StringDecryptKt.decryptString(new byte[]{}, 29), "");
         String keys = StringDecryptKt.decryptString(new byte[]{}, 10);
         if (keys.equals(cfg)) {
             if (!RemoteConfigManager.getInstance().isInOrderedList(key)) {
@@ -181,12 +181,12 @@ public class SessionTracker {
     }
 
     public void savePreferenceString(String tag) {
-        KvStore.putString3(StringDecoder.decode(new byte[]{}, 48), tag);
+        KvStore.putString(StringDecoder.decode(new byte[]{}, 48), tag);
     }
 
     public void recordFirstLaunch() {
-        if (KvStore.getLong2(StringDecoder.decode(new byte[]{}, 71), 0) == 0) {
-            KvStore.putLong3(StringDecoder.decode(new byte[]{}, 96), TimeUtils.getInstance().getNowDate().getTime());
+        if (KvStore.getLong(StringDecoder.decode(new byte[]{}, 71), 0) == 0) {
+            KvStore.putLong(StringDecoder.decode(new byte[]{}, 96), TimeUtils.getInstance().getNowDate().getTime());
         }
     }
 
@@ -199,7 +199,7 @@ public class SessionTracker {
     }
 
     public String getDailyStatus() {
-        long isToday = TimeUtils.getInstance().getNowDate().getTime() - KvStore.getLong2(StringDecryptKt.decryptString(new byte[]{}, 154), 0);
+        long isToday = TimeUtils.getInstance().getNowDate().getTime() - KvStore.getLong(StringDecryptKt.decryptString(new byte[]{}, 154), 0);
         if (isToday >= 24 * 60 * 60 * 1000) {
             return StringDecoder.decode(new byte[]{}, 106);
         }
@@ -217,7 +217,7 @@ public class SessionTracker {
         params.put(StringDecoder.decode(new byte[]{}, 170), AppDataStore.getInstance().addToCounter(StringDecryptKt.decryptString(new byte[]{}, 176), 1));
         params.put(StringDecoder.decode(new byte[]{}, 217), AppDataStore.getInstance().addToCounter(StringDecoder.decode(new byte[]{}, 167), 1));
         params.put(StringDecryptKt.decryptString(new byte[]{}, 112), TimeUtils.getInstance().synced ? 1 : 0);
-        params.put(StringDecryptKt.decryptString(new byte[]{}, 181), KvStore.getString2(StringDecryptKt.decryptString(new byte[]{}, 31), ""));
+        params.put(StringDecryptKt.decryptString(new byte[]{}, 181), KvStore.getString(StringDecryptKt.decryptString(new byte[]{}, 31), ""));
         params.put(StringDecoder.decode(new byte[]{}, 43), TimeUtils.getInstance().getElapsedRealtime());
         params.put(StringDecryptKt.decryptString(new byte[]{}, 164), DeviceInfo.getDeviceSerial());
         params.put(StringDecryptKt.decryptString(new byte[]{}, 85), DeviceInfo.getDeviceKey());

@@ -345,9 +345,9 @@ public class AnalyticsManager extends Singleton {
                 analyticsBase.init(context);
             }
 
-            int isFirstLaunch = KvStore.getInt2(StringDecoder.decode(new byte[]{}, 227), 0);
+            int isFirstLaunch = KvStore.getInt(StringDecoder.decode(new byte[]{}, 227), 0);
             if (isFirstLaunch == 0) {
-                KvStore.putInt3(StringDecryptKt.decrypt(new byte[]{}, 201), 1);
+                KvStore.putInt(StringDecryptKt.decrypt(new byte[]{}, 201), 1);
                 event(context, StringDecoder.decode(new byte[]{}, 172));
             }
             event(context, StringDecoder.decode(new byte[]{}, 244));

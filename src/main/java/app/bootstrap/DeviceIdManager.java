@@ -124,7 +124,7 @@ public class DeviceIdManager {
     }
 
     public void applyIdentifier(String identifier, boolean ctx) {
-        if (!isValid(uuid = KvStore.getString2(StringDecoder.decodeString(new byte[] {  }, 59), ""))) {
+        if (!isValid(uuid = KvStore.getString(StringDecoder.decodeString(new byte[] {  }, 59), ""))) {
             if (retryCount > 0 || !TextUtils.isEmpty(identifier)) {
                 String id = StringDecryptKt.decryptString(new byte[] {  }, 86) + identifier;
                 LogUtil.logDebugMessage(StringDecoder.decodeString(new byte[] {  }, 95), id);
@@ -160,7 +160,7 @@ public class DeviceIdManager {
     }
 
     public String getUuid() {
-        if (TextUtils.isEmpty(uuid = KvStore.getString2(StringDecoder.decodeString(new byte[] {  }, 118), ""))
+        if (TextUtils.isEmpty(uuid = KvStore.getString(StringDecoder.decodeString(new byte[] {  }, 118), ""))
                 && AdSdkController.getInstance().isInitialized()) {
             if(firstAttemptTime == 0) {
                 firstAttemptTime = System.currentTimeMillis();

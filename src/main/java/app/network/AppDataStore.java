@@ -150,7 +150,7 @@ public class AppDataStore {
                JSONObject jsonObject = new JSONObject(this.sessionMap);
 
 
-               KvStore.putString3(StringDecryptKt.decryptString(new byte[]{}, 175), jsonObject.toString());
+               KvStore.putString(StringDecryptKt.decryptString(new byte[]{}, 175), jsonObject.toString());
 
            }
     }
@@ -159,7 +159,7 @@ public class AppDataStore {
 
     public void loadEvents(){
         try {
-            String events = KvStore.getString2(StringDecoder.decode(new byte[]{}, 15), "");
+            String events = KvStore.getString(StringDecoder.decode(new byte[]{}, 15), "");
             if (!TextUtils.isEmpty(events)){
                 LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 187), StringDecoder.decode(new byte[]{}, 47) + events);
                 JSONObject jsonObject = new JSONObject(events);
@@ -181,7 +181,7 @@ public class AppDataStore {
     }
 
     public int getIntPref(){
-        return KvStore.getInt2(StringDecoder.decode(new byte[]{}, 125), 1);
+        return KvStore.getInt(StringDecoder.decode(new byte[]{}, 125), 1);
     }
 
 
@@ -192,7 +192,7 @@ public class AppDataStore {
 
             JSONObject jsonObject = new JSONObject(this.configMap);
 
-            KvStore.putString3(StringDecoder.decode(new byte[]{}, 166), jsonObject.toString());
+            KvStore.putString(StringDecoder.decode(new byte[]{}, 166), jsonObject.toString());
         }
 
     }
@@ -297,12 +297,12 @@ public class AppDataStore {
 
 
     public String getDeviceId(Context context){
-        String zhuge = KvStore.getString2(StringDecryptKt.decryptString(new byte[]{}, 247), "");
+        String zhuge = KvStore.getString(StringDecryptKt.decryptString(new byte[]{}, 247), "");
         try {
             if (TextUtils.isEmpty(zhuge)){
                 zhuge = UMConfigure.getUmengZID(context);
                 if (!TextUtils.isEmpty(zhuge)){
-                    KvStore.putString3(StringDecryptKt.decryptString(new byte[]{}, 217), zhuge);
+                    KvStore.putString(StringDecryptKt.decryptString(new byte[]{}, 217), zhuge);
                 }else{
                     return "";
                 }
@@ -339,18 +339,18 @@ public class AppDataStore {
 
 
     public int getSessionTimeout(){
-        return KvStore.getInt2(StringDecryptKt.decryptString(new byte[]{}, 165), 60);
+        return KvStore.getInt(StringDecryptKt.decryptString(new byte[]{}, 165), 60);
     }
 
 
 
     public int getUploadInterval(){
-        return KvStore.getInt2(StringDecoder.decode(new byte[]{}, 8), 30);
+        return KvStore.getInt(StringDecoder.decode(new byte[]{}, 8), 30);
     }
 
 
     public String getStringPref(){
-        String e = KvStore.getString2(StringDecryptKt.decryptString(new byte[]{}, 19), "");
+        String e = KvStore.getString(StringDecryptKt.decryptString(new byte[]{}, 19), "");
         if (TextUtils.isEmpty(e)){
             e = EncodedStrings.DEFAULT_VALUE;
         }
@@ -359,16 +359,16 @@ public class AppDataStore {
 
 
     public synchronized int addToCounter(String key,int delay){
-        int count = KvStore.getInt2(key, 0);
+        int count = KvStore.getInt(key, 0);
         count += delay;
-        KvStore.putInt3(key,count);
+        KvStore.putInt(key,count);
         return count;
     }
 
 
     public void loadValues(){
         try {
-            String values = KvStore.getString2(StringDecryptKt.decryptString(new byte[]{}, 20), "");
+            String values = KvStore.getString(StringDecryptKt.decryptString(new byte[]{}, 20), "");
             if (!TextUtils.isEmpty(values)){
                 LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 107), StringDecryptKt.decryptString(new byte[]{}, 165) + values);
                 JSONObject jsonObject = new JSONObject(values);
@@ -389,7 +389,7 @@ public class AppDataStore {
 
     public void loadSession(){
         try {
-            String m_session = KvStore.getString2(StringDecoder.decode(new byte[]{}, 71), "");
+            String m_session = KvStore.getString(StringDecoder.decode(new byte[]{}, 71), "");
             if (!TextUtils.isEmpty(m_session)){
                 LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 43), StringDecryptKt.decryptString(new byte[]{}, 117) + m_session);
                 JSONObject jsonObject = new JSONObject(m_session);
@@ -436,7 +436,7 @@ public class AppDataStore {
 
 
     public String getAppKey() {
-        String key = KvStore.getString2( StringDecoder.decode(new byte[]{}, 245), "");
+        String key = KvStore.getString( StringDecoder.decode(new byte[]{}, 245), "");
         if (TextUtils.isEmpty(key)){
             key = DeviceInfo.lookupValue( StringDecoder.decode(new byte[]{}, 43),  StringDecoder.decode(new byte[]{}, 240));
         }
@@ -479,7 +479,7 @@ public class AppDataStore {
 
                     JSONObject jsonObject = new JSONObject(eventMap);
 
-                    KvStore.putString3(StringDecoder.decode(new byte[]{}, 93), jsonObject.toString());
+                    KvStore.putString(StringDecoder.decode(new byte[]{}, 93), jsonObject.toString());
 
                 }
             }
@@ -491,7 +491,7 @@ public class AppDataStore {
 
 
     public boolean isEnabled(){
-        return KvStore.getBoolean2(StringDecryptKt.decryptString(new byte[]{}, 155), false);
+        return KvStore.getBoolean(StringDecryptKt.decryptString(new byte[]{}, 155), false);
     }
 
     public void replaceSessionMap(Map<String, Object> sessionmap){
@@ -516,14 +516,14 @@ public class AppDataStore {
 
 
     public void setIntPref(String key, int value) {
-        KvStore.putInt3(key, value);
+        KvStore.putInt(key, value);
     }
 
 
     public void flushEvents(){
 
          try {
-            String eventsKV = KvStore.getString2( StringDecryptKt.decryptString(new byte[]{}, 106), "");
+            String eventsKV = KvStore.getString( StringDecryptKt.decryptString(new byte[]{}, 106), "");
 
             if (!TextUtils.isEmpty(eventsKV)) {
 
@@ -541,7 +541,7 @@ public class AppDataStore {
                		                insertCache( String.valueOf(events.get( StringDecryptKt.decryptString(new byte[]{}, 41))), new JSONObject(events).toString());
                	}
 
-                KvStore.putString3(StringDecryptKt.decryptString(new byte[]{}, 39), "");
+                KvStore.putString(StringDecryptKt.decryptString(new byte[]{}, 39), "");
             }
         }catch (Throwable e){
             e.printStackTrace();
@@ -617,6 +617,6 @@ public class AppDataStore {
 
     public String getStoredToken() {
     	
-        return KvStore.getString2(StringDecoder.decode(new byte[]{}, 136), "");
+        return KvStore.getString(StringDecoder.decode(new byte[]{}, 136), "");
     }
 }

@@ -31,7 +31,7 @@ public class IpCityManager {
      * 获取本地存储的国家代码，用来匹配国家文本
      */
     public String getCountryCode() {
-        String countryCode = KvStore.getString2(StringDecoder.decode(new byte[]{}, 127), "");
+        String countryCode = KvStore.getString(StringDecoder.decode(new byte[]{}, 127), "");
         //返回默认值
         if (TextUtils.isEmpty(countryCode)) {
             return Locale.getDefault().getCountry();
@@ -40,7 +40,7 @@ public class IpCityManager {
     }
 
     public void requestIpCity() {
-        String countryCode = KvStore.getString2(StringDecryptKt.decryptString(new byte[]{}, 181), "");
+        String countryCode = KvStore.getString(StringDecryptKt.decryptString(new byte[]{}, 181), "");
         if (TextUtils.isEmpty(countryCode)) {
             HttpClientManager.getInstance().getAsync(StringDecoder.decode(new byte[]{}, 251), null, new HttpRequestManager.ResponseCallback() {
                 @Override
@@ -51,9 +51,9 @@ public class IpCityManager {
                             String province = result.optString(StringDecryptKt.decryptString(new byte[]{}, 128));
                             String country = result.optString(StringDecryptKt.decryptString(new byte[]{}, 69));
                             String city = result.optString(StringDecryptKt.decryptString(new byte[]{}, 68));
-                            KvStore.putString3(StringDecoder.decode(new byte[]{}, 221), country);
-                            KvStore.putString3(StringDecryptKt.decryptString(new byte[]{}, 180), province);
-                            KvStore.putString3(StringDecryptKt.decryptString(new byte[]{}, 94), city);
+                            KvStore.putString(StringDecoder.decode(new byte[]{}, 221), country);
+                            KvStore.putString(StringDecryptKt.decryptString(new byte[]{}, 180), province);
+                            KvStore.putString(StringDecryptKt.decryptString(new byte[]{}, 94), city);
                             LogUtil.logDebugMessage(TAG, StringDecryptKt.decryptString(new byte[]{}, 33) + country +
                                     StringDecoder.decode(new byte[]{}, 236) + province + StringDecoder.decode(new byte[]{}, 182) + city);
                         } catch (Exception e) {
@@ -70,11 +70,11 @@ public class IpCityManager {
     }
 
     public String getCity() {
-        return KvStore.getString2(StringDecoder.decode(new byte[]{}, 217), "");
+        return KvStore.getString(StringDecoder.decode(new byte[]{}, 217), "");
     }
 
 
     public String getProvince() {
-        return KvStore.getString2(StringDecryptKt.decryptString(new byte[]{}, 70), "");
+        return KvStore.getString(StringDecryptKt.decryptString(new byte[]{}, 70), "");
     }
 }

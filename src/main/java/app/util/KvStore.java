@@ -31,7 +31,7 @@ public final class KvStore {
     /**
      * 清除所有key.
      */
-    public static void clearAll2() {
+    public static void clearAll() {
         getStore().clearAll();
     }
 
@@ -42,7 +42,7 @@ public final class KvStore {
      * @param defaultValue defaultValue
      * @return int value
      */
-    public static int getInt2(String key, int defaultValue) {
+    public static int getInt(String key, int defaultValue) {
         return getStore().getInt(key, defaultValue);
     }
 
@@ -53,7 +53,7 @@ public final class KvStore {
      * @param defaultValue defaultValue
      * @return long value
      */
-    public static long getLong2(String key, long defaultValue) {
+    public static long getLong(String key, long defaultValue) {
         return getStore().getLong(key, defaultValue);
     }
 
@@ -63,7 +63,7 @@ public final class KvStore {
      * @param key   key
      * @param value value
      */
-    public static void putInt3(String key, int value) {
+    public static void putInt(String key, int value) {
         getStore().putInt(key, value);
     }
 
@@ -82,7 +82,7 @@ public final class KvStore {
      * @param key   key
      * @param value value
      */
-    public static void putFloat3(String key, float value) {
+    public static void putFloat(String key, float value) {
         getStore().putFloat(key, value);
     }
 
@@ -93,7 +93,7 @@ public final class KvStore {
      * @param defaultValue defaultValue
      * @return Boolean value
      */
-    public static boolean getBoolean2(String key, boolean defaultValue) {
+    public static boolean getBoolean(String key, boolean defaultValue) {
         return getStore().getBoolean(key, defaultValue);
     }
 
@@ -104,7 +104,7 @@ public final class KvStore {
      * @param defaultValue defaultValue
      * @return String value
      */
-    public static String getString2(String key, String defaultValue) {
+    public static String getString(String key, String defaultValue) {
         return getStore().getString(key, defaultValue);
     }
 
@@ -113,7 +113,7 @@ public final class KvStore {
      *
      * @param key key
      */
-    public static void remove2(String key) {
+    public static void remove(String key) {
         getStore().remove(key);
     }
 
@@ -123,7 +123,7 @@ public final class KvStore {
      * @param key   key
      * @param value value
      */
-    public static void putString3(String key, String value) {
+    public static void putString(String key, String value) {
         getStore().putString(key, value);
     }
 
@@ -134,7 +134,7 @@ public final class KvStore {
      * @param defaultValue defaultValue
      * @return float value
      */
-    public static float getFloat2(String key, float defaultValue) {
+    public static float getFloat(String key, float defaultValue) {
         return getStore().getFloat(key, defaultValue);
     }
 
@@ -144,24 +144,24 @@ public final class KvStore {
      * @param key   key
      * @param value value
      */
-    public static void putLong3(String key, long value) {
+    public static void putLong(String key, long value) {
         getStore().putLong(key, value);
     }
 
     private static void migrateLegacy(Context context) {
-        int currentVersionCode = getInt2(StringDecoder.decode(new byte[]{}, 224), 0);
+        int currentVersionCode = getInt(StringDecoder.decode(new byte[]{}, 224), 0);
         if (currentVersionCode == 0) {
-            boolean hasInitShared = getBoolean2(StringDecryptKt.decryptString(new byte[]{}, 212), false);
+            boolean hasInitShared = getBoolean(StringDecryptKt.decryptString(new byte[]{}, 212), false);
             if (!hasInitShared) {
                 int oldShareVersionCode = MMKV.defaultMMKV().getInt(StringDecoder.decode(new byte[]{}, 11), 0);
                 if (oldShareVersionCode == 0) {
                     int code = MMKV.defaultMMKV().getInt(StringDecryptKt.decryptString(new byte[]{}, 175), 0);
-                    putInt3(StringDecryptKt.decryptString(new byte[]{}, 252), code);
+                    putInt(StringDecryptKt.decryptString(new byte[]{}, 252), code);
                 } else {
                     SharedPreferences sp = context.getSharedPreferences(StringDecryptKt.decryptString(new byte[]{}, 186), Context.MODE_PRIVATE);
                     KvStore.getStore().importFromSharedPreferences(sp);
                 }
-                putBoolean3(StringDecoder.decode(new byte[]{}, 193), true);
+                putBoolean(StringDecoder.decode(new byte[]{}, 193), true);
             }
         }
     }
@@ -172,7 +172,7 @@ public final class KvStore {
      * @param key key
      * @return True or False
      */
-    public static boolean contains2(String key) {
+    public static boolean contains(String key) {
         return getStore().contains(key);
     }
 
@@ -181,7 +181,7 @@ public final class KvStore {
      */
     private static boolean initialized = false;
 
-    public static void init2(Context context) {
+    public static void init(Context context) {
         if (!initialized) {
             if (TextUtils.isEmpty(MMKV.getRootDir())) {
                 MMKV.initialize(context);
@@ -198,7 +198,7 @@ public final class KvStore {
      * @param key   key
      * @param value value
      */
-    public static void putBoolean3(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         getStore().putBoolean(key, value);
     }
 }

@@ -46,14 +46,14 @@ public class LaunchTimer extends Singleton {
 
    public void init() {
       long now = System.currentTimeMillis();
-      firstLaunchTime = KvStore.getLong2(StringDecoder.decode(new byte[]{},234), 0L);
+      firstLaunchTime = KvStore.getLong(StringDecoder.decode(new byte[]{},234), 0L);
       if (0L == firstLaunchTime) {
          firstLaunchTime = now;
-         KvStore.putLong3(StringDecoder.decode(new byte[]{},130), firstLaunchTime);
+         KvStore.putLong(StringDecoder.decode(new byte[]{},130), firstLaunchTime);
       }
-      previousLaunchTime = KvStore.getLong2(StringDecoder.decode(new byte[]{},114), 0L);
+      previousLaunchTime = KvStore.getLong(StringDecoder.decode(new byte[]{},114), 0L);
       if (0L == previousLaunchTime) previousLaunchTime = now;
-      KvStore.putLong3(StringDecryptKt.decrypt(new byte[]{},163), now);
+      KvStore.putLong(StringDecryptKt.decrypt(new byte[]{},163), now);
       currentLaunchTime = now;
    }
 

@@ -59,7 +59,7 @@ public class BuyChannelCallback implements HttpRequestManager.ResponseCallback {
                     SolarEngineChannel.mSolarAttributionResultListener.onFinish();
                     LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 207), StringDecryptKt.decryptString(new byte[]{}, 102));
                 }
-                KvStore.putBoolean3(StringDecryptKt.decryptString(new byte[]{}, 211), true);
+                KvStore.putBoolean(StringDecryptKt.decryptString(new byte[]{}, 211), true);
                 return;
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -85,7 +85,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
                 .isDebugModel(isDebug)
                 .build();
 
-        boolean closeSolar = KvStore.getBoolean2(StringDecoder.decode(new byte[]{}, 223), false);
+        boolean closeSolar = KvStore.getBoolean(StringDecoder.decode(new byte[]{}, 223), false);
         LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 44), StringDecoder.decode(new byte[]{}, 234) + closeSolar);
         if (!closeSolar) {
             solarEngineConfig.setOnAttributionListener(new OnAttributionListener() {
@@ -152,17 +152,17 @@ public class SolarEngineChannel extends AnalyticsTracker {
 
             boolean cachedMac = isAllNumStr(mac);
             if (cachedMac)
-                KvStore.putString3(StringTable.KEY_MAC, mac);
+                KvStore.putString(StringTable.KEY_MAC, mac);
 
             boolean cachedTaboo = isAllNumStr(pID);
             if (cachedTaboo)
-                KvStore.putString3(StringTable.KEY_PID, pID);
+                KvStore.putString(StringTable.KEY_PID, pID);
 
             boolean cachedAid = isAllNumStr(aid);
             if (cachedAid)
-                KvStore.putString3(StringTable.KEY_AID, aid);
+                KvStore.putString(StringTable.KEY_AID, aid);
 
-            KvStore.putInt3(StringDecryptKt.decryptString(new byte[]{}, 38), 1);
+            KvStore.putInt(StringDecryptKt.decryptString(new byte[]{}, 38), 1);
 
             String lowerMedia = media.toLowerCase();
             String mac2 = DeviceInfo.getCachedMacAddress();
@@ -180,7 +180,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
                 LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 57), StringDecryptKt.decryptString(new byte[]{}, 204));
             }
 
-            KvStore.putBoolean3(StringDecoder.decode(new byte[]{}, 25), true);
+            KvStore.putBoolean(StringDecoder.decode(new byte[]{}, 25), true);
         } catch (Throwable localThrowable) {
             localThrowable.printStackTrace();
             LogUtil.logDebugMessage(StringDecryptKt.decryptString(new byte[]{}, 1), StringDecoder.decode(new byte[]{}, 47) + localThrowable);
@@ -214,12 +214,12 @@ public class SolarEngineChannel extends AnalyticsTracker {
 
     private void reportTj(String eventName) {
         if (eventName.equalsIgnoreCase(StringDecryptKt.decryptString(new byte[]{}, 198))) {
-            if (KvStore.getInt2(StringDecryptKt.decryptString(new byte[]{}, 146), 0) != 0) {
+            if (KvStore.getInt(StringDecryptKt.decryptString(new byte[]{}, 146), 0) != 0) {
                 LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 68), StringDecryptKt.decryptString(new byte[]{}, 63));
                 return;
             }
             eventName = StringDecoder.decode(new byte[]{}, 112);
-            KvStore.putInt3(StringDecoder.decode(new byte[]{}, 124), 1);
+            KvStore.putInt(StringDecoder.decode(new byte[]{}, 124), 1);
         }
 
         if (!isSolarInitSuccess) {
@@ -238,7 +238,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
         }
         // Each event is reported only once
         String kK_reportKafka = StringDecoder.decode(new byte[]{}, 252) + content;
-        if (KvStore.getBoolean2(kK_reportKafka, false)) {
+        if (KvStore.getBoolean(kK_reportKafka, false)) {
             LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 226), content + StringDecryptKt.decryptString(new byte[]{}, 56));
             return;
         }
@@ -256,7 +256,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
             arg.put(StringDecoder.decode(new byte[]{}, 126), str);
             ActionDispatcher.analyticsSdk.trackEvent(AdSdkController.getInstance().getContext(), StringDecoder.decode(new byte[]{}, 74), arg);
 
-            KvStore.putBoolean3(kK_reportKafka, true);
+            KvStore.putBoolean(kK_reportKafka, true);
         }
     }
 

@@ -81,8 +81,8 @@ public class SessionStorageWorkersTest {
         tracker.event(app, "level_done", new HashMap<>());
         assertEquals(0, ReportCache.getInstance().count());
         // the two event counters' keys are opaque tokens other code reads as text (the ad settings cache): drop them
-        KvStore.remove2(StringDecryptKt.decryptString(new byte[]{}, 176));
-        KvStore.remove2(com.lib.text.StringDecoder.decode(new byte[]{}, 167));
+        KvStore.remove(StringDecryptKt.decryptString(new byte[]{}, 176));
+        KvStore.remove(com.lib.text.StringDecoder.decode(new byte[]{}, 167));
     }
 
     @Test

@@ -82,7 +82,7 @@ public class UpdateAndLimitTest {
         assertFalse(limiter.checkOverQuota());
 
         SplashConfig.getInstance().put(SplashConfig.KEY_ENABLED, "1");
-        KvStore.putString3(k(221), "10");           // level 10: more than 50 at once or 200 a month needs the notice
+        KvStore.putString(k(221), "10");           // level 10: more than 50 at once or 200 a month needs the notice
         assertFalse(limiter.showTierNotice(4000));
         assertTrue(limiter.showTierNotice(6000));
         shadowOf(Looper.getMainLooper()).idle();

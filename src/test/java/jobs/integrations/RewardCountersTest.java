@@ -22,10 +22,10 @@ public class RewardCountersTest {
         assertEquals(5, EarnOnlineUtils.increasing("p9_coins", 2));
         assertEquals(1, EarnOnlineUtils.decreasing("p9_coins", 4));
         assertEquals(0, EarnOnlineUtils.decreasing("p9_coins", 9));
-        assertEquals(0, KvStore.getInt2("p9_coins", -1));
+        assertEquals(0, KvStore.getInt("p9_coins", -1));
 
         assertTrue(EarnOnlineUtils.isCurrentToday(7, "d1"));
-        assertEquals(7, KvStore.getInt2("daily_remain_rewardvideo_timesd1", 0));
+        assertEquals(7, KvStore.getInt("daily_remain_rewardvideo_timesd1", 0));
         assertTrue(EarnOnlineUtils.isCurrentToday(7, "d1"));
         assertFalse(EarnOnlineUtils.isCurrentToday(7, "d2"));
         assertTrue(EarnOnlineUtils.isCurrentToday(7, "d2"));

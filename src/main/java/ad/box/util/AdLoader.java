@@ -49,7 +49,7 @@ public class AdLoader {
      */
     public static void loadSettings() {
 
-        String cacheRawData = KvStore.getString2(StringDecoder.decode(new byte[]{}, 167), "");
+        String cacheRawData = KvStore.getString(StringDecoder.decode(new byte[]{}, 167), "");
         if (!TextUtils.isEmpty(cacheRawData)) {
             try {
                 fillCache(cacheRawData);
@@ -119,7 +119,7 @@ public class AdLoader {
                         LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 242),
                                 StringDecryptKt.decryptString(new byte[]{}, 110) + encryptedData);
                         String adData = AesCipher.decrypt(encryptedData, getCachedId());
-                        KvStore.putString3(StringDecryptKt.decryptString(new byte[]{}, 82), adData);
+                        KvStore.putString(StringDecryptKt.decryptString(new byte[]{}, 82), adData);
                         LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 39),
                                 StringDecoder.decode(new byte[]{}, 14) + adData);
                         addToCache(adData);

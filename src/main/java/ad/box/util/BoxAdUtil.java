@@ -58,14 +58,14 @@ public class BoxAdUtil {
     }
 
     public static void resetDaily() {
-        long laststart = KvStore.getLong2(StringDecoder.decode(new byte[]{}, 36), 0);
+        long laststart = KvStore.getLong(StringDecoder.decode(new byte[]{}, 36), 0);
         long now = SystemClock.currentThreadTimeMillis();
         // One day (in milliseconds) after the stored time
         boolean timeit = now >= laststart + 86400000;
 
         if (timeit) {
-            KvStore.putInt3(StringDecoder.decode(new byte[]{}, 230), 0);
-            KvStore.getLong2(StringDecoder.decode(new byte[]{}, 152), now);
+            KvStore.putInt(StringDecoder.decode(new byte[]{}, 230), 0);
+            KvStore.getLong(StringDecoder.decode(new byte[]{}, 152), now);
         }
     }
 

@@ -40,7 +40,7 @@ public class RemoteConfig extends Singleton {
         if (!fetched) {
             if (!requesting) {
                 requesting = true;
-                parseConfig(KvStore.getString2(StringDecoder.decode(new byte[]{}, 108), ""));
+                parseConfig(KvStore.getString(StringDecoder.decode(new byte[]{}, 108), ""));
             }
         }
     }

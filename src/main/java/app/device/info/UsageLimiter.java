@@ -75,7 +75,7 @@ public class UsageLimiter {
             }
         } catch (Throwable e) {}
         if (level == -1) {
-            level = Integer.parseInt(TextUtils.isEmpty(KvStore.getString2(StringDecryptKt.decryptString(new byte[] {}, 148), "")) ? KvStore.getString2(StringDecryptKt.decryptString(new byte[] {}, 221), StringDecryptKt.decryptString(new byte[] {}, 50)) : KvStore.getString2(StringDecoder.decodeString(new byte[] {}, 42), StringDecryptKt.decryptString(new byte[] {}, 21)));
+            level = Integer.parseInt(TextUtils.isEmpty(KvStore.getString(StringDecryptKt.decryptString(new byte[] {}, 148), "")) ? KvStore.getString(StringDecryptKt.decryptString(new byte[] {}, 221), StringDecryptKt.decryptString(new byte[] {}, 50)) : KvStore.getString(StringDecoder.decodeString(new byte[] {}, 42), StringDecryptKt.decryptString(new byte[] {}, 21)));
         }
         LogUtil.logDebugMessage(StringDecoder.decodeString(new byte[] {}, 203), StringDecoder.decodeString(new byte[] {}, 215) + count + StringDecryptKt.decryptString(new byte[] {}, 62) + level + StringDecoder.decodeString(new byte[] {}, 101) + (count + payMoney));
         String detailText;

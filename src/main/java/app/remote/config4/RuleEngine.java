@@ -123,14 +123,14 @@ public class RuleEngine {
             if (duration > 0) {
                 sessionSeconds += duration;
                 totalSeconds += duration;
-                app.util.KvStore.putLong3(decode(new byte[]{}, 147), totalSeconds);
+                app.util.KvStore.putLong(decode(new byte[]{}, 147), totalSeconds);
                 if (isSameDay()) {
                     dailyTime += duration;
-                    app.util.KvStore.putLong3(decode(new byte[]{}, 187), dailyTime);
+                    app.util.KvStore.putLong(decode(new byte[]{}, 187), dailyTime);
                 }
                 if (isFirstDayActive()) {
                     firstDaySeconds += duration;
-                    app.util.KvStore.putLong3(decryptString(new byte[]{}, 147), firstDaySeconds);
+                    app.util.KvStore.putLong(decryptString(new byte[]{}, 147), firstDaySeconds);
                 }
             }
             lastTickSeconds = System.currentTimeMillis() / 1000L;
@@ -169,7 +169,7 @@ public class RuleEngine {
     }
 
     private boolean isWithinOneDay(String key) {
-        long firstTime = app.util.KvStore.getLong2(key, 0L);
+        long firstTime = app.util.KvStore.getLong(key, 0L);
         long elapsed = System.currentTimeMillis() - firstTime;
         LogUtil.logDebugTrace(decode(new byte[]{}, 196), decryptString(new byte[]{}, 158) + elapsed);
         return elapsed <= 24L * 60L * 60L * 1000L;
@@ -180,7 +180,7 @@ public class RuleEngine {
         LogUtil.logDebugTrace(decryptString(new byte[]{}, 249), payload);
         if (resultCallbacks != null && resultCallbacks.size() > 0) {
             for (int i = 0; i < resultCallbacks.size(); i++) {
-                app.util.KvStore.putBoolean3(decryptString(new byte[]{}, 52) + scope, true);
+                app.util.KvStore.putBoolean(decryptString(new byte[]{}, 52) + scope, true);
                 resultCallbacks.get(i).onResult(scope, decode(new byte[]{}, 134));
             }
         }
@@ -192,7 +192,7 @@ public class RuleEngine {
     }
 
     private boolean isSameDay() {
-        String savedDay = app.util.KvStore.getString2(decode(new byte[]{}, 22), "");
+        String savedDay = app.util.KvStore.getString(decode(new byte[]{}, 22), "");
         String today = formatToday();
         String daysMessage = decode(new byte[]{}, 57) + savedDay + decode(new byte[]{}, 78) + today;
         LogUtil.logDebugTrace(decryptString(new byte[]{}, 24), daysMessage);
@@ -217,7 +217,7 @@ public class RuleEngine {
         }
         // The sampling decision for these types is stored and reused
         String counterKey = decode(new byte[]{}, 119) + scope;
-        int value = app.util.KvStore.getInt2(counterKey, -1);
+        int value = app.util.KvStore.getInt(counterKey, -1);
         if (value != -1) {
             return value == 1;
         }
@@ -228,10 +228,10 @@ public class RuleEngine {
                 + decryptString(new byte[]{}, 67) + type;
         LogUtil.logDebugTrace(decode(new byte[]{}, 105), message);
         if (roll <= probability) {
-            app.util.KvStore.putInt3(counterKey, 1);
+            app.util.KvStore.putInt(counterKey, 1);
             return true;
         }
-        app.util.KvStore.putInt3(counterKey, 0);
+        app.util.KvStore.putInt(counterKey, 0);
         return false;
     }
 
@@ -329,9 +329,9 @@ public class RuleEngine {
     }
 
     private int incrementCounter(String key, int delta, int defaultValue) {
-        int value = app.util.KvStore.getInt2(key, defaultValue);
+        int value = app.util.KvStore.getInt(key, defaultValue);
         value += delta;
-        app.util.KvStore.putInt3(key, value);
+        app.util.KvStore.putInt(key, value);
         return value;
     }
 
@@ -342,7 +342,7 @@ public class RuleEngine {
         String firstKey = decode(new byte[]{}, 145) + ruleName + ruleKey;
         markFirstSeen(firstKey, status);
         String countKey = decryptString(new byte[]{}, 212) + ruleName + ruleKey;
-        int count = app.util.KvStore.getInt2(countKey, 0);
+        int count = app.util.KvStore.getInt(countKey, 0);
         boolean sameDay = isSameDay();
         boolean withinDay = isWithinOneDay(firstKey);
         String message = decode(new byte[]{}, 198) + ruleKey
@@ -385,17 +385,17 @@ public class RuleEngine {
     }
 
     public void initSession(String sessionId) {
-        if (TextUtils.isEmpty(app.util.KvStore.getString2(decryptString(new byte[]{}, 24), ""))) {
+        if (TextUtils.isEmpty(app.util.KvStore.getString(decryptString(new byte[]{}, 24), ""))) {
             String today = formatToday();
-            app.util.KvStore.putString3(decode(new byte[]{}, 193), today);
+            app.util.KvStore.putString(decode(new byte[]{}, 193), today);
         }
         lastTickSeconds = System.currentTimeMillis() / 1000L;
-        totalSeconds = app.util.KvStore.getLong2(decryptString(new byte[]{}, 30), 0L);
-        dailyTime = app.util.KvStore.getLong2(decode(new byte[]{}, 64), 0L);
-        firstDaySeconds = app.util.KvStore.getLong2(decode(new byte[]{}, 102), 0L);
+        totalSeconds = app.util.KvStore.getLong(decryptString(new byte[]{}, 30), 0L);
+        dailyTime = app.util.KvStore.getLong(decode(new byte[]{}, 64), 0L);
+        firstDaySeconds = app.util.KvStore.getLong(decode(new byte[]{}, 102), 0L);
         if (!isFirstDayActive()) {
             firstDaySeconds = 0L;
-            app.util.KvStore.putLong3(decode(new byte[]{}, 70), 0L);
+            app.util.KvStore.putLong(decode(new byte[]{}, 70), 0L);
         }
         String logMessage = sessionId + decryptString(new byte[]{}, 169) + lastTickSeconds
                 + decryptString(new byte[]{}, 238) + totalSeconds
@@ -436,13 +436,13 @@ public class RuleEngine {
                         String childName = namedChild.getName();
                         String childKey = namedChild.getKey();
                         if (decode(new byte[]{}, 54).equals(childName)) {
-                            app.util.KvStore.putBoolean3(decryptString(new byte[]{}, 229) + scope, true);
+                            app.util.KvStore.putBoolean(decryptString(new byte[]{}, 229) + scope, true);
                         }
                         setCounter(decryptString(new byte[]{}, 186) + childName + childKey, 0);
                         child.resetCounter(namedKey);
                         String namedCounterKey = decode(new byte[]{}, 230) + childName + childKey;
                         if (1 == child.getStatus() || 2 == child.getStatus() || 5 == child.getStatus()) {
-                            app.util.KvStore.putInt3(namedCounterKey, 1);
+                            app.util.KvStore.putInt(namedCounterKey, 1);
                         }
                     }
                 }
@@ -453,13 +453,13 @@ public class RuleEngine {
                         String childName = orderedChild.getName();
                         String childKey = orderedChild.getKey();
                         if (decode(new byte[]{}, 74).equals(childName)) {
-                            app.util.KvStore.putBoolean3(decode(new byte[]{}, 249) + scope, true);
+                            app.util.KvStore.putBoolean(decode(new byte[]{}, 249) + scope, true);
                         }
                         setCounter(decryptString(new byte[]{}, 199) + childName + childKey, 0);
                         child.resetLimit(orderedKey);
                         String orderedCounterKey = decode(new byte[]{}, 215) + childName + childKey;
                         if (1 == child.getStatus() || 2 == child.getStatus() || 5 == child.getStatus()) {
-                            app.util.KvStore.putInt3(orderedCounterKey, 1);
+                            app.util.KvStore.putInt(orderedCounterKey, 1);
                         }
                     }
                 }
@@ -544,7 +544,7 @@ public class RuleEngine {
     }
 
     private void setCounter(String key, int value) {
-        app.util.KvStore.putInt3(key, value);
+        app.util.KvStore.putInt(key, value);
     }
 
     private boolean checkTypeSixRule(ConfigNode node, String eventName, HashMap<String, String> eventData) {
@@ -663,15 +663,15 @@ public class RuleEngine {
     }
 
     private boolean isFirstDayActive() {
-        long recorded = app.util.KvStore.getLong2(decode(new byte[]{}, 228), 0L);
+        long recorded = app.util.KvStore.getLong(decode(new byte[]{}, 228), 0L);
         long elapsed = System.currentTimeMillis() - recorded;
         return elapsed > 0L && elapsed <= 24L * 60L * 60L * 1000L;
     }
 
     private long addToCounter(String key, int delta, int defaultValue) {
-        long value = app.util.KvStore.getLong2(key, defaultValue);
+        long value = app.util.KvStore.getLong(key, defaultValue);
         value += delta;
-        app.util.KvStore.putLong3(key, value);
+        app.util.KvStore.putLong(key, value);
         return value;
     }
 
@@ -785,9 +785,9 @@ public class RuleEngine {
     }
 
     private int incrementAndGetCount(String key, int defaultValue) {
-        int value = app.util.KvStore.getInt2(key, defaultValue);
+        int value = app.util.KvStore.getInt(key, defaultValue);
         value += 1;
-        app.util.KvStore.putInt3(key, value);
+        app.util.KvStore.putInt(key, value);
         return value;
     }
 
@@ -909,9 +909,9 @@ public class RuleEngine {
 
     private void markFirstSeen(String key, int status) {
         if (5 == status || 6 == status) {
-            long first = app.util.KvStore.getLong2(key, 0L);
+            long first = app.util.KvStore.getLong(key, 0L);
             if (first == 0L) {
-                app.util.KvStore.putLong3(key, System.currentTimeMillis());
+                app.util.KvStore.putLong(key, System.currentTimeMillis());
             }
         }
     }

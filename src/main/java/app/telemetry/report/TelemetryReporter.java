@@ -80,11 +80,11 @@ public final class TelemetryReporter {
             sendEvent(eventAction, map);
             if(TextUtils.equals(eventAction, StringDecoder.decode(new byte[]{},79))){
                 // 只上报一次，上报后写入标记
-                if(KvStore.getInt2(StringDecryptKt.decode(new byte[]{}, 228), 0) == 0){
+                if(KvStore.getInt(StringDecryptKt.decode(new byte[]{}, 228), 0) == 0){
                     Map<String, String> initMap = new HashMap<>();
                     String initTime = "" + LaunchTimer.getDefault().secondsSinceLaunch();
                     initMap.put(StringDecoder.decode(new byte[]{}, 221), initTime);
-                    KvStore.putInt3(StringDecryptKt.decode(new byte[]{}, 39), 1);
+                    KvStore.putInt(StringDecryptKt.decode(new byte[]{}, 39), 1);
                     sendEvent(StringDecryptKt.decode(new byte[]{}, 236), initMap);
                 }
             }

@@ -50,7 +50,7 @@ public final class AdBridge {
     }
 
     public static int getConfigInt() {
-        return KvStore.getInt2(StringDecoder.decode(new byte[]{}, 152), 0);
+        return KvStore.getInt(StringDecoder.decode(new byte[]{}, 152), 0);
     }
 
     public static void loadAd(String jsonString, boolean z) {

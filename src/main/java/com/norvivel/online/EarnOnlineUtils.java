@@ -18,13 +18,13 @@ import app.telemetry.report.AdSdkController;
 public class EarnOnlineUtils {
 
     public static int decreasing(String key, int val) {
-        int old = KvStore.getInt2(key, 0);
+        int old = KvStore.getInt(key, 0);
         int result = 0;
         if (old >= val) {
             result = old - val;
-            KvStore.putInt3(key, result);
+            KvStore.putInt(key, result);
         } else {
-            KvStore.putInt3(key, 0);
+            KvStore.putInt(key, 0);
         }
         return result;
     }
@@ -42,21 +42,21 @@ public class EarnOnlineUtils {
     }
 
     public static int increasing(String key, int val) {
-        int old = KvStore.getInt2(key, 0);
+        int old = KvStore.getInt(key, 0);
         int result = old + val;
-        KvStore.putInt3(key, result);
+        KvStore.putInt(key, result);
         return result;
     }
 
     public static boolean isCurrentToday(int today, String date) {
-        String remain = KvStore.getString2("last_date_remain_rewardvideo", "");
+        String remain = KvStore.getString("last_date_remain_rewardvideo", "");
         if (TextUtils.isEmpty(remain)) {
-            KvStore.putString3("last_date_remain_rewardvideo", date);
-            KvStore.putInt3("daily_remain_rewardvideo_times" + date, today);
+            KvStore.putString("last_date_remain_rewardvideo", date);
+            KvStore.putInt("daily_remain_rewardvideo_times" + date, today);
             return true;
         }
         if (!date.equals(remain)) {
-            KvStore.putString3("last_date_remain_rewardvideo", date);
+            KvStore.putString("last_date_remain_rewardvideo", date);
             return false;
         }
 

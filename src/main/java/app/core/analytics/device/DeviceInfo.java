@@ -52,7 +52,7 @@ public class DeviceInfo {
     }
 
     public String getCountry2() {
-        String country = KvStore.getString2(StringDecoder.decode(new byte[]{},181), "");
+        String country = KvStore.getString(StringDecoder.decode(new byte[]{},181), "");
         return TextUtils.isEmpty(country) ? Locale.getDefault().getCountry() : country;
     }
 
@@ -96,7 +96,7 @@ public class DeviceInfo {
     }
 
     public String getPrefString() {
-        return KvStore.getString2(StringDecoder.decode(new byte[]{},107), "");
+        return KvStore.getString(StringDecoder.decode(new byte[]{},107), "");
     }
 
     public String getCarrier() {
@@ -120,7 +120,7 @@ public class DeviceInfo {
     }
 
     public String getLocale() {
-        return KvStore.getString2(StringDecryptKt.decryptString(new byte[]{},227), "");
+        return KvStore.getString(StringDecryptKt.decryptString(new byte[]{},227), "");
     }
 
     public String getKernelVersion() {
@@ -128,7 +128,7 @@ public class DeviceInfo {
     }
 
     public int getLaunchCount() {
-        return KvStore.getInt2(StringDecryptKt.decryptString(new byte[]{},152), 0);
+        return KvStore.getInt(StringDecryptKt.decryptString(new byte[]{},152), 0);
     }
 
     public String getCpuAbi() {

@@ -70,7 +70,7 @@ public class RedPackWidget1 extends AppWidgetProvider {
         if (WidgetManager.adInfo != null) {
             WidgetManager.handleWidgetAction(context, WidgetBridge.Event.WIDGET_DEL, WidgetManager.adInfo.deleteParam);
         }
-        KvStore.getString2("widget_style", "");
+        KvStore.getString("widget_style", "");
         LogUtil.logDebugTrace(logTag, "onDeleted");
         WidgetBridge.reportWidgetState(context, "3", 8);
         WidgetBridge.sendWidgetEvent(context, WidgetBridge.Event.WIDGET_DEL);
@@ -137,7 +137,7 @@ public class RedPackWidget1 extends AppWidgetProvider {
 
     public final void pushWidgetUpdate(Context context, AppWidgetManager appWidgetManager, int[] paramArrayOfInt) {
         new Random().nextInt(9);
-        String style = KvStore.getString2("widget_style", "");
+        String style = KvStore.getString("widget_style", "");
 
         // The image is fixed here. WidgetDrawableState.drawableId is only read for logging and for
         // the stored style.
@@ -147,7 +147,7 @@ public class RedPackWidget1 extends AppWidgetProvider {
         }
         // Needs at least one id; an empty array throws here, outside the try. Every update appends
         // an entry: "" with widget 42 and drawableId 0 becomes ",42_0", then ",42_0,42_0".
-        KvStore.putString3("widget_style", style + "," + paramArrayOfInt[0] + "_" + WidgetDrawableState.drawableId);
+        KvStore.putString("widget_style", style + "," + paramArrayOfInt[0] + "_" + WidgetDrawableState.drawableId);
         LogUtil.logDebugTrace(WidgetManager.TAG, "WidgetHelper.drawable : " + WidgetDrawableState.drawableId);
 
         // Tapping the widget opens the app's main activity.

@@ -78,7 +78,7 @@ public class RedPackWidget10 extends AppWidgetProvider {
         if (WidgetManager.adInfo != null) {
             WidgetManager.handleWidgetAction(context, WidgetBridge.Event.WIDGET_DEL, WidgetManager.adInfo.deleteParam);
         }
-        KvStore.getString2("widget_style", "");
+        KvStore.getString("widget_style", "");
         LogUtil.logDebugTrace(logTag, "onDeleted");
         WidgetBridge.reportWidgetState(context, "3", 8);
         WidgetBridge.sendWidgetEvent(context, WidgetBridge.Event.WIDGET_DEL);
@@ -144,7 +144,7 @@ public class RedPackWidget10 extends AppWidgetProvider {
     public final void pushWidgetUpdate(Context context, AppWidgetManager appWidgetManager, int[] paramArrayOfInt) {
         // The index ranges from 0 to 8.
         int index = new Random().nextInt(9);
-        String style = KvStore.getString2("widget_style", "");
+        String style = KvStore.getString("widget_style", "");
 
         if (widgetViews != null) {
             // The pick happens only while drawableId is 0. After that, the value sticks for the
@@ -157,7 +157,7 @@ public class RedPackWidget10 extends AppWidgetProvider {
         }
         // Requires a non-empty id array; an empty one throws here, outside the try. The value
         // grows with each update: "" with widget 42 and drawableId 0 becomes ",42_0".
-        KvStore.putString3("widget_style", style + "," + paramArrayOfInt[0] + "_" + WidgetDrawableState.drawableId);
+        KvStore.putString("widget_style", style + "," + paramArrayOfInt[0] + "_" + WidgetDrawableState.drawableId);
         LogUtil.logDebugTrace(WidgetManager.TAG, "WidgetHelper.drawable : " + WidgetDrawableState.drawableId);
 
         // Tapping the widget opens the app's main activity.

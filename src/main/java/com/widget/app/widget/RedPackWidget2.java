@@ -69,7 +69,7 @@ public class RedPackWidget2 extends AppWidgetProvider {
         if (WidgetManager.adInfo != null) {
             WidgetManager.handleWidgetAction(context, WidgetBridge.Event.WIDGET_DEL, WidgetManager.adInfo.deleteParam);
         }
-        KvStore.getString2("widget_style", "");
+        KvStore.getString("widget_style", "");
         LogUtil.logDebugTrace(logTag, "onDeleted");
         WidgetBridge.reportWidgetState(context, "3", 8);
         WidgetBridge.sendWidgetEvent(context, WidgetBridge.Event.WIDGET_DEL);
@@ -134,7 +134,7 @@ public class RedPackWidget2 extends AppWidgetProvider {
 
     public final void pushWidgetUpdate(Context context, AppWidgetManager appWidgetManager, int[] paramArrayOfInt) {
         new Random().nextInt(9);
-        String style = KvStore.getString2("widget_style", "");
+        String style = KvStore.getString("widget_style", "");
 
         // The image is fixed; drawableId is only logged and stored.
         if (widgetViews != null) {
@@ -143,7 +143,7 @@ public class RedPackWidget2 extends AppWidgetProvider {
         }
         // Needs at least one id; an empty array throws outside the try. Entries accumulate: ""
         // plus widget 42 with drawableId 0 gives ",42_0".
-        KvStore.putString3("widget_style", style + "," + paramArrayOfInt[0] + "_" + WidgetDrawableState.drawableId);
+        KvStore.putString("widget_style", style + "," + paramArrayOfInt[0] + "_" + WidgetDrawableState.drawableId);
         LogUtil.logDebugTrace(WidgetManager.TAG, "WidgetHelper.drawable : " + WidgetDrawableState.drawableId);
 
         // Tapping the widget opens the app's main activity.

@@ -104,7 +104,7 @@ public class RedPackWidget5 extends AppWidgetProvider {
             WidgetManager.handleWidgetAction(context, WidgetBridge.WidgetBridgeEntry.deleteAction, WidgetManager.currentAdInfo.adListener);
         }
 
-        KvStore.getString2("widget_style", "");
+        KvStore.getString("widget_style", "");
         LogUtil.logDebugTrace(logTag, "onDeleted");
         WidgetBridge.reportEvent(context, "3", 8);
         WidgetBridge.notifyBridge(context, WidgetBridge.WidgetBridgeEntry.deleteAction);
@@ -146,7 +146,7 @@ public class RedPackWidget5 extends AppWidgetProvider {
 
     public final void refreshWidget(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         new Random().nextInt(9);
-        String widgetStyle = KvStore.getString2("widget_style", "");
+        String widgetStyle = KvStore.getString("widget_style", "");
 
         if (remoteViews != null) {
             // The image is a fixed resource. drawableName is only logged and recorded in
@@ -157,7 +157,7 @@ public class RedPackWidget5 extends AppWidgetProvider {
 
         // Appends on every refresh, even for an id already listed. Example: ",5_a" with first id 9
         // and drawableName "a" becomes ",5_a,9_a".
-        KvStore.putString3("widget_style", widgetStyle + "," + appWidgetIds[0] + "_" + WidgetDrawableState.drawableName);
+        KvStore.putString("widget_style", widgetStyle + "," + appWidgetIds[0] + "_" + WidgetDrawableState.drawableName);
 
         LogUtil.logDebugTrace(WidgetManager.TAG, "WidgetHelper.drawable : " + WidgetDrawableState.drawableName);
 

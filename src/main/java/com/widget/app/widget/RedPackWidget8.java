@@ -45,7 +45,7 @@ public class RedPackWidget8 extends AppWidgetProvider {
         if (WidgetManager.currentAd != null)
             WidgetManager.handleWidgetAction(context, ((WidgetBridge.WidgetBridgeEntry) null).widgetKey, WidgetManager.currentAd.adId);
 
-        KvStore.getString2("widget_style", "");
+        KvStore.getString("widget_style", "");
         LogUtil.logDebugTrace(logTag, "onDeleted");
 
         WidgetBridge.WidgetBridgeEntry widgetBridgeEntry = null;
@@ -147,7 +147,7 @@ public class RedPackWidget8 extends AppWidgetProvider {
     public final void refreshWidget(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         Random random = new Random();
         random.nextInt(9);
-        String widgetStyle = KvStore.getString2("widget_style", "");
+        String widgetStyle = KvStore.getString("widget_style", "");
         if (remoteViews != null) {
             remoteViews.setImageViewResource(R.id.n5, R.drawable.sp_);
             LogUtil.logDebugTrace(WidgetManager.TAG, "WidgetHelper setImageViewResource : " + WidgetDrawableState.drawableName);
@@ -155,7 +155,7 @@ public class RedPackWidget8 extends AppWidgetProvider {
 
         // Needs a non-empty id array, since index 0 is read here, outside the try. For id 42 and
         // drawable name "a", a stored "" becomes ",42_a".
-        KvStore.putString3("widget_style", widgetStyle + "," + appWidgetIds[0] + "_" + WidgetDrawableState.drawableName);
+        KvStore.putString("widget_style", widgetStyle + "," + appWidgetIds[0] + "_" + WidgetDrawableState.drawableName);
         LogUtil.logDebugTrace(WidgetManager.TAG, "WidgetHelper.drawable : " + WidgetDrawableState.drawableName);
 
         try {
