@@ -46,8 +46,8 @@ public final class LaunchCounter {
      */
     public LaunchState getLaunchState() {
         PrefsStore config = PrefsStore.INSTANCE;
-        int count = config.getInt3(countKey, 0);
-        long lastLaunchTime = config.getLong3(timeKey, 0L);
+        int count = config.getInt(countKey, 0);
+        long lastLaunchTime = config.getLong(timeKey, 0L);
         return new LaunchState(count, lastLaunchTime);
     }
 

@@ -43,6 +43,6 @@ public final class LaunchPrefs {
      */
     public long getLaunchTime() {
         PrefsStore prefs = PrefsStore.INSTANCE;
-        return prefs.getLong3(StringDecoder.decryptString(new byte[]{}, 151), 0L);
+        return prefs.getLong(StringDecoder.decryptString(new byte[]{}, 151), 0L);
     }
 }

@@ -25,15 +25,15 @@ object PrefsStore {
         return preferences.getInt(key, if (defaultValue) 1 else 0) != 0
     }
 
-    fun getInt3(key: String, defaultValue: Int = 0): Int {
+    fun getInt(key: String, defaultValue: Int = 0): Int {
         return preferences.getInt(key, defaultValue)
     }
 
-    fun getLong3(key: String, defaultValue: Long = 0L): Long {
+    fun getLong(key: String, defaultValue: Long = 0L): Long {
         return preferences.getLong(key, defaultValue)
     }
 
-    fun getString4(key: String): String {
+    fun getString(key: String): String {
         return preferences.getString(key, "") ?: ""
     }
 

@@ -55,7 +55,7 @@ public final class AppSettings {
     }
 
     public final int getCounter() {
-        return PrefsStore.INSTANCE.getInt3(StringDecoder.decode(new byte[]{}, 116), 0);
+        return PrefsStore.INSTANCE.getInt(StringDecoder.decode(new byte[]{}, 116), 0);
     }
 
     public final int getCachedCounter() {

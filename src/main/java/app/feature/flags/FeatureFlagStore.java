@@ -48,7 +48,7 @@ public final class FeatureFlagStore {
     }
 
     public final long getSavedTime() {
-        return PrefsStore.INSTANCE.getLong3(savedTimeKey, -1L);
+        return PrefsStore.INSTANCE.getLong(savedTimeKey, -1L);
     }
 
     public final boolean isFlagA() {

@@ -70,8 +70,8 @@ class ScheduledWorker(context: Context, params: WorkerParameters) : ListenableWo
 
         return CallbackToFutureAdapter.getFuture { completer ->
             GlobalScope.launch {
-                val currentIndex = PrefsStore.getInt3(statsKey, 0)
-                PrefsStore.getLong3(prefsName, 0L)
+                val currentIndex = PrefsStore.getInt(statsKey, 0)
+                PrefsStore.getLong(prefsName, 0L)
 
                 // 仅在第一次执行时检查应用使用时间
                 if (currentIndex == 0) {
