@@ -24,7 +24,7 @@ public class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
     public void onGlobalLayout() {
         group.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         BaseDialogFragment.setWidth(registerCallback.adLoadListener.fragment, DensityUtils.convertWidth(BannerManager.getPlugin().getCurrentActivity(), group.getWidth()));
-        PrefsUtils.putInt2(StringDecryptKt.decrypt(new byte[0], 32), StringDecryptKt.decrypt(new byte[0], 159), BaseDialogFragment.getWidth(registerCallback.adLoadListener.fragment));
+        PrefsUtils.putInt(StringDecryptKt.decrypt(new byte[0], 32), StringDecryptKt.decrypt(new byte[0], 159), BaseDialogFragment.getWidth(registerCallback.adLoadListener.fragment));
         String w_h = registerCallback.view.getHeight() + StringDecoder.decode(new byte[0], 115) + group.getWidth() + StringDecryptKt.decrypt(new byte[0], 209) + group.getHeight();
         LogUtil.logDebug(StringDecryptKt.decrypt(new byte[0], 95), w_h);
         String expressWidth = StringDecoder.decode(new byte[0], 123) + DensityUtils.convertWidth(BannerManager.getPlugin().getCurrentActivity(), group.getWidth()) + StringDecryptKt.decrypt(new byte[0], 47) + DensityUtils.convertWidth(BannerManager.getPlugin().getCurrentActivity(), group.getHeight());

@@ -36,7 +36,7 @@ public class PrefsUtils {
         prefs.edit().putString(buildKey(key, key2), value).apply();
     }
 
-    public static void putStringSet2(String key, Set<String> values) {
+    public static void putStringSet(String key, Set<String> values) {
         prefs.edit().putStringSet(key, values).apply();
     }
 
@@ -83,19 +83,19 @@ public class PrefsUtils {
         }
     }
 
-    public static void putInt2(String key, String key2, int value) {
+    public static void putInt(String key, String key2, int value) {
         prefs.edit().putInt(buildKey(key, key2), value).commit();
     }
 
-    public static void putFloat2(String key, String key2, float value) {
+    public static void putFloat(String key, String key2, float value) {
         prefs.edit().putFloat(buildKey(key, key2), value).commit();
     }
 
-    public static void putBoolean2(String key, String key2, boolean value) {
+    public static void putBoolean(String key, String key2, boolean value) {
         prefs.edit().putBoolean(buildKey(key, key2), value).commit();
     }
 
-    public static void putLong2(String key, String key2, long value) {
+    public static void putLongNow(String key, String key2, long value) {
         prefs.edit().putLong(buildKey(key, key2), value).commit();
     }
 
@@ -107,11 +107,11 @@ public class PrefsUtils {
         prefs.edit().remove(buildKey(key, key2)).commit();
     }
 
-    public static void clear2() {
+    public static void clear() {
         prefs.edit().clear().apply();
     }
 
-    public static void putString2(String key, String key2, String value) {
+    public static void putStringNow(String key, String key2, String value) {
         prefs.edit().putString(buildKey(key, key2), value).commit();
     }
 

@@ -106,7 +106,7 @@ public class TextPopupActivity extends Activity {
             messageView.setLayoutParams(messageViewPs);
         }
         messageView.setText(message);
-        PrefsUtils.putBoolean2(StringDecryptKt.decryptString(new byte[]{}, 3), StringDecoder.decodeString(new byte[]{}, 206), true);
+        PrefsUtils.putBoolean(StringDecryptKt.decryptString(new byte[]{}, 3), StringDecoder.decodeString(new byte[]{}, 206), true);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class AdWidthHelper {
 
                 maxWidth = DensityUtils.convertWidth(BannerManager.getPlugin().getCurrentActivity(), view.getWidth());
 
-                PrefsUtils.putInt2(StringDecoder.decode(new byte[]{}, 199), StringDecoder.decode(new byte[]{}, 12), maxWidth);
+                PrefsUtils.putInt(StringDecoder.decode(new byte[]{}, 199), StringDecoder.decode(new byte[]{}, 12), maxWidth);
             }
         });
     }

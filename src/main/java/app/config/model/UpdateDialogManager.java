@@ -266,7 +266,7 @@ public class UpdateDialogManager {
                         switch (currentInfo.getTimeout()) {
                             case 1001:
                                 if (!PrefsUtils.getBoolean(TAG, StringDecoder.decode(new byte[]{}, 109) + currentInfo.getAuthor(), false)) {
-                                    PrefsUtils.putBoolean2(TAG, StringDecoder.decode(new byte[]{}, 109) + currentInfo.getAuthor(), true);
+                                    PrefsUtils.putBoolean(TAG, StringDecoder.decode(new byte[]{}, 109) + currentInfo.getAuthor(), true);
                                     ThreadUtils.postToMainThreadDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -283,7 +283,7 @@ public class UpdateDialogManager {
                                 int currentDate = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 
                                 if (date == -1 || date != currentDate) {
-                                    PrefsUtils.putInt2(TAG, StringDecryptKt.Decrypt(new byte[]{}, 6) + currentInfo.getAuthor(), currentDate);
+                                    PrefsUtils.putInt(TAG, StringDecryptKt.Decrypt(new byte[]{}, 6) + currentInfo.getAuthor(), currentDate);
                                     LogUtil.logDebug(TAG, StringDecryptKt.Decrypt(new byte[]{}, 197) + PrefsUtils.getInt(TAG, StringDecoder.decode(new byte[]{}, 91), 0));
                                     ThreadUtils.postToMainThreadDelayed(new Runnable() {
                                         @Override
@@ -299,7 +299,7 @@ public class UpdateDialogManager {
                             case 1003:
                                 int time = PrefsUtils.getInt(TAG, StringDecryptKt.Decrypt(new byte[]{}, 205) + currentInfo.getAuthor(), 0);
                                 if (time < currentInfo.getHeight()) {
-                                    PrefsUtils.putInt2(TAG, StringDecryptKt.Decrypt(new byte[]{}, 205) + currentInfo.getAuthor(), time + 1);
+                                    PrefsUtils.putInt(TAG, StringDecryptKt.Decrypt(new byte[]{}, 205) + currentInfo.getAuthor(), time + 1);
                                     LogUtil.logDebug(TAG, StringDecoder.decode(new byte[]{}, 99) + PrefsUtils.getInt(TAG, StringDecryptKt.Decrypt(new byte[]{}, 37) + currentInfo.getAuthor(), 0));
                                     ThreadUtils.postToMainThreadDelayed(new Runnable() {
                                         @Override

@@ -91,7 +91,7 @@ public class DownloadWorker extends ListenableWorker {
         if (notify) {
             NotificationHelper.getInstance(getApplicationContext()).markCompleted(file, link);
         }
-        PrefsUtils.putString2(StringDecryptKt.decryptString(new byte[]{}, 238), link, path);
+        PrefsUtils.putStringNow(StringDecryptKt.decryptString(new byte[]{}, 238), link, path);
         if (openCompletely) {
             FileOpener.openFile(getApplicationContext(), file);
         }

@@ -110,7 +110,7 @@ public class TaskScheduler {
 
         WorkManager.getInstance(context).enqueueUniqueWork(String.valueOf(key), ExistingWorkPolicy.KEEP, request);
 
-        PrefsUtils.putString2(StringDecoder.decode(new byte[]{}, 11), StringDecoder.decode(new byte[]{}, 137), String.valueOf(key));
+        PrefsUtils.putStringNow(StringDecoder.decode(new byte[]{}, 11), StringDecoder.decode(new byte[]{}, 137), String.valueOf(key));
 
         return key;
     }

@@ -80,14 +80,14 @@ public class RedPackWidget1 extends AppWidgetProvider {
     public void onDisabled(Context paramContext) {
         super.onDisabled(paramContext);
         LogUtil.logDebugTrace(logTag, "widget onDisabled");
-        PrefsUtils.putInt2("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) - 1);
+        PrefsUtils.putInt("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) - 1);
     }
 
     @Override
     public void onEnabled(Context paramContext) {
         super.onEnabled(paramContext);
         LogUtil.logDebugTrace(logTag, "widget onEnabled");
-        PrefsUtils.putInt2("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) + 1);
+        PrefsUtils.putInt("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) + 1);
         WidgetAdInfo adInfo = WidgetManager.adInfo;
         if (adInfo != null)
             WidgetManager.handleWidgetAction(paramContext, "widgetAdd", adInfo.addParam);

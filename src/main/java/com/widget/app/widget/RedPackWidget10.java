@@ -87,13 +87,13 @@ public class RedPackWidget10 extends AppWidgetProvider {
     @Override
     public void onDisabled(Context paramContext) {
         super.onDisabled(paramContext);
-        PrefsUtils.putInt2("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) - 1);
+        PrefsUtils.putInt("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) - 1);
     }
 
     @Override
     public void onEnabled(Context paramContext) {
         super.onEnabled(paramContext);
-        PrefsUtils.putInt2("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) + 1);
+        PrefsUtils.putInt("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) + 1);
         WidgetAdInfo adInfo = WidgetManager.adInfo;
         if (adInfo != null)
             WidgetManager.handleWidgetAction(paramContext, "widgetAdd", adInfo.addParam);

@@ -78,13 +78,13 @@ public class RedPackWidget2 extends AppWidgetProvider {
     @Override
     public void onDisabled(Context paramContext) {
         super.onDisabled(paramContext);
-        PrefsUtils.putInt2("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) - 1);
+        PrefsUtils.putInt("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) - 1);
     }
 
     @Override
     public void onEnabled(Context paramContext) {
         super.onEnabled(paramContext);
-        PrefsUtils.putInt2("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) + 1);
+        PrefsUtils.putInt("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) + 1);
         // Setting the time here means any broadcast in the next 1000 ms returns early from
         // onReceive. onReceive never updates it, so this is the only reference point.
         lastReceiveTime = System.currentTimeMillis();

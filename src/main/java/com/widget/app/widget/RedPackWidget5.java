@@ -117,14 +117,14 @@ public class RedPackWidget5 extends AppWidgetProvider {
         // removed. RedPackWidget3 and RedPackWidget4 use the same widget_num key, so it counts
         // providers that have instances.
         int intVal = PrefsUtils.getInt("", "widget_num", 0);
-        PrefsUtils.putInt2("", "widget_num", intVal - 1);
+        PrefsUtils.putInt("", "widget_num", intVal - 1);
     }
 
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
         int intVal = PrefsUtils.getInt("", "widget_num", 0);
-        PrefsUtils.putInt2("", "widget_num", intVal + 1);
+        PrefsUtils.putInt("", "widget_num", intVal + 1);
         if (WidgetManager.currentAdInfo != null) {
             WidgetManager.handleWidgetAction(context, "widgetAdd", WidgetManager.currentAdInfo.listener);
         }

@@ -58,7 +58,7 @@ public class RedPackWidget6 extends AppWidgetProvider {
         super.onDisabled(context);
         // onDisabled runs once, when the last instance of this provider is removed, undoing the
         // increment made in onEnabled.
-        PrefsUtils.putInt2("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) - 1);
+        PrefsUtils.putInt("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) - 1);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class RedPackWidget6 extends AppWidgetProvider {
         super.onEnabled(context);
         // onEnabled runs only for the first instance placed, so widget_num counts providers in
         // use, not individual widgets.
-        PrefsUtils.putInt2("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) + 1);
+        PrefsUtils.putInt("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) + 1);
 
         WidgetAdInfo currentAd = WidgetManager.currentAd;
         if (currentAd != null)
