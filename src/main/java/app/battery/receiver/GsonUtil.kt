@@ -16,7 +16,7 @@ object GsonUtil {
         }
     }
 
-    fun <T> fromJson2(jsonString: String, clazz: Class<T>): T? {
+    fun <T> fromJson(jsonString: String, clazz: Class<T>): T? {
         return try {
             Gson().fromJson(jsonString, clazz)
         } catch (ex: Exception) {
@@ -25,7 +25,7 @@ object GsonUtil {
         }
     }
 
-    fun toJson2(data: Any): String? {
+    fun toJson(data: Any): String? {
         try {
             val gson = Gson()
             return gson.toJson(data)
