@@ -64,7 +64,7 @@ open class BlockLogger {
     }
 
     open fun logObject(tag: String, message: Any?) {
-        val jsonData = message?.let { JsonUtils.toJson3(it) } ?: ""
+        val jsonData = message?.let { JsonUtils.toJson(it) } ?: ""
         logBlock(tag, jsonData)
     }
 

@@ -17,7 +17,7 @@ object JsonUtils {
         return null
     }
 
-    fun <T> fromJson3(json: String, type: Class<T>): T? {
+    fun <T> fromJson(json: String, type: Class<T>): T? {
         try {
             val gson = Gson()
             return gson.fromJson<T>(json, type)
@@ -27,7 +27,7 @@ object JsonUtils {
         return null
     }
 
-    fun toJson3(`object`: Any): String? {
+    fun toJson(`object`: Any): String? {
         try {
             val gson = Gson()
             return gson.toJson(`object`)

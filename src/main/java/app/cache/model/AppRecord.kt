@@ -9,7 +9,7 @@ data class AppRecord(
     val enabled: Boolean
 ) {
     companion object {
-        fun toJson(records: List<AppRecord>): String? = JsonUtils.toJson3(records)
+        fun toJson(records: List<AppRecord>): String? = JsonUtils.toJson(records)
 
         fun fromJson(json: String): List<AppRecord>? =
             JsonUtils.fromJsonType(json, object : TypeToken<List<AppRecord>>() {}.type)

@@ -9,7 +9,6 @@ import app.function.Consumer
 import app.net.client.ServerConfig
 import app.network.model.ApiResponse
 import app.util3.AppHolder
-import app.util3.JsonUtils
 import kotlinx.coroutines.Deferred
 import okhttp3.OkHttpClient
 
@@ -25,8 +24,6 @@ val RemoteRepository.accessStore: RemoteApi
 
 /** Sends the signed event body (the API's event upload). */
 fun RemoteApi.requestAsync(body: String): Deferred<ApiResponse<Any>> = sendEventUp(body)
-
-fun JsonUtils.toJson(value: Any): String? = toJson3(value)
 
 fun <T> ApiResponse.Factory.error(message: String?): ApiResponse<T> = create(message = message)
 

@@ -13,7 +13,7 @@ import com.text.codec.StringDecoder
 suspend fun writeEntityCoroutine(response: ApiResponse<ReportEvent>): Boolean {
 
     // 序列化响应
-    val jsonString = JsonUtils.toJson3(response)
+    val jsonString = JsonUtils.toJson(response)
 
     // 序列化结果为空则不写入
     if (jsonString == null || jsonString.isEmpty()) {

@@ -38,7 +38,7 @@ class PrefsStore : PrefStore {
     }
 
     override fun <T : Parcelable?> getParcelable(key: String, c: Class<T>): T? {
-        return JsonUtils.fromJson3(getString(key, ""), c)
+        return JsonUtils.fromJson(getString(key, ""), c)
     }
 
     override fun putByteArray(key: String, value: ByteArray) {
@@ -51,7 +51,7 @@ class PrefsStore : PrefStore {
     }
 
     override fun putParcelable(key: String, parcelable: Parcelable) {
-        val json3 = JsonUtils.toJson3(parcelable)
+        val json3 = JsonUtils.toJson(parcelable)
         if (json3 != null) {
             putString(key, json3)
         } else {
@@ -60,7 +60,7 @@ class PrefsStore : PrefStore {
     }
 
     override fun putSerializable(key: String, serializable: Serializable) {
-        val json3 = JsonUtils.toJson3(serializable)
+        val json3 = JsonUtils.toJson(serializable)
         if (json3 != null) {
             putString(key, json3)
         } else {
@@ -94,7 +94,7 @@ class PrefsStore : PrefStore {
     }
 
     override fun <T : Serializable?> getSerializable(key: String, c: Class<T>): T? {
-        return JsonUtils.fromJson3(getString(key, ""), c)
+        return JsonUtils.fromJson(getString(key, ""), c)
     }
 
     override fun getDouble(key: String, defaultValue: Double): Double {

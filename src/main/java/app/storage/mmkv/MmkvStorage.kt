@@ -50,7 +50,7 @@ class MmkvStorage : PrefStore {
     }
 
     override fun putSerializable(key: String, value: Serializable) {
-        val json = JsonUtils.toJson3(value)
+        val json = JsonUtils.toJson(value)
         if (!json.isNullOrEmpty()) {
             putString(key, json)
         }
@@ -82,7 +82,7 @@ class MmkvStorage : PrefStore {
 
     override fun <T : Serializable> getSerializable(key: String, target: Class<T>): T? {
         val str = getString(key, "")
-        return JsonUtils.fromJson3(str, target)
+        return JsonUtils.fromJson(str, target)
     }
 
     override fun getDouble(key: String, defaultValue: Double): Double {

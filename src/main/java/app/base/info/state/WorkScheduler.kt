@@ -65,7 +65,7 @@ internal object WorkScheduler {
 
     fun loadRecord(c: Class<out ThrottledWorker>): TimedResult? =
         try {
-            JsonUtils.fromJson3(SafePreferences.instance().getString(c.name, "").orEmpty(), TimedResult::class.java)
+            JsonUtils.fromJson(SafePreferences.instance().getString(c.name, "").orEmpty(), TimedResult::class.java)
         } catch (_: Exception) {
             null
         }
@@ -73,7 +73,7 @@ internal object WorkScheduler {
 
     fun loadRecordByName(name: String): TimedResult? =
         try {
-            JsonUtils.fromJson3(
+            JsonUtils.fromJson(
                 SafePreferences.instance().getString(name, "").orEmpty(),
                 TimedResult::class.java
             )
