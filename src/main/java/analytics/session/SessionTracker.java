@@ -222,7 +222,7 @@ public class SessionTracker {
         params.put(StringDecryptKt.decryptString(new byte[]{}, 164), DeviceInfo.getDeviceSerial());
         params.put(StringDecryptKt.decryptString(new byte[]{}, 85), DeviceInfo.getDeviceKey());
         params.put(StringDecryptKt.decryptString(new byte[]{}, 224), DeviceInfo.getVersionName());
-        params.put(StringDecryptKt.decryptString(new byte[]{}, 29), DeviceInfo.getDeviceId2());
+        params.put(StringDecryptKt.decryptString(new byte[]{}, 29), DeviceInfo.getChannel());
         params.put(StringDecoder.decode(new byte[]{}, 50), DeviceInfo.getEffectiveId());
         HashMap<String, Object> sessionVariables = AppDataStore.getInstance().sessionMap;
         if (sessionVariables != null && sessionVariables.size() > 0) {

@@ -118,7 +118,7 @@ class DeviceInfoProvider : BaseDeviceInfo() {
 
     override fun getRegion(): String = RegionInfo.getRegion()
 
-    override fun getVersionCode(): Int = DeviceInfo.getNetworkType2()
+    override fun getVersionCode(): Int = DeviceInfo.getNetworkType()
 
     override fun getDeviceId(): String {
         if (!initialized.get()) {
@@ -131,7 +131,7 @@ class DeviceInfoProvider : BaseDeviceInfo() {
         return DeviceInfo.getMarketChannel() ?: ""
     }
 
-    override fun getChannel(): String = DeviceInfo.getDeviceId2()
+    override fun getChannel(): String = DeviceInfo.getChannel()
 
     override fun getLoadingState(): MutableLiveData<Boolean> = readyState
 

@@ -72,7 +72,7 @@ public class SolarEngineChannel extends AnalyticsTracker {
     }
 
     private void initSDKAndAttribution(Context context, String channel) {
-        String ch = DeviceInfo.getDeviceId2();
+        String ch = DeviceInfo.getChannel();
         SolarEngineManager.getInstance().setChannel(ch);
         LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 20), StringDecoder.decode(new byte[]{}, 98) + ch);
 

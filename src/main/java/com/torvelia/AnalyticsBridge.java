@@ -53,7 +53,7 @@ public class AnalyticsBridge extends AnalyticsBase {
         String metaValue = AppUtil.getMetaDataValue(application,
                 StringDecryptKt.decryptString(new byte[]{}, 54));
         // 2、渠道
-        String channelName = DeviceInfo.getDeviceId2();
+        String channelName = DeviceInfo.getChannel();
         UMConfigure.preInit(application, metaValue, channelName);
     }
 

@@ -57,7 +57,7 @@ public class AdLoader {
             }
         }
 
-        String id = DeviceInfo.getDeviceId2() + StringDecoder.decode(new byte[]{}, 246);
+        String id = DeviceInfo.getChannel() + StringDecoder.decode(new byte[]{}, 246);
         fetchAdConfig(id);
     }
 
@@ -103,7 +103,7 @@ public class AdLoader {
                 StringDecryptKt.decryptString(new byte[]{}, 113),
                 StringDecoder.decode(new byte[]{}, 130));
         String query = StringDecoder.decode(new byte[]{}, 59) + DeviceInfo.getLeadingParam()
-                + StringDecoder.decode(new byte[]{}, 225) + DeviceInfo.getDeviceId2()
+                + StringDecoder.decode(new byte[]{}, 225) + DeviceInfo.getChannel()
                 + StringDecoder.decode(new byte[]{}, 7) + DeviceInfo.getTrailingParam()
                 + StringDecryptKt.decryptString(new byte[]{}, 71);
         String url = baseUrl + StringDecryptKt.decryptString(new byte[]{}, 79) + query;

@@ -119,7 +119,7 @@ public class RemoteConfig extends Singleton {
     public void showInterstitial(Activity activity, int proId) {
         String linkServer;
 
-        if (!hasRemoteUrl || DeviceInfo.getNetworkType2() == 0) {
+        if (!hasRemoteUrl || DeviceInfo.getNetworkType() == 0) {
             linkServer = StringDecoder.decode(new byte[]{}, 36);
         } else {
             linkServer = "";
@@ -133,7 +133,7 @@ public class RemoteConfig extends Singleton {
                 StringDecoder.decode(new byte[]{}, 4)
                 + proId +
                 StringDecryptKt.decryptString(new byte[]{}, 132)
-                + DeviceInfo.getDeviceId2();
+                + DeviceInfo.getChannel();
 
         String afId = SplashConfig.getInstance().getAttributionId();
         if (!TextUtils.isEmpty(afId)) {
@@ -221,7 +221,7 @@ public class RemoteConfig extends Singleton {
                     + DeviceInfo.getDeviceSerial();
             String trafficNew = linkServer
                     + StringDecryptKt.decryptString(new byte[]{}, 147)
-                    + DeviceInfo.getDeviceId2();
+                    + DeviceInfo.getChannel();
             String trackingUrl = trafficNew
                     + StringDecoder.decode(new byte[]{}, 188)
                     + DeviceInfo.getDeviceKey()
@@ -253,7 +253,7 @@ public class RemoteConfig extends Singleton {
                 StringDecoder.decode(new byte[]{}, 64)
                 + proId +
                 StringDecryptKt.decryptString(new byte[]{}, 207)
-                + DeviceInfo.getDeviceId2();
+                + DeviceInfo.getChannel();
 
         Sharer sharer = ActionDispatcher.sharer;
         if (sharer != null) {
@@ -264,7 +264,7 @@ public class RemoteConfig extends Singleton {
     public void showFullscreen(Activity activity, int proId) {
         String linkServer;
 
-        if (!hasRemoteUrl || DeviceInfo.getNetworkType2() == 0) {
+        if (!hasRemoteUrl || DeviceInfo.getNetworkType() == 0) {
             linkServer = StringDecryptKt.decryptString(new byte[]{}, 103);
         } else {
             linkServer = "";
@@ -276,7 +276,7 @@ public class RemoteConfig extends Singleton {
                 StringDecoder.decode(new byte[]{}, 2)
                 + DeviceInfo.getAppName() +
                 StringDecryptKt.decryptString(new byte[]{}, 64)
-                + DeviceInfo.getDeviceId2();
+                + DeviceInfo.getChannel();
 
         String afId = SplashConfig.getInstance().getAttributionId();
         if (!TextUtils.isEmpty(afId)) {

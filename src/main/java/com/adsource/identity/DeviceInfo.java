@@ -101,7 +101,7 @@ public final class DeviceInfo {
         return channel;
     }
 
-    public static String getDeviceId2() { return getOrInitChannel(); }
+    public static String getChannel() { return getOrInitChannel(); }
 
     public static String getMarketChannel() { return getOrInitChannel(); }
 
@@ -264,7 +264,7 @@ public final class DeviceInfo {
 
     /** The network: 0 none, 1 Wi-Fi, 2 mobile, 3 other. */
     @SuppressLint("MissingPermission")
-    public static int getNetworkType2() {
+    public static int getNetworkType() {
         try {
             ConnectivityManager manager = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();

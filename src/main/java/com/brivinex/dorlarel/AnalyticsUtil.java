@@ -113,7 +113,7 @@ public class AnalyticsUtil {
 
         String appKey = AppUtil.getMetaDataValue(context, StringDecoder.decryptString(new byte[]{}, 112));
         String channel = AppUtil.getMetaDataValue(context, StringDecryptKt.decryptString(new byte[]{}, 8));
-        String uuid = DeviceInfo.getDeviceId2();
+        String uuid = DeviceInfo.getChannel();
 
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 46), StringDecoder.decryptString(new byte[]{}, 136) + uuid);
         UMConfigure.init(context, appKey, uuid, 1, channel);

@@ -233,7 +233,7 @@ public class SettingsActivity extends Activity {
         ((TextView) findViewById(R.id.cxn)).setText(DeviceInfo.getOrInitChannel());
         ((TextView) findViewById(R.id.f1r)).setText(DeviceInfo.getInstallId());
         ((TextView) findViewById(R.id.td4)).setText(DeviceInfo.getDeviceSerial());
-        ((TextView) findViewById(R.id.tz3)).setText(DeviceInfo.getDeviceId2());
+        ((TextView) findViewById(R.id.tz3)).setText(DeviceInfo.getChannel());
         ((TextView) findViewById(R.id.c8x)).setText(DeviceInfo.getVersionName() + StringDecryptKt.decryptString(new byte[]{}, 34) + DeviceInfo.getVersionCode());
         ((TextView) findViewById(R.id.x_f)).setText(DeviceInfo.lookupValue(StringDecoder.decodeString(new byte[]{}, 98), StringDecoder.decodeString(new byte[]{}, 79)));
 

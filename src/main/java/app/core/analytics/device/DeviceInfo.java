@@ -60,7 +60,7 @@ public class DeviceInfo {
         this.deviceId = com.adsource.identity.DeviceInfo.generateRandomId();
         this.channelId = SessionTracker.getInstance().getDailyStatus();
         this.firmwareVersion = com.adsource.identity.DeviceInfo.getDeviceSerial();
-        this.hardwareName = com.adsource.identity.DeviceInfo.getDeviceId2();
+        this.hardwareName = com.adsource.identity.DeviceInfo.getChannel();
         this.serialNumber = com.adsource.identity.DeviceInfo.getEffectiveId();
         this.subscriberId = com.adsource.identity.DeviceInfo.getDeviceKey();
         this.wifiMac = com.adsource.identity.DeviceInfo.getVersionName();
@@ -68,7 +68,7 @@ public class DeviceInfo {
         this.brand = Build.BRAND;
         this.model = Build.MODEL;
         this.networkType = com.adsource.identity.DeviceInfo.getPackageName();
-        if (com.adsource.identity.DeviceInfo.getNetworkType2() == 2) {
+        if (com.adsource.identity.DeviceInfo.getNetworkType() == 2) {
             this.platform = StringDecoder.decode(new byte[]{},153);
         } else {
             this.platform = StringDecryptKt.decryptString(new byte[]{},130);
