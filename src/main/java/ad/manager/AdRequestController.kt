@@ -68,7 +68,7 @@ class AdRequestController(private val adUnitId: String) {
     private fun attachAd(activity: AdSession, v: MediaAdView) {
         LogCategory.DEFAULT.log(
             logTag,
-            StringDecoder.decode(byteArrayOf(), 159) + v.getWidth2() + StringCipher.decode(byteArrayOf(), 135) + v.getHeight2()
+            StringDecoder.decode(byteArrayOf(), 159) + v.getAdId() + StringCipher.decode(byteArrayOf(), 135) + v.getPrice()
         )
 
         activity.setParent(v)

@@ -18,7 +18,7 @@ class AdPreloadCache {
 
     private val cacheMap = LinkedHashMap<String, MutableList<MediaAdView>>()
 
-    /** Returns the valid cached ad with the largest height for [tag], or null if there is none. */
+    /** Returns the valid cached ad with the highest price for [tag], or null if there is none. */
     private fun pickBestAd(tag: String): MediaAdView? {
         val iterable = getValidAds(tag)
         var best: MediaAdView? = null
@@ -27,13 +27,13 @@ class AdPreloadCache {
             if (iterator.hasNext()) {
                 var candidate = iterator.next()
                 if (iterator.hasNext()) {
-                    var bestHeight = candidate.getHeight2()
+                    var bestPrice = candidate.getPrice()
                     do {
                         val next = iterator.next()
-                        val height = next.getHeight2()
-                        if (bestHeight < height) {
+                        val price = next.getPrice()
+                        if (bestPrice < price) {
                             candidate = next
-                            bestHeight = height
+                            bestPrice = price
                         }
                     } while (iterator.hasNext())
                 }
@@ -195,7 +195,7 @@ class AdPreloadCache {
                 BlockLogger.log(
                     SettingsStore,
                     decryptString(byteArrayOf(), 236),
-                    StringDecoder.decode(byteArrayOf(), 166) + tag + decryptString(byteArrayOf(), 137) + ad.getHeight2()
+                    StringDecoder.decode(byteArrayOf(), 166) + tag + decryptString(byteArrayOf(), 137) + ad.getPrice()
                 )
                 ad.close()
                 iterator.remove()

@@ -31,7 +31,7 @@ abstract class AdHolder(
         BlockLogger.log(
             SettingsStore,
             StringDecoder.decode(byteArrayOf(), 135),
-            "${decryptString(byteArrayOf(), 166)}${parent?.getWidth2()}"
+            "${decryptString(byteArrayOf(), 166)}${parent?.getAdId()}"
         )
         this.parent = parent
         parent?.let { ViewUtils.fillHeaders(it.getAdItem(), instance) }

@@ -42,9 +42,9 @@ class MediaAdView(
     private var cachedView: SoftReference<GridCell>? = null
     private val logTag = decryptString(byteArrayOf(), 43) + requestConfig.name + "]"
 
-    // 缓存广告宽度高度
-    private val width = adItem.getId()
-    private val height = adItem.getPrice()
+    // 缓存广告ID和价格
+    private val adId = adItem.getId()
+    private val price = adItem.getPrice()
 
     // 标记是否已启用
     private val started = AtomicBoolean(false)
@@ -100,12 +100,12 @@ class MediaAdView(
         return true
     }
 
-    fun getWidth2(): Int {
-        return width
+    fun getAdId(): Int {
+        return adId
     }
 
-    fun getHeight2(): Int {
-        return height
+    fun getPrice(): Int {
+        return price
     }
 
     /**
