@@ -57,7 +57,7 @@ public class ActivityLifecycleDelegate {
 
     public void onResume(Activity activity) {
         mLifeCycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        SdkBootstrap.onActivityStarted2(activity);
+        SdkBootstrap.onActivityResumed(activity);
         LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{},131), StringDecryptKt.decryptString(new byte[]{},193));
         handleDeepLink(activity.getIntent());
     }
@@ -123,7 +123,7 @@ public class ActivityLifecycleDelegate {
 
     public void onPause(Activity activity) {
         mLifeCycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-        SdkBootstrap.onActivityIdle(activity);
+        SdkBootstrap.onActivityPaused(activity);
     }
 
     public void onDestroy() {
@@ -133,7 +133,7 @@ public class ActivityLifecycleDelegate {
     public void onCreate(Bundle savedInstanceState, Activity activity) {
 
         mLifeCycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        SdkBootstrap.onActivityStopped2(activity);
+        SdkBootstrap.onActivityCreated(activity);
         TelemetryReporter.reportLevel(4);
         SplashConfig.getInstance().applyFullScreen(activity);
 

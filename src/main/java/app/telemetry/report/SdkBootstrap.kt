@@ -41,13 +41,13 @@ object SdkBootstrap {
     // the host activity's hooks (app.ads.ActivityLifecycleDelegate): created, resumed and paused go to the ad box,
     // an activity result to the analytics SDK; nothing of the box or the reports takes a new intent
     @JvmStatic
-    fun onActivityStopped2(activity: Activity) = AdManager.getInstance().activityOnCreate(activity)
+    fun onActivityCreated(activity: Activity) = AdManager.getInstance().activityOnCreate(activity)
 
     @JvmStatic
-    fun onActivityStarted2(activity: Activity) = AdManager.getInstance().activityOnResume(activity)
+    fun onActivityResumed(activity: Activity) = AdManager.getInstance().activityOnResume(activity)
 
     @JvmStatic
-    fun onActivityIdle(activity: Activity) = AdManager.getInstance().activityOnPause(activity)
+    fun onActivityPaused(activity: Activity) = AdManager.getInstance().activityOnPause(activity)
 
     @JvmStatic
     fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) =
