@@ -233,7 +233,7 @@ object PermissionManager {
                             StringCipher.decode(byteArrayOf(), 12)
                 )
             )
-            AgreementDialog2.newInstance().show2(
+            AgreementDialog2.newInstance().showForResult(
                 activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 207)
             ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { agreed ->
                 if (agreed) callback.accept(true) else checkAndRequest(activity, callback)
@@ -246,7 +246,7 @@ object PermissionManager {
                             StringDecoder.decode(byteArrayOf(), 168)
                 )
             )
-            AgreementDialog2.newInstance().show2(
+            AgreementDialog2.newInstance().showForResult(
                 activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 240)
             ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { agreed ->
                 if (agreed) callback.accept(true) else checkAndRequest(activity, callback)
@@ -259,11 +259,11 @@ object PermissionManager {
         callback: ResultCallback<Boolean>
     ) {
         if (DeviceSafetyChecker.isSessionInvalid()) {
-            PromoDialogFragment.newInstance().show2(
+            PromoDialogFragment.newInstance().showForResult(
                 activity.supportFragmentManager, StringCipher.decode(byteArrayOf(), 14)
             ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { callback.accept(it) })
         } else {
-            PromoDialogFragment.newInstance().show2(
+            PromoDialogFragment.newInstance().showForResult(
                 activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 6)
             ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { callback.accept(it) })
         }
@@ -383,7 +383,7 @@ object PermissionManager {
 
     // Shows the agreement and answers like an activity result: -1 (RESULT_OK) when agreed, 0 when declined
     private fun requestCheck(activity: FragmentActivity, onResult: (Int?) -> Unit) {
-        AgreementDialog2.newInstance().show2(activity.supportFragmentManager, dataKey)
+        AgreementDialog2.newInstance().showForResult(activity.supportFragmentManager, dataKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { agreed -> onResult(if (agreed) -1 else 0) }, onError = { onResult(null) })
     }

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Observable
 
 /**
  * A fragment shown as a dialog (or added as a page) whose content is a data-binding layout.
- * The result set with [setResult] is handed on, when the dialog goes away, to the observer of [show2]:
+ * The result set with [setResult] is handed on, when the dialog goes away, to the observer of [showForResult]:
  * -1 means agreed/confirmed (true), anything else false.
  */
 abstract class BaseFragment : AppCompatDialogFragment() {
@@ -60,7 +60,7 @@ abstract class BaseFragment : AppCompatDialogFragment() {
 
     fun setResultCode(code: Int) = setResult(code)
 
-    fun show2(manager: FragmentManager, tag: String?): Observable<Boolean> {
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Boolean> {
         return dialogResult.showDialog(manager, tag, this)
     }
 

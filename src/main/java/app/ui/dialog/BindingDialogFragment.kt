@@ -35,11 +35,11 @@ abstract class BindingDialogFragment<T : Any> : BaseDialogFragment() {
 	var widthRatio: Float = 0f
 	private var binding: ViewDataBinding? = null
 
-	abstract fun createResult2(): DialogResultObservable<T>
+	abstract fun createDialogResult(): DialogResultObservable<T>
 
 	private fun getOrCreateResult(): DialogResultObservable<T>? {
 		if(dialogResult == null) {
-			dialogResult = createResult2()
+			dialogResult = createDialogResult()
 		}
 		return dialogResult
 	}
@@ -145,7 +145,7 @@ abstract class BindingDialogFragment<T : Any> : BaseDialogFragment() {
 		binding = null
 	}
 
-	fun show2(manager: FragmentManager, tag: String?): Observable<T> {
+	fun showForResult(manager: FragmentManager, tag: String?): Observable<T> {
 		return getOrCreateResult()!!.showDialog(manager, tag, this)
 	}
 

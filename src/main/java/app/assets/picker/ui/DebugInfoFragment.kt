@@ -25,7 +25,7 @@ class DebugInfoFragment : BindingDialogFragment<FragmentListBinding>(R.layout.fr
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val page = pages[position]()
                 holder.itemView.findViewById<TextView>(R.id.ykg)!!.text = page.javaClass.simpleName
-                holder.itemView.setOnClickListener { v: View -> page.show2(childFragmentManager, null) }
+                holder.itemView.setOnClickListener { v: View -> page.showForResult(childFragmentManager, null) }
             }
 
             override fun getItemCount(): Int = pages.size
