@@ -46,7 +46,7 @@ class TabPageFragment : BindingFragment<V2dBinding, BaseViewModel>(), TabBarLayo
             .onPageStart(binding.contentHolder.currentTab.title)
     }
 
-    override fun onTabSelected2(pos: Int, item: PageItem) {
+    override fun onPageTabSelected(pos: Int, item: PageItem) {
         AnalyticsManager.getInstance().onPageStart(item.title)
         EventReporter.reportEvent(
             StringDecoder.decryptString(byteArrayOf(), 71),
@@ -69,11 +69,11 @@ class TabPageFragment : BindingFragment<V2dBinding, BaseViewModel>(), TabBarLayo
         }
     }
 
-    override fun onTabUnselected2(pos: Int, item: PageItem) {
+    override fun onPageTabUnselected(pos: Int, item: PageItem) {
         AnalyticsManager.getInstance().onPageEnd(item.title)
     }
 
-    override fun onTabReselected2(pos: Int, item: PageItem) {
+    override fun onPageTabReselected(pos: Int, item: PageItem) {
         /* no-op */
     }
 

@@ -45,7 +45,7 @@ class TabBarLayout @JvmOverloads constructor(
             val pageItem = pagerAdapter.list[tab.position]
             var currentListener = listener
             if (currentListener != null) {
-                currentListener.onTabReselected2(tab.position, pageItem)
+                currentListener.onPageTabReselected(tab.position, pageItem)
             }
         }
 
@@ -56,7 +56,7 @@ class TabBarLayout @JvmOverloads constructor(
             selectedPosition = tab.position
             var currentListener = listener
             if (currentListener != null) {
-                currentListener.onTabSelected2(selectedPosition, pagerAdapter.list[selectedPosition])
+                currentListener.onPageTabSelected(selectedPosition, pagerAdapter.list[selectedPosition])
             }
         }
 
@@ -67,7 +67,7 @@ class TabBarLayout @JvmOverloads constructor(
             val pageItem = pagerAdapter.list[tab.position]
             var currentListener = listener
             if (currentListener != null) {
-                currentListener.onTabUnselected2(tab.position, pageItem)
+                currentListener.onPageTabUnselected(tab.position, pageItem)
             }
         }
     }
@@ -247,17 +247,17 @@ class TabBarLayout @JvmOverloads constructor(
         /**
          * 选中tab
          */
-        fun onTabSelected2(i: Int, pageItem: PageItem)
+        fun onPageTabSelected(i: Int, pageItem: PageItem)
 
         /**
          * 在已选中的tab上再选一次
          */
-        fun onTabReselected2(i: Int, pageItem: PageItem)
+        fun onPageTabReselected(i: Int, pageItem: PageItem)
 
         /**
          * 取消选中tab
          */
-        fun onTabUnselected2(i: Int, pageItem: PageItem)
+        fun onPageTabUnselected(i: Int, pageItem: PageItem)
 
         /**
          * tabs加载完成
