@@ -59,7 +59,7 @@ public class RewardVideoLoader extends SplashStub {
         imageHeight = size.getSecond();
     }
 
-    public void loadRewardVideoAd2(final AdInfo2 adInfo) {
+    public void loadRewardVideo(final AdInfo2 adInfo) {
         loadCount++;
         if (loadCount == 1) {
             loadScreenSize();
@@ -67,7 +67,7 @@ public class RewardVideoLoader extends SplashStub {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    loadRewardVideoAd2(adInfo);
+                    loadRewardVideo(adInfo);
                 }
             }, 2000);
             return;

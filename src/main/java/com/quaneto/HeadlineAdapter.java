@@ -220,7 +220,7 @@ public class HeadlineAdapter extends BaseAdSource {
                 headlineDraw.loadExpressAd(adInfo);
                 break;
             case 8:
-                mHeadlineVideo.loadRewardVideoAd2(adInfo);
+                mHeadlineVideo.loadRewardVideo(adInfo);
                 break;
             case 9:
                 headlineMsgModel.loadAd(adInfo);
