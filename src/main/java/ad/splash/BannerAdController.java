@@ -95,7 +95,7 @@ public class BannerAdController extends BidNotifier {
             @Override
             public void onADClosed() {
                 LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 45), StringDecoder.decode(new byte[]{}, 58));
-                BannerAdController.this.destroy2(adInfo);
+                BannerAdController.this.destroyBanner(adInfo);
             }
 
             @Override
@@ -161,7 +161,7 @@ public class BannerAdController extends BidNotifier {
         bannerView.loadAD();
     }
 
-    public void destroy2(AdInfo2 ad) {
+    public void destroyBanner(AdInfo2 ad) {
         // business logic: clean the layout of the ad display area
         AdCleaner.clean(layouts.get(ad.getAdId()));
         layouts.remove(ad.getAdId());

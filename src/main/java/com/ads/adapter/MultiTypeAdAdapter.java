@@ -164,7 +164,7 @@ public class MultiTypeAdAdapter extends BaseAdSource {
         if (type.equals(StringDecoder.decode(new byte[]{}, 173))) {
             SplashAdManager.getInstance().closeAd(adInfo2);
         } else if (type.equals(StringDecoder.decode(new byte[]{}, 237))) {
-            mGDTBannerAgent.destroy2(adInfo2);
+            mGDTBannerAgent.destroyBanner(adInfo2);
         } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 52))) {
             mGDTPlaqueVideoAgent.release(adInfo2);
         } else if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 138))) {
