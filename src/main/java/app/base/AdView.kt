@@ -6,14 +6,14 @@ import app.di.InitTask
 object AdView {
     private lateinit var trackerValue: InitTask
 
-    fun getString3(i: Int): String {
+    fun getString(i: Int): String {
         return application.getString(i)
     }
 
     val application: Application
         get() = getTracker().application
 
-    fun getText2(resourceId: Int): CharSequence {
+    fun getText(resourceId: Int): CharSequence {
         return application.getText(resourceId)
     }
 

@@ -19,7 +19,7 @@ object AppHolder {
     @JvmStatic fun getContext(): Context = app.util3.AppHolder.context
     @JvmStatic fun appContext(): Context = app.util3.AppHolder.context
     @JvmStatic fun getString(resId: Int): String = getContext().getString(resId)
-    @JvmStatic fun getText2(resId: Int): CharSequence = getContext().getText(resId)
+    @JvmStatic fun getText(resId: Int): CharSequence = getContext().getText(resId)
 
     @JvmStatic val instance: AppContext get() = AppContext
 
@@ -43,6 +43,6 @@ object AppHolder {
         fun getApplication(): Application = application
         fun getContext(): Context = context
         fun getTracker(): Tracker = shared
-        fun getText2(resId: Int): CharSequence = context.getText(resId)
+        fun getText(resId: Int): CharSequence = context.getText(resId)
     }
 }

@@ -51,7 +51,7 @@ class AgreementDialog2 : BaseFragment() {
     private fun onConfirmClick() {
         EventReporter.reportEvent(decryptString(byteArrayOf(), 13),  mapOf(decryptString(byteArrayOf(), 7) to decryptString(byteArrayOf(), 60)))
         if (!binding.agreeCheckBox.isChecked) {
-            Toast.makeText(requireContext(), AppHolder.AppContext.getText2(R.string.if4), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), AppHolder.AppContext.getText(R.string.if4), Toast.LENGTH_SHORT).show()
             return
         }
         onAgreed()

@@ -38,7 +38,7 @@ class AgreementViewModel : BaseViewModel() {
     }
 
     fun loadAgreementText() {
-        val spannable = buildSpannedText(AppHolder.getText2(R.string.grz))
+        val spannable = buildSpannedText(AppHolder.getText(R.string.grz))
         agreementText.value = spannable
     }
 
@@ -54,7 +54,7 @@ class AgreementViewModel : BaseViewModel() {
     }
 
     fun loadPolicyText() {
-        val spannable = buildSpannedText(AppHolder.getText2(R.string.afc))
+        val spannable = buildSpannedText(AppHolder.getText(R.string.afc))
         policyText.value = spannable
     }
 
