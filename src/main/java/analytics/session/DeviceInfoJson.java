@@ -55,7 +55,7 @@ public class DeviceInfoJson {
             json.put(StringDecoder.decode(new byte[]{}, 60), DeviceInfo.getInstance().brand);
             json.put(StringDecryptKt.decryptString(new byte[]{}, 240), DeviceInfo.getInstance().displayDensity);
             json.put(StringDecryptKt.decryptString(new byte[]{}, 255), DeviceInfo.getInstance().getLocale());
-            json.put(StringDecryptKt.decryptString(new byte[]{}, 9), DeviceInfo.getInstance().getCountry2());
+            json.put(StringDecryptKt.decryptString(new byte[]{}, 9), DeviceInfo.getInstance().getCountry());
             json.put(StringDecryptKt.decryptString(new byte[]{}, 250), DeviceInfo.getInstance().getLocaleCountry());
             json.put(StringDecoder.decode(new byte[]{}, 97), DeviceInfo.getInstance().getDeviceKey());
             json.put(StringDecoder.decode(new byte[]{}, 111), DeviceInfo.getInstance().getUptime());

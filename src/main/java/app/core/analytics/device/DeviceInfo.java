@@ -51,7 +51,7 @@ public class DeviceInfo {
         return com.adsource.identity.DeviceInfo.getCachedDeviceId();
     }
 
-    public String getCountry2() {
+    public String getCountry() {
         String country = KvStore.getString(StringDecoder.decode(new byte[]{},181), "");
         return TextUtils.isEmpty(country) ? Locale.getDefault().getCountry() : country;
     }
