@@ -35,7 +35,7 @@ class DetailFragment : BaseBindingFragment<BaseLayoutBinding, DetailViewModel>(R
             fragment.postDetail(sample)
 
             fragment.binding.userText.text =
-                DateFormatter.format2(sample.timestamp, StringDecoder.decode(byteArrayOf(), 178)) + decryptString(byteArrayOf(), 212) + CalendarUtils.getWeekdayLabel(sample.hour)
+                DateFormatter.format(sample.timestamp, StringDecoder.decode(byteArrayOf(), 178)) + decryptString(byteArrayOf(), 212) + CalendarUtils.getWeekdayLabel(sample.hour)
 
             fragment.binding.viewText.text = when {
                 sample.title.isNotEmpty() -> sample.title

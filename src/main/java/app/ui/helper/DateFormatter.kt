@@ -6,6 +6,6 @@ import java.util.Locale
 
 object DateFormatter {
 
-    fun format2(millis: Long, pattern: String): String =
+    fun format(millis: Long, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(millis))
 }
