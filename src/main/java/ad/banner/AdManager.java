@@ -55,7 +55,7 @@ import org.json.JSONObject;
 public class AdManager extends Singleton {
     private HashMap<String, Boolean> initState = new HashMap<>();
     private AdTracker adInitListener;
-    private final ArrayList<AdSlot2> renders = new ArrayList<>();
+    private final ArrayList<AdSlot> renders = new ArrayList<>();
     private JSONArray blackList = null;
     private List<ADParamCallback> paramCallbacks = new ArrayList<>();
     private List<CoolSplashCallback> coolSplashCallbacks = new ArrayList<>();
@@ -157,7 +157,7 @@ public class AdManager extends Singleton {
         paramCallbacks.add(paramCallback);
     }
 
-    public void addRender(AdSlot2 adSlot) {
+    public void addRender(AdSlot adSlot) {
         renders.add(adSlot);
     }
 
@@ -241,7 +241,7 @@ public class AdManager extends Singleton {
                     dialogADCount--;
             }
             AdManager2.shared().notifyAdCompleted(adInfo);
-            for (AdSlot2 render : renders) {
+            for (AdSlot render : renders) {
                 if (render != null
                         && adInfo.matches(render.getCachedAd())) {
                     render.close();
@@ -250,7 +250,7 @@ public class AdManager extends Singleton {
             }
         } else if (adInfo.getEventType() == AdInfo2.EVENT_OPEN) {
             AdManager2.shared().reportClick(adInfo);
-            for (AdSlot2 render : renders) {
+            for (AdSlot render : renders) {
                 if (render != null
                         && adInfo.getSlotId() == render.getLoadStatus()) {
                     render.applyAd(adInfo);
@@ -269,7 +269,7 @@ public class AdManager extends Singleton {
         pscpixktk.Olowm(adKey);
     }
 
-    public void closeAD(AdSlot2 adSlot) {
+    public void closeAD(AdSlot adSlot) {
         if (adSlot != null && adSlot.getCachedAd() != null) {
             BannerManager.getPlugin().closeAdInstance(adSlot.getCachedAd());
         }
@@ -485,7 +485,7 @@ public class AdManager extends Singleton {
                     paramCallback.onAdClicked(adInfo);
                 }
             }
-            for (AdSlot2 render : renders) {
+            for (AdSlot render : renders) {
                 if (render != null
                         && adInfo.matches(render.getCachedAd())) {
                     render.notifyReady();
@@ -510,7 +510,7 @@ public class AdManager extends Singleton {
             @Override
             public void run() {
                 synchronized (renders) {
-                    for (AdSlot2 render : renders) {
+                    for (AdSlot render : renders) {
                         if (render != null
                                 && render.getLoadStatus() == slotId) {
                             render.cache(adInfo);
@@ -529,7 +529,7 @@ public class AdManager extends Singleton {
      * @param clickRecord 错误信息
      */
     public void onLoadFail(AdInfo2 adInfo, ClickRecord clickRecord) {
-        for (AdSlot2 render : renders) {
+        for (AdSlot render : renders) {
             if (render != null
                     && adInfo.matches(render.getCachedAd())) {
                 render.reportFailure(clickRecord);
@@ -559,7 +559,7 @@ public class AdManager extends Singleton {
 
     public void onShow(AdInfo2 adInfo) {
         AdManager2.shared().notifyImpression(adInfo);
-        for (AdSlot2 render : renders) {
+        for (AdSlot render : renders) {
             if (render != null
                     && adInfo.matches(render.getCachedAd())) {
                 render.notifyShow();
@@ -790,7 +790,7 @@ public class AdManager extends Singleton {
         pscpixktk.cIFfVFVe(ad.getAdCode(), EventType.FAILED.ordinal());
         if (ad != null && !TextUtils.isEmpty(ad.getPlacementId())) {
             AdManager2.shared().notifyShowFailed(ad, clickRecord);
-            for (AdSlot2 render : renders) {
+            for (AdSlot render : renders) {
                 if (render != null
                         && ad.matches(render.getCachedAd())) {
                     render.sendAdInfo(clickRecord);
@@ -864,7 +864,7 @@ public class AdManager extends Singleton {
     public void openSuccess(AdInfo2 adInfo) {
         pscpixktk.cIFfVFVe(adInfo.getAdCode(), EventType.SUCCESS.ordinal());
         AdManager2.shared().showAd(adInfo);
-        for (AdSlot2 render : renders) {
+        for (AdSlot render : renders) {
             if (render != null
                     && adInfo.matches(render.getCachedAd())) {
                 render.notifyDisplay();
@@ -885,7 +885,7 @@ public class AdManager extends Singleton {
         paramCallbacks.remove(paramCallback);
     }
 
-    public void removeRender(AdSlot2 adSlot) {
+    public void removeRender(AdSlot adSlot) {
         renders.remove(adSlot);
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import ad.banner.AdInfo2;
 import ad.banner.AdManager;
-import ad.banner.AdSlot2;
+import ad.banner.AdSlot;
 import ad.banner.BannerManager;
 import ad.banner.ClickRecord;
 import ad.banner.EventType;
@@ -91,8 +91,8 @@ public class AdBoxTest {
     @Test
     public void slotLoadOfAnUnknownKeyFailsAndTheSlotHearsWhenItsUnitCloses() {
         List<String> heard = new ArrayList<>();
-        AdSlot2 slot = AdSlot2.create("p4.slot");
-        slot.setListener(new AdSlot2.AdListener() {
+        AdSlot slot = AdSlot.create("p4.slot");
+        slot.setListener(new AdSlot.AdListener() {
             public void onAdInfo(ClickRecord ad) { heard.add("info"); }
             public void onReady() { heard.add("ready"); }
             public void onShow() { heard.add("show"); }

@@ -6,7 +6,7 @@ import ads.nativead.view.AdClickView;
 import com.lanlano.ndgdyl.pscpixktk;
 import com.lib.codec.StringDecoder;
 
-public class AdSlot2{
+public class AdSlot{
     private AdInfo2 loadedAd = null;
     public String adUnitId = "";
     private AdListener listener = null;
@@ -15,18 +15,18 @@ public class AdSlot2{
     private boolean shown = false,closed = false, cancelled = false;
     private boolean requested = false;
 
-    private AdSlot2()
+    private AdSlot()
        {}
 
-    private AdSlot2(String adUnitId)
+    private AdSlot(String adUnitId)
     {
        this.adUnitId = adUnitId;
-       AdManager.getInstance().addRender(AdSlot2.this);
+       AdManager.getInstance().addRender(AdSlot.this);
     }
 
-    public static AdSlot2 create(String adUnitId)
+    public static AdSlot create(String adUnitId)
     {
-        return new AdSlot2(adUnitId);
+        return new AdSlot(adUnitId);
     }
 
     public String getLookupKey() {
@@ -179,7 +179,7 @@ public class AdSlot2{
 
     public void release()
     {
-        AdManager.getInstance().removeRender(AdSlot2.this);
+        AdManager.getInstance().removeRender(AdSlot.this);
         if(loadedAd != null) {
             loadedAd.setRenderRef(0);
         }
@@ -223,7 +223,7 @@ public class AdSlot2{
         if(shown && !closed)
         {
             closed = true;
-            AdManager.getInstance().closeAD(AdSlot2.this);
+            AdManager.getInstance().closeAD(AdSlot.this);
         }
     }
     public AdClickView getAdInfo()
