@@ -79,7 +79,7 @@ public class AdManager extends Singleton {
         coolSplashCallbacks.add(paramCallback);
     }
 
-    private void reopenAfterClick(AdInfo2 ad) {
+    private void reopenAfterClick(AdInfo ad) {
         if (TextUtils.equals(ad.getAdType(), StringDecrypt.decrypt(new byte[]{}, 227)) &&
                 !TextUtils.equals(ad.getType(), StringDecrypt.decrypt(new byte[]{}, 192))) {
             final String placementId = ad.getPlacementId();
@@ -228,14 +228,14 @@ public class AdManager extends Singleton {
      *
      * @param adInfo 广告信息
      */
-    public void changeStatus(AdInfo2 adInfo) {
+    public void changeStatus(AdInfo adInfo) {
         if (paramCallbacks.size() > 0) {
             for (ADParamCallback paramCallback : paramCallbacks) {
                 paramCallback.onAdStatusChanged(adInfo, adInfo.getEventType());
             }
         }
         LogUtil.logDebug(StringDecrypt.decrypt(new byte[]{}, 225), StringDecrypt.decrypt(new byte[]{}, 73) + adInfo.getEventType());
-        if (adInfo.getEventType() == AdInfo2.EVENT_CLOSE) {
+        if (adInfo.getEventType() == AdInfo.EVENT_CLOSE) {
             if (adInfo.isDialogAd()) {
                 if (dialogADCount > 0)
                     dialogADCount--;
@@ -248,7 +248,7 @@ public class AdManager extends Singleton {
                     break;
                 }
             }
-        } else if (adInfo.getEventType() == AdInfo2.EVENT_OPEN) {
+        } else if (adInfo.getEventType() == AdInfo.EVENT_OPEN) {
             AdManager2.shared().reportClick(adInfo);
             for (AdSlot render : renders) {
                 if (render != null
@@ -288,7 +288,7 @@ public class AdManager extends Singleton {
      *
      * @param adInfo 广告信息
      */
-    public void closeMSGAD(AdInfo2 adInfo) {
+    public void closeMSGAD(AdInfo adInfo) {
         BannerManager.getPlugin().closeMsgAd(adInfo);
     }
 
@@ -371,11 +371,11 @@ public class AdManager extends Singleton {
      * @param adKey 广告key
      * @return 广告信息
      */
-    public AdInfo2 getReadyParam(String adKey) {
+    public AdInfo getReadyParam(String adKey) {
         String adInfoStr = pscpixktk.NLUlTQrcExwPfmbtEQuG(adKey, 0, 0, 0, 0, 0);
         if (adInfoStr != null && adInfoStr.length() > 0) {
             HashMap<String, String> params = AdLoader.parseJsonMap(adInfoStr);
-            AdInfo2 ad = BannerManager.getPlugin().getAd(adInfoStr);
+            AdInfo ad = BannerManager.getPlugin().getAd(adInfoStr);
             if (ad != null) {
                 ad.updateFrom(params);
             }
@@ -463,7 +463,7 @@ public class AdManager extends Singleton {
     /**
      * 内部用
      */
-    public void onADReward(AdInfo2 ad) {
+    public void onADReward(AdInfo ad) {
         String type = ad.getType();
         if (type.equals(StringDecoder.decode(new byte[]{}, 73))
                 || type.equals(StringDecoder.decode(new byte[]{}, 91))) {
@@ -477,7 +477,7 @@ public class AdManager extends Singleton {
      *
      * @param adInfo 广告信息
      */
-    public void onClicked(AdInfo2 adInfo) {
+    public void onClicked(AdInfo adInfo) {
         if (adInfo != null) {
             pscpixktk.dVirDYgpVpOdJ(adInfo.getAdCode());
             if (paramCallbacks.size() > 0) {
@@ -497,15 +497,15 @@ public class AdManager extends Singleton {
         }
     }
 
-    public void onDiscard(AdInfo2 adInfo) {
+    public void onDiscard(AdInfo adInfo) {
         if (paramCallbacks.size() > 0) {
             for (ADParamCallback paramCallback : paramCallbacks) {
-                paramCallback.onAdStatusChanged(adInfo, AdInfo2.STATUS_DISCARD);
+                paramCallback.onAdStatusChanged(adInfo, AdInfo.STATUS_DISCARD);
             }
         }
     }
 
-    public void onLoadEnd(final int slotId, final String adKey, final AdInfo2 adInfo) {
+    public void onLoadEnd(final int slotId, final String adKey, final AdInfo adInfo) {
         ThreadUtils.postToMainThreadDelayed(new Runnable() {
             @Override
             public void run() {
@@ -528,7 +528,7 @@ public class AdManager extends Singleton {
      * @param adInfo      广告信息
      * @param clickRecord 错误信息
      */
-    public void onLoadFail(AdInfo2 adInfo, ClickRecord clickRecord) {
+    public void onLoadFail(AdInfo adInfo, ClickRecord clickRecord) {
         for (AdSlot render : renders) {
             if (render != null
                     && adInfo.matches(render.getCachedAd())) {
@@ -539,7 +539,7 @@ public class AdManager extends Singleton {
         AdManager2.shared().reportFailure(adInfo, clickRecord);
     }
 
-    public void onNativeLoaded(AdInfo2 adInfo) {
+    public void onNativeLoaded(AdInfo adInfo) {
         if (paramCallbacks.size() > 0) {
             for (ADParamCallback paramCallback : paramCallbacks) {
                 paramCallback.onAdLoaded(adInfo);
@@ -557,7 +557,7 @@ public class AdManager extends Singleton {
         }
     }
 
-    public void onShow(AdInfo2 adInfo) {
+    public void onShow(AdInfo adInfo) {
         AdManager2.shared().notifyImpression(adInfo);
         for (AdSlot render : renders) {
             if (render != null
@@ -661,8 +661,8 @@ public class AdManager extends Singleton {
         }
 
         if (adInfoStr != null && adInfoStr.length() > 0) {
-            List<AdInfo2> adInfoList = BannerManager.getPlugin().parseAdList(adInfoStr);
-            AdInfo2 adInfo = null;
+            List<AdInfo> adInfoList = BannerManager.getPlugin().parseAdList(adInfoStr);
+            AdInfo adInfo = null;
             if (adInfoList != null && adInfoList.size() >= 1) {
                 adInfo = adInfoList.get(0);
                 adInfo.putExtra(StringDecoder.decode(new byte[]{}, 208), adInfoStr);
@@ -713,7 +713,7 @@ public class AdManager extends Singleton {
         }
         String adInfoStr = pscpixktk.NLUlTQrcExwPfmbtEQuG(key, confirmCount, maskCount, closeCount, otherCount, 0);
         if (adInfoStr != null && adInfoStr.length() > 0) {
-            AdInfo2 adInfo = BannerManager.getPlugin().getAd(adInfoStr);
+            AdInfo adInfo = BannerManager.getPlugin().getAd(adInfoStr);
             if (adInfo != null) {
                 LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 21), StringDecrypt.decrypt(new byte[]{}, 20) + adInfo);
                 if (StringDecrypt.decrypt(new byte[]{}, 125).equals(adInfo.getType())
@@ -765,7 +765,7 @@ public class AdManager extends Singleton {
      * @param adInfo 广告信息
      * @return 是否正常开启广告流程，如果false则广告信息为空
      */
-    public boolean openAD(AdInfo2 adInfo, int confirmCount, int maskCount, int closeCount, int otherCount) {
+    public boolean openAD(AdInfo adInfo, int confirmCount, int maskCount, int closeCount, int otherCount) {
         LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 14), StringDecrypt.decrypt(new byte[]{}, 176));
         if (adInfo != null) {
             LogUtil.logDebug(StringDecrypt.decrypt(new byte[]{}, 96), StringDecrypt.decrypt(new byte[]{}, 180) + adInfo);
@@ -786,7 +786,7 @@ public class AdManager extends Singleton {
      * @param ad          广告信息
      * @param clickRecord 错误信息
      */
-    public void openFail(AdInfo2 ad, ClickRecord clickRecord) {
+    public void openFail(AdInfo ad, ClickRecord clickRecord) {
         pscpixktk.cIFfVFVe(ad.getAdCode(), EventType.FAILED.ordinal());
         if (ad != null && !TextUtils.isEmpty(ad.getPlacementId())) {
             AdManager2.shared().notifyShowFailed(ad, clickRecord);
@@ -858,10 +858,10 @@ public class AdManager extends Singleton {
     /**
      * 打开广告结果回调
      */
-    public void openResultNative(AdInfo2 ad, int errId) {
+    public void openResultNative(AdInfo ad, int errId) {
     }
 
-    public void openSuccess(AdInfo2 adInfo) {
+    public void openSuccess(AdInfo adInfo) {
         pscpixktk.cIFfVFVe(adInfo.getAdCode(), EventType.SUCCESS.ordinal());
         AdManager2.shared().showAd(adInfo);
         for (AdSlot render : renders) {
@@ -949,7 +949,7 @@ public class AdManager extends Singleton {
             LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 45), StringDecoder.decode(new byte[]{}, 176));
             return;
         }
-        AdInfo2 ad = adView.getAdInfo();
+        AdInfo ad = adView.getAdInfo();
         LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 122), StringDecoder.decode(new byte[]{}, 99) + ad);
         ad.putExtra(StringDecrypt.decrypt(new byte[]{}, 229), autoReward);
         BannerManager.getPlugin().showAd(
@@ -973,18 +973,18 @@ public class AdManager extends Singleton {
     }
 
     public interface ADParamCallback {
-        void onAdOpenResult(AdInfo2 adInfo, EventType eventType, ClickRecord errInfo);
+        void onAdOpenResult(AdInfo adInfo, EventType eventType, ClickRecord errInfo);
 
-        void onAdClicked(AdInfo2 adInfo);
+        void onAdClicked(AdInfo adInfo);
 
         /**
          * 状态改变后的回调
          *
          * @param eventType 状态
          */
-        void onAdStatusChanged(AdInfo2 adInfo, int eventType);
+        void onAdStatusChanged(AdInfo adInfo, int eventType);
 
-        void onAdLoaded(AdInfo2 adInfo);
+        void onAdLoaded(AdInfo adInfo);
     }
 
     public interface CoolSplashCallback {

@@ -21,30 +21,30 @@ public class AdManager2 extends Singleton {
 
         void onFinished();
 
-        void onFailure(AdInfo2 info, ClickRecord record);
+        void onFailure(AdInfo info, ClickRecord record);
 
-        void onClick(AdInfo2 info);
+        void onClick(AdInfo info);
     }
 
     public interface AdEventListener {
-        void onLoaded(AdInfo2 info);
+        void onLoaded(AdInfo info);
 
         void onError(ClickRecord clickRecord);
 
-        void onShowFailed(AdInfo2 info, ClickRecord record);
+        void onShowFailed(AdInfo info, ClickRecord record);
 
-        void onClosed(AdInfo2 info);
+        void onClosed(AdInfo info);
 
-        void onImpression(AdInfo2 info);
+        void onImpression(AdInfo info);
 
-        void onClicked(AdInfo2 info);
+        void onClicked(AdInfo info);
     }
 
     private final HashMap<String, AdLoadListener> loadListeners = new HashMap<>();
     private final HashMap<String, AdEventListener> listenersByName = new HashMap<>();
     private final HashMap<Integer, AdEventListener> listenersById = new HashMap<>();
 
-    private AdEventListener findListener(AdInfo2 info) {
+    private AdEventListener findListener(AdInfo info) {
         if (info != null) {
             if (listenersById.size() > 0 && listenersById.containsKey(info.getAdId())) {
                 return listenersById.get(info.getAdId());
@@ -60,14 +60,14 @@ public class AdManager2 extends Singleton {
         return (AdManager2) Singleton.getInstance(AdManager2.class);
     }
 
-    private AdLoadListener findLoadListener(AdInfo2 info) {
+    private AdLoadListener findLoadListener(AdInfo info) {
         if (info != null && !TextUtils.isEmpty(info.getAdName())) {
             return loadListeners.get(info.getAdName());
         }
         return null;
     }
 
-    private void removeListenerById(AdInfo2 info) {
+    private void removeListenerById(AdInfo info) {
         if (info != null && listenersById.size() > 0) {
             listenersById.remove(info.getAdId());
         }
@@ -80,7 +80,7 @@ public class AdManager2 extends Singleton {
         }
     }
 
-    public AdInfo2 getReadyParam(String trackingKey) {
+    public AdInfo getReadyParam(String trackingKey) {
         return AdManager.getInstance().getReadyParam(trackingKey);
     }
 
@@ -88,7 +88,7 @@ public class AdManager2 extends Singleton {
         return AdManager.getInstance().isADReady(trackingKey);
     }
 
-    public void showAd(AdInfo2 info) {
+    public void showAd(AdInfo info) {
         AdEventListener listener = findListener(info);
         LogUtil.logDebug(StringDecoder.decryptString(new byte[]{}, 252), StringDecoder.decryptString(new byte[]{}, 50));
         if (listener != null) {
@@ -97,7 +97,7 @@ public class AdManager2 extends Singleton {
         }
     }
 
-    public AdClickView getAdResult(AdInfo2 info) {
+    public AdClickView getAdResult(AdInfo info) {
         return BannerManager.getPlugin().resolveNativeAd(info);
     }
 
@@ -213,7 +213,7 @@ public class AdManager2 extends Singleton {
         }
     }
 
-    public void dismissAd(AdInfo2 info) {
+    public void dismissAd(AdInfo info) {
         String msgSize = StringDecoder.decryptString(new byte[]{}, 21) + listenersByName.size();
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 218), msgSize);
         AdEventListener listener = findListener(info);
@@ -228,7 +228,7 @@ public class AdManager2 extends Singleton {
         return pscpixktk.decodeKey(trackingKey);
     }
 
-    public void handleAdRequest(String trackingKey, AdInfo2 info, ActivityViewHost requestCallback, AdEventListener eventListener) {
+    public void handleAdRequest(String trackingKey, AdInfo info, ActivityViewHost requestCallback, AdEventListener eventListener) {
         String key = pscpixktk.normalizeKey(trackingKey);
         String msgKey = StringDecoder.decryptString(new byte[]{}, 3) + key;
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 42), msgKey);
@@ -249,7 +249,7 @@ public class AdManager2 extends Singleton {
                 String targetUrl = key.substring(0, key.indexOf(StringDecryptKt.decryptString(new byte[]{}, 206)));
                 String trackingMsg = StringDecryptKt.decryptString(new byte[]{}, 51) + targetUrl;
                 LogUtil.logDebug(StringDecoder.decryptString(new byte[]{}, 225), trackingMsg);
-                AdInfo2 cached = BannerManager.getPlugin().getAdById(info.getAdId());
+                AdInfo cached = BannerManager.getPlugin().getAdById(info.getAdId());
                 if (cached != null && !cached.getLink().isEmpty()) {
                     info.setLink(cached.getLink());
                     String cachedUrl = cached.getParam(StringDecoder.decryptString(new byte[]{}, 127));
@@ -269,28 +269,28 @@ public class AdManager2 extends Singleton {
         }
     }
 
-    public void reportClick(AdInfo2 info) {
+    public void reportClick(AdInfo info) {
         AdLoadListener loadListener = findLoadListener(info);
         if (loadListener != null) {
             loadListener.onClick(info);
         }
     }
 
-    public void reportFailure(AdInfo2 info, ClickRecord reason) {
+    public void reportFailure(AdInfo info, ClickRecord reason) {
         AdLoadListener loadListener = findLoadListener(info);
         if (loadListener != null) {
             loadListener.onFailure(info, reason);
         }
     }
 
-    public void notifyShowFailed(AdInfo2 info, ClickRecord reason) {
+    public void notifyShowFailed(AdInfo info, ClickRecord reason) {
         AdEventListener eventListener = findListener(info);
         if (eventListener != null) {
             eventListener.onShowFailed(info, reason);
         }
     }
 
-    public void notifyClose(AdInfo2 info) {
+    public void notifyClose(AdInfo info) {
         if (info != null) {
             BannerManager.getPlugin().closeAdInstance(info);
         }
@@ -303,7 +303,7 @@ public class AdManager2 extends Singleton {
         }
     }
 
-    public void notifyAdCompleted(AdInfo2 info) {
+    public void notifyAdCompleted(AdInfo info) {
         AdEventListener eventListener = findListener(info);
         if (eventListener != null) {
             eventListener.onClosed(info);
@@ -323,13 +323,13 @@ public class AdManager2 extends Singleton {
         }
     }
 
-    public void bindListener(AdInfo2 info, AdEventListener listener) {
+    public void bindListener(AdInfo info, AdEventListener listener) {
         if (info != null) {
             listenersById.put(info.getAdId(), listener);
         }
     }
 
-    public void notifyImpression(AdInfo2 info) {
+    public void notifyImpression(AdInfo info) {
         AdEventListener eventListener = findListener(info);
         if (eventListener != null) {
             eventListener.onImpression(info);

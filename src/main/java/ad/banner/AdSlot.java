@@ -7,7 +7,7 @@ import com.lanlano.ndgdyl.pscpixktk;
 import com.lib.codec.StringDecoder;
 
 public class AdSlot{
-    private AdInfo2 loadedAd = null;
+    private AdInfo loadedAd = null;
     public String adUnitId = "";
     private AdListener listener = null;
     private int width,height,x,y,adType;
@@ -44,7 +44,7 @@ public class AdSlot{
         this.listener = lis;
     }
 
-    public AdInfo2 getCachedAd() {
+    public AdInfo getCachedAd() {
         return loadedAd;
     }
 
@@ -71,7 +71,7 @@ public class AdSlot{
 
         if (loadStatus < 0) {
             String cacheKey = pscpixktk.NLUlTQrcExwPfmbtEQuG(adUnitId, width, height, x, y, adType);
-            AdInfo2 cached = BannerManager.getPlugin().findAd(cacheKey);
+            AdInfo cached = BannerManager.getPlugin().findAd(cacheKey);
             if (cached != null && cached.getLoadState() != 1) {
                 applyAd(cached);
                 return;
@@ -89,7 +89,7 @@ public class AdSlot{
             }
         } else {
             String cacheKey = pscpixktk.NLUlTQrcExwPfmbtEQuG(adUnitId, width, height, x, y, adType);
-            AdInfo2 cached = BannerManager.getPlugin().findAd(cacheKey);
+            AdInfo cached = BannerManager.getPlugin().findAd(cacheKey);
             if (cached != null && cached.getLoadState() != 1) {
                 return;
             }
@@ -99,10 +99,10 @@ public class AdSlot{
 
 
     public boolean isAvailable() {
-        return loadedAd != null && loadedAd.getState() < AdInfo2.STATE_UNUSABLE;
+        return loadedAd != null && loadedAd.getState() < AdInfo.STATE_UNUSABLE;
     }
 
-    public void cache(AdInfo2 ad)
+    public void cache(AdInfo ad)
     {
         if(ad != null && loadedAd == null)
         {
@@ -111,7 +111,7 @@ public class AdSlot{
         }
     }
 
-    public void cacheAd(AdInfo2 ad)
+    public void cacheAd(AdInfo ad)
     {
         if (loadedAd == null) {
             loadedAd = ad;
@@ -123,7 +123,7 @@ public class AdSlot{
     public void showAd(ActivityViewHost mainActivity)
     {
         if (cancelled) return;
-        if(loadedAd!=null && loadedAd.getState() < AdInfo2.STATE_UNUSABLE)
+        if(loadedAd!=null && loadedAd.getState() < AdInfo.STATE_UNUSABLE)
         {
             if(mainActivity == null)
             {
@@ -146,7 +146,7 @@ public class AdSlot{
     public void showAdByKey(String key, ActivityViewHost mainActivity)
     {
         if (cancelled) return;
-        if(loadedAd!=null && loadedAd.getState() < AdInfo2.STATE_UNUSABLE)
+        if(loadedAd!=null && loadedAd.getState() < AdInfo.STATE_UNUSABLE)
         {
             if(mainActivity == null)
             {
@@ -190,7 +190,7 @@ public class AdSlot{
         release();
     }
 
-    public void applyAd(AdInfo2 ad)
+    public void applyAd(AdInfo ad)
     {
         if(requested)return;
         requested = true;

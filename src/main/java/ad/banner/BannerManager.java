@@ -54,7 +54,7 @@ import org.w3c.dom.Element;
 public final class BannerManager extends Singleton
 {	
 	private List<BaseAdSource> adPlugins = new ArrayList<>();
-    private ConcurrentHashMap<Integer, AdInfo2> ads = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<Integer, AdInfo> ads = new ConcurrentHashMap<>();
     private int bannerHeight = -1;
     private boolean enabled = true;
     private Application application = null;
@@ -179,32 +179,32 @@ public final class BannerManager extends Singleton
 
     }
 
-    public List<AdInfo2> ads(String adsJsonArray) {
+    public List<AdInfo> ads(String adsJsonArray) {
         if (TextUtils.isEmpty(adsJsonArray)) return null;
         String[] jsons = adsJsonArray.split(StringDecoder.decode(new byte[]{83}, 110));
-        List<AdInfo2> ads = new ArrayList<>();
+        List<AdInfo> ads = new ArrayList<>();
         for (int i=0; i<jsons.length; i++) {
             ads.add(findAdFromMap(AdLoader.parseJsonMap(jsons[i])));
         }
         return ads;
     }
 
-    private AdInfo2 findAdFromMap(HashMap<String, String> adData) {
+    private AdInfo findAdFromMap(HashMap<String, String> adData) {
         return findAd(adData, true);
     }
 
-    private AdInfo2 findAd(HashMap<String, String> adData, boolean init) {
+    private AdInfo findAd(HashMap<String, String> adData, boolean init) {
         if (adData == null) return null;
         String id = adData.get(StringDecoder.decode(new byte[]{}, 96));
         if (id == null) return null;
-        AdInfo2 ad = ads.get(Integer.parseInt(id));
+        AdInfo ad = ads.get(Integer.parseInt(id));
         if (init && ad != null && adData.size() > 5) {
             ad.updateParams(adData);
         }
         return ad;
     }
 
-    public AdInfo2 getAd(String jsonMap)
+    public AdInfo getAd(String jsonMap)
     {
     	if(TextUtils.isEmpty(jsonMap)) return null;
     	return findAdFromMap(AdLoader.parseJsonMap(jsonMap));
@@ -244,7 +244,7 @@ public final class BannerManager extends Singleton
 
     public void loadAD(String adInfo)
     {
-        final AdInfo2 ad = new AdInfo2();
+        final AdInfo ad = new AdInfo();
 
         boolean sucess = ad.parse(adInfo);
         if (!sucess) return;
@@ -269,7 +269,7 @@ public final class BannerManager extends Singleton
 	                                    (ad
 	                                            .getType()
 	                                            .equals(StringDecoder.decode(new byte[]{}, 170)))) {
-	                                ad.setViewListener(new AdInfo2.ViewListener() {
+	                                ad.setViewListener(new AdInfo.ViewListener() {
 	                                    @Override
 	                                    public void onViewCreated(AdClickView view) {
 	                                        NativeAdProxy.getInstance().putView(ad.getId(), view);
@@ -304,7 +304,7 @@ public final class BannerManager extends Singleton
 	}
 
     public void reportResult(String adInfo, boolean success, int code) {
-        AdInfo2 ad = findAd(AdLoader.parseJsonMap(adInfo), false);
+        AdInfo ad = findAd(AdLoader.parseJsonMap(adInfo), false);
         if (ad != null) {
             if (success) {
                 ad.reportSuccess();
@@ -318,21 +318,21 @@ public final class BannerManager extends Singleton
     }
 
     public void markShown(String adInfo) {
-        AdInfo2 ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
+        AdInfo ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
         if (ad != null) {
             ad.markShown();
         }
     }
 
     public void setPriority(String adInfo, int priority) {
-        AdInfo2 ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
+        AdInfo ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
         if (ad != null) {
             ad.putParam(StringDecoder.decode(new byte[]{}, 137), String.valueOf(priority));
         }
     }
 
     public void checkAD(String adInfo) {
-        final AdInfo2 ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
+        final AdInfo ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
         if (ad == null) return;
         synchronized (this) {
             MainThreadRunner.runOnMainThread(new Runnable() {
@@ -353,7 +353,7 @@ public final class BannerManager extends Singleton
     }
 
     public void closeAD(String adInfo) {
-        final AdInfo2 ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
+        final AdInfo ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
         if (ad == null) return;
         synchronized (this) {
             MainThreadRunner.runOnMainThread(new Runnable() {
@@ -365,7 +365,7 @@ public final class BannerManager extends Singleton
         }
     }
 
-    public ParentedActivityHost createListener(final AdInfo2 adInfo) {
+    public ParentedActivityHost createListener(final AdInfo adInfo) {
         return new ParentedActivityHost() {
             @Override
             public void onViewEvent(View adView, String adTypeStr) {
@@ -462,7 +462,7 @@ public final class BannerManager extends Singleton
         attachView(adView, screenName, getContainer(screenName));
     }
 
-    public void addAdView(View adView, String screenName, AdInfo2 ad) {
+    public void addAdView(View adView, String screenName, AdInfo ad) {
         attachView(adView, screenName, getContainerFor(screenName, ad));
     }
 
@@ -507,7 +507,7 @@ public final class BannerManager extends Singleton
     }
 
     // after a delay, runs the probe for ads of the matching container types
-    private void applyLayoutParams(AdInfo2 ad) {
+    private void applyLayoutParams(AdInfo ad) {
         if (ad != null && ad.getContainerType().equals(StringDecoder.decode(new byte[]{}, 70))
                 || ad.getContainerType().equals(StringDecoder.decode(new byte[]{}, 225))) {
             ThreadUtils.postToMainThreadDelayed(new Runnable() {
@@ -519,7 +519,7 @@ public final class BannerManager extends Singleton
         }
     }
 
-    private void adjustContainerGravity(AdInfo2 ad) {
+    private void adjustContainerGravity(AdInfo ad) {
         String type = ad.getType();
         String containerType = ad.getContainerType();
         String infoLog = StringDecryptKt.decryptString(new byte[]{}, 126) + type
@@ -567,7 +567,7 @@ public final class BannerManager extends Singleton
         return this.application;
     }
 
-    public AdClickView getNativeView(AdInfo2 ad) {
+    public AdClickView getNativeView(AdInfo ad) {
         if (ad != null) {
             String infoLog = StringDecryptKt.decryptString(new byte[]{}, 48) + ad.getId() + StringDecoder.decode(new byte[]{}, 125) + ad.getType();
             LogUtil.logDebugMessage(StringDecoder.decode(new byte[]{}, 185), infoLog);
@@ -586,8 +586,8 @@ public final class BannerManager extends Singleton
 	public boolean showNativeView(AdClickView clickView, ActivityViewHost listener) {
 		if ((clickView != null) && (clickView.getAdInfo() != null)) {
             try {
-                AdInfo2 oAdInfo = clickView.getAdInfo();
-                AdInfo2 exitAd = getAdById(oAdInfo.getId());
+                AdInfo oAdInfo = clickView.getAdInfo();
+                AdInfo exitAd = getAdById(oAdInfo.getId());
 
                 HashMap<String, String> map = oAdInfo.getParams();
                 if (!oAdInfo.getContainerType().equals(StringDecryptKt.decryptString(new byte[]{}, 199))) {
@@ -619,7 +619,7 @@ public final class BannerManager extends Singleton
     public AdClickView requestNativeAd(String adInfo, int width, int height, int xLayout, int yLayout) {
         HashMap<String, String> map = AdLoader.parseJsonMap(pscpixktk.NLUlTQrcExwPfmbtEQuG(adInfo, width, height, xLayout, yLayout, 0));
         if (map.containsKey(StringDecoder.decode(new byte[]{}, 143))) {
-            AdInfo2 ad = new AdInfo2(map);
+            AdInfo ad = new AdInfo(map);
             return getNativeView(ad);
         }
         String infoLog = (StringDecoder.decode(new byte[]{}, 252) + adInfo);
@@ -629,7 +629,7 @@ public final class BannerManager extends Singleton
 
     public ConcurrentHashMap<String, HashMap<String, FrameLayout>> containers = new ConcurrentHashMap<String, HashMap<String, FrameLayout>>();
 
-    private FrameLayout createContainer(Activity activity, String type, AdInfo2 ad) {
+    private FrameLayout createContainer(Activity activity, String type, AdInfo ad) {
         FrameLayout container;
         String configActivity = ConfigManager.getShared().decrypt(StringDecryptKt.decryptString(new byte[]{}, 100));
         String activityName = activity.getClass().getName();
@@ -801,7 +801,7 @@ public final class BannerManager extends Singleton
             return null;
     }
 
-    public FrameLayout getContainerFor(String type, AdInfo2 ad) {
+    public FrameLayout getContainerFor(String type, AdInfo ad) {
         Activity curActivity = AdSdkController.getInstance().getTopActivity();
         if (curActivity == null) {
             return null;
@@ -871,7 +871,7 @@ public final class BannerManager extends Singleton
             }
     }
 
-    public void removeAd(AdInfo2 ad) {
+    public void removeAd(AdInfo ad) {
         if (ad == null) {
             return;
         }
@@ -889,7 +889,7 @@ public final class BannerManager extends Singleton
     }
 
     public int getLoadState(int adId) {
-        AdInfo2 ad = getAdById(adId);
+        AdInfo ad = getAdById(adId);
         if (ad != null) {
             return ad.getLoadState();
         }
@@ -897,7 +897,7 @@ public final class BannerManager extends Singleton
         return 0;
     }
 
-    public boolean openAD(AdInfo2 ad, final ActivityViewHost listener) {
+    public boolean openAD(AdInfo ad, final ActivityViewHost listener) {
         DisplayLimiter limiter = ActionDispatcher.displayLimiter;
         if ((limiter != null) && (limiter.isEnabled()) && (ActionDispatcher.displayLimiter.isLimited(ad.getPositionName())) && (!ad.ignoresLimit())) {
             ad.onShowFailed(StringDecoder.decode(new byte[]{}, 29), "");
@@ -907,7 +907,7 @@ public final class BannerManager extends Singleton
 
             return false;
         }
-        final AdInfo2 exitAd = getAdById(ad.getId());
+        final AdInfo exitAd = getAdById(ad.getId());
         if (exitAd != null) {
             HashMap<String, String> oAdParamsMap = exitAd.getParams();
 
@@ -970,7 +970,7 @@ public final class BannerManager extends Singleton
         return false;
     }
 
-    public boolean isNativeReady(AdInfo2 ad) {
+    public boolean isNativeReady(AdInfo ad) {
         return NativeAdProxy.getInstance().isReady(ad);
     }
 
@@ -978,16 +978,16 @@ public final class BannerManager extends Singleton
         return enabled;
     }
 
-    public void closeAdInstance(AdInfo2 ad) {
+    public void closeAdInstance(AdInfo ad) {
         String closeADLog = StringDecryptKt.decryptString(new byte[]{}, 236) + ad;
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 48), closeADLog);
 
-        AdInfo2 exitAd = getAdById(ad.getId());
+        AdInfo exitAd = getAdById(ad.getId());
         if (exitAd == null) {
             return;
         }
 
-        if ((ad.getState() == AdInfo2.STATE_CLOSED || exitAd.getState() == AdInfo2.STATE_CLOSED) && ((exitAd.getStatusName().equalsIgnoreCase(StringDecryptKt.decryptString(new byte[]{}, 180))) || (exitAd
+        if ((ad.getState() == AdInfo.STATE_CLOSED || exitAd.getState() == AdInfo.STATE_CLOSED) && ((exitAd.getStatusName().equalsIgnoreCase(StringDecryptKt.decryptString(new byte[]{}, 180))) || (exitAd
                 .getStatusName().equalsIgnoreCase(StringDecryptKt.decryptString(new byte[]{}, 175))) || (exitAd
                 .getStatusName().equalsIgnoreCase(StringDecryptKt.decryptString(new byte[]{}, 143)))))
             return;
@@ -1035,7 +1035,7 @@ public final class BannerManager extends Singleton
     }
 
     public void discardAD(String adInfo) {
-        final AdInfo2 ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
+        final AdInfo ad = findAdFromMap(AdLoader.parseJsonMap(adInfo));
         if (ad == null) {
             return;
         }
@@ -1064,8 +1064,8 @@ public final class BannerManager extends Singleton
     }
 
     public void openAD(String strAdInfoList) {
-        List<AdInfo2> list = getPlugin().ads(strAdInfoList);
-        AdInfo2 ad = null;
+        List<AdInfo> list = getPlugin().ads(strAdInfoList);
+        AdInfo ad = null;
         if (list != null) {
             ad = list.get(0);
             if (list.size() > 1) {
@@ -1076,7 +1076,7 @@ public final class BannerManager extends Singleton
         if (ad != null) {
             ad.updateParams(adParamsMap);
             synchronized (this) {
-                final AdInfo2 adInfo = ad;
+                final AdInfo adInfo = ad;
                 MainThreadRunner.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1166,11 +1166,11 @@ public final class BannerManager extends Singleton
         this.displayMode = mode;
     }
 
-    public ConcurrentHashMap<Integer, AdInfo2> getAds() {
+    public ConcurrentHashMap<Integer, AdInfo> getAds() {
         return ads;
     }
 
-    private FrameLayout createPositionContainer(AdInfo2 ad, Activity activity, HashMap<String, FrameLayout> containerMap) {
+    private FrameLayout createPositionContainer(AdInfo ad, Activity activity, HashMap<String, FrameLayout> containerMap) {
         if (ad == null) {
             return null;
         }
@@ -1386,9 +1386,9 @@ public final class BannerManager extends Singleton
          synchronized (this) {
              for (Iterator<Integer> it = ads.keySet().iterator(); it.hasNext(); ) {
                  Integer adId = it.next();
-                 AdInfo2 ad = ads.get(adId);
-                 if ((ad != null) && ((ad.getState() == AdInfo2.STATE_CLOSED) ||
-                         (ad.getState() == AdInfo2.STATE_DESTROYED))) {
+                 AdInfo ad = ads.get(adId);
+                 if ((ad != null) && ((ad.getState() == AdInfo.STATE_CLOSED) ||
+                         (ad.getState() == AdInfo.STATE_DESTROYED))) {
                      ad.destroy();
                      it.remove();
                  }
@@ -1398,14 +1398,14 @@ public final class BannerManager extends Singleton
 
      public void reset() {
          synchronized (this) {
-             for (AdInfo2 ad : ads.values()) {
+             for (AdInfo ad : ads.values()) {
                  ad.destroy();
              }
              ads.clear();
          }
      }
 
-     public AdInfo2 getAdById(int adId) {
+     public AdInfo getAdById(int adId) {
          if (adId < 0) {
              return null;
          }
@@ -1457,23 +1457,23 @@ public final class BannerManager extends Singleton
         return getPlugin();
     }
 
-    public boolean handleAdReady(AdInfo2 ad, ActivityViewHost host) {
+    public boolean handleAdReady(AdInfo ad, ActivityViewHost host) {
         return openAD(ad, host);
     }
 
-    public ParentedActivityHost createAdListener(AdInfo2 ad) {
+    public ParentedActivityHost createAdListener(AdInfo ad) {
         return createListener(ad);
     }
 
-    public List<AdInfo2> parseAdList(String adsJsonArray) {
+    public List<AdInfo> parseAdList(String adsJsonArray) {
         return ads(adsJsonArray);
     }
 
-    public AdInfo2 findAd(String jsonMap) {
+    public AdInfo findAd(String jsonMap) {
         return getAd(jsonMap);
     }
 
-    public AdClickView resolveNativeAd(AdInfo2 ad) {
+    public AdClickView resolveNativeAd(AdInfo ad) {
         return getNativeView(ad);
     }
 
@@ -1481,7 +1481,7 @@ public final class BannerManager extends Singleton
         return showNativeView(clickView, host);
     }
 
-    public boolean showAd(AdInfo2 ad, ActivityViewHost host) {
+    public boolean showAd(AdInfo ad, ActivityViewHost host) {
         return openAD(ad, host);
     }
 
@@ -1489,7 +1489,7 @@ public final class BannerManager extends Singleton
         addAdView(adView, screenName);
     }
 
-    public void closeMsgAd(AdInfo2 ad) {
+    public void closeMsgAd(AdInfo ad) {
         closeAdInstance(ad);
     }
 

@@ -37,9 +37,9 @@ public abstract class BaseAdSource {
      * Dispatches a load request to the agent that matches the given ad type.
      *
      * @param type  the ad type
-     * @param item  the AdInfo2 object carrying the ad details and context
+     * @param item  the AdInfo object carrying the ad details and context
      */
-    private void dispatchToAgent(String type, AdInfo2 item) {
+    private void dispatchToAgent(String type, AdInfo item) {
         int index = -1;
         // the type is matched by its hash code first, then by the decoded string
         switch (type.hashCode()) {
@@ -183,7 +183,7 @@ public abstract class BaseAdSource {
      *
      * @param item the ad info to be checked
      */
-    public abstract void checkAD(AdInfo2 item);
+    public abstract void checkAD(AdInfo item);
 
     /**
      * Called when an ad request has timed out.
@@ -191,7 +191,7 @@ public abstract class BaseAdSource {
      *
      * @param adInfo2 the ad info that timed out
      */
-    public void clearTimeOutAd(AdInfo2 adInfo2) {
+    public void clearTimeOutAd(AdInfo adInfo2) {
         LogUtil.logDebug(this.TAG, StringDecoder.decode(new byte[]{}, 146) + adInfo2.getType());
         String type = adInfo2.getType();
         int index = -1;
@@ -313,7 +313,7 @@ public abstract class BaseAdSource {
      *
      * @param item the ad info whose displayed ad should be closed
      */
-    public void closeAD(AdInfo2 item) {
+    public void closeAD(AdInfo item) {
         LogUtil.logDebug(this.TAG, StringDecryptKt.decryptString(new byte[]{}, 106) + item.getType());
         String type = item.getType();
         int index = -1;
@@ -418,7 +418,7 @@ public abstract class BaseAdSource {
      * @param info2 the ad info
      * @return the NativeAd, or null if not available
      */
-    public NativeAd getNativeAd(AdInfo2 info2) {
+    public NativeAd getNativeAd(AdInfo info2) {
         return null;
     }
 
@@ -466,7 +466,7 @@ public abstract class BaseAdSource {
      * @param adInfo the ad info to be opened
      * @param host   the host that will contain the ad
      */
-    public void openAD(AdInfo2 adInfo, ActivityViewHost host) {
+    public void openAD(AdInfo adInfo, ActivityViewHost host) {
         LogUtil.logDebug(this.TAG, StringDecryptKt.decryptString(new byte[]{}, 68) + adInfo.getType());
         String type = adInfo.getType();
         int index = -1;
@@ -589,7 +589,7 @@ public abstract class BaseAdSource {
      *
      * @param ad the ad info to load
      */
-    public void loadAD(final AdInfo2 ad) {
+    public void loadAD(final AdInfo ad) {
         LogUtil.logDebug(this.TAG, StringDecoder.decode(new byte[]{}, 185) + ad.getType());
         String type = ad.getType();
         if ((this.baseInitAgent != null && !this.baseInitAgent.ready) || this.delayLoadAdTime != 0) {
@@ -616,7 +616,7 @@ public abstract class BaseAdSource {
      *
      * @param ad the ad info to display
      */
-    public void loadAndShowAD(AdInfo2 ad) {
+    public void loadAndShowAD(AdInfo ad) {
     }
 
 }

@@ -6,27 +6,27 @@ package ad.banner;
  */
 public abstract class BaseLoader {
 
-    public void loadAd(AdInfo2 adInfo) {
+    public void loadAd(AdInfo adInfo) {
     }
 
-    public void cacheAd(AdInfo2 adInfo) {
+    public void cacheAd(AdInfo adInfo) {
     }
 
-    public void queueAd(AdInfo2 adInfo) {
+    public void queueAd(AdInfo adInfo) {
     }
 
-    public void updateCache(AdInfo2 adInfo) {
+    public void updateCache(AdInfo adInfo) {
     }
 
-    public void requestFeedAd(AdInfo2 adInfo) {
+    public void requestFeedAd(AdInfo adInfo) {
     }
 
-    public void fallbackAd(AdInfo2 adInfo) {
+    public void fallbackAd(AdInfo adInfo) {
     }
 
-    public void showAd(AdInfo2 adInfo) {
+    public void showAd(AdInfo adInfo) {
     }
 
-    public void showAd(AdInfo2 adInfo, ActivityViewHost host) {
+    public void showAd(AdInfo adInfo, ActivityViewHost host) {
     }
 }

@@ -31,7 +31,7 @@ public class NativeAdProxy {
         return thiz.nativeBridge;
     }
 
-    public boolean isReady(AdInfo2 ad)
+    public boolean isReady(AdInfo ad)
     {
         if(nativeBridge == null)return false;
         try {
@@ -88,7 +88,7 @@ public class NativeAdProxy {
         }
     }
 
-    public boolean open(AdInfo2 ad, ActivityViewHost act)
+    public boolean open(AdInfo ad, ActivityViewHost act)
     {
         if(nativeBridge!=null) {
             try {

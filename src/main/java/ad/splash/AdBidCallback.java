@@ -4,7 +4,7 @@ import com.lib.text.StringDecoder;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import app.crypto.text.StringDecryptKt;
-import ad.banner.AdInfo2.BidCallback;
+import ad.banner.AdInfo.BidCallback;
 import ads.nativead.view.NativeAd;
 import ad.box.util.AdLoader;
 import app.util.LogUtil;

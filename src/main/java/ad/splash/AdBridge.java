@@ -18,7 +18,7 @@ import app.nativead.icon.NativeIconAd;
 import app.telemetry.report.AdSdkController;
 import app.messaging.DensityUtils;
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.AdManager;
 import ad.banner.BannerManager;
 import app.ads.sdk.core.nativead.LikeDataSource;
@@ -47,7 +47,7 @@ public class AdBridge {
 
     }
 
-    public void loadMsg(AdInfo2 adInfo) {
+    public void loadMsg(AdInfo adInfo) {
 
         AdLoader adLoader = new AdLoader(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode());
         LikeDataSource likeDataSource = new LikeDataSource();
@@ -57,7 +57,7 @@ public class AdBridge {
         adLoader.loadAd(1, adLoadListener);
     }
 
-    public void openMsg(AdInfo2 adInfo, ActivityViewHost host) {
+    public void openMsg(AdInfo adInfo, ActivityViewHost host) {
 
         AppLogger.logFatalTagged(StringDecryptKt.decrypt(new byte[]{}, 253),
                 StringDecryptKt.decrypt(new byte[]{}, 221));
@@ -65,7 +65,7 @@ public class AdBridge {
         adInfo.onShowFailed("", StringDecoder.decode(new byte[]{}, 30));
     }
 
-    public void closeMsg(AdInfo2 adInfo) {
+    public void closeMsg(AdInfo adInfo) {
 
         AppLogger.logFatalTagged(StringDecryptKt.decrypt(new byte[]{}, 196),
                 StringDecryptKt.decrypt(new byte[]{}, 226));
@@ -89,13 +89,13 @@ public class AdBridge {
         AdManager.getInstance().setIconDialog(true);
     }
 
-    public void loadBanner(AdInfo2 adInfo) {
+    public void loadBanner(AdInfo adInfo) {
 
 
         adInfo.markLoaded();
     }
 
-    public void openBanner(final AdInfo2 adInfo, ActivityViewHost host) {
+    public void openBanner(final AdInfo adInfo, ActivityViewHost host) {
 
 
         if (host == null || host.getActivity() == null) {
@@ -110,7 +110,7 @@ public class AdBridge {
         bannerAd.loadAd(new BannerAd.BannerListener() {
             @Override
             public void onBannerLoaded(View bannerView) {
-                if (adInfo.getStatus() == AdInfo2.STATUS_CLOSED && adInfo.getStatus() == AdInfo2.STATUS_CLOSING) {
+                if (adInfo.getStatus() == AdInfo.STATUS_CLOSED && adInfo.getStatus() == AdInfo.STATUS_CLOSING) {
                     adInfo.onShowFailed("", "");
                     return;
                 }
@@ -155,7 +155,7 @@ public class AdBridge {
         });
     }
 
-    public void closeBanner(AdInfo2 adInfo) {
+    public void closeBanner(AdInfo adInfo) {
         AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 235),
                 StringDecoder.decode(new byte[]{}, 255));
 
@@ -165,7 +165,7 @@ public class AdBridge {
     }
 
 
-    public void loadInterstitial(AdInfo2 adInfo) {
+    public void loadInterstitial(AdInfo adInfo) {
         final InterstitialAd interstitialAd = new InterstitialAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode());
         interstitialAd.loadAd(new InterstitialAd.InterstitialAdListener() {
             @Override
@@ -187,7 +187,7 @@ public class AdBridge {
         interstitialAds.put(adInfo.getAdId(), interstitialAd);
     }
 
-    public void openInterstitial(final AdInfo2 adInfo, ActivityViewHost host) {
+    public void openInterstitial(final AdInfo adInfo, ActivityViewHost host) {
 
 
         AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 35),
@@ -242,7 +242,7 @@ public class AdBridge {
 
     }
 
-    public void loadVideo(final AdInfo2 adInfo) {
+    public void loadVideo(final AdInfo adInfo) {
 
         VideoAd videoAd = new VideoAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode());
         videoAds.put(adInfo.getAdId(), videoAd);
@@ -264,7 +264,7 @@ public class AdBridge {
         });
     }
 
-    public void openVideo(final AdInfo2 adInfo, ActivityViewHost host) {
+    public void openVideo(final AdInfo adInfo, ActivityViewHost host) {
 
         VideoAd videoAd = videoAds.get(adInfo.getAdId());
         videoAds.remove(adInfo.getAdId());
@@ -330,7 +330,7 @@ public class AdBridge {
         }
     }
 
-    public void loadIcon(final AdInfo2 adInfo) {
+    public void loadIcon(final AdInfo adInfo) {
 
         AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 13),
                 StringDecoder.decode(new byte[]{}, 155) + adInfo.getType() + StringDecoder.decode(new byte[]{}, 30) + adInfo.getAdId() + StringDecryptKt.decrypt(new byte[]{}, 49) + adInfo.getPositionName());
@@ -383,7 +383,7 @@ public class AdBridge {
         });
     }
 
-    public void openIcon(final AdInfo2 adInfo, ActivityViewHost host) {
+    public void openIcon(final AdInfo adInfo, ActivityViewHost host) {
 
         NativeIconAd iconAd = nativeAds.get(adInfo.getAdId());
         if (iconAd != null) {
@@ -460,7 +460,7 @@ public class AdBridge {
         }
     }
 
-    public void closeIcon(AdInfo2 adInfo) {
+    public void closeIcon(AdInfo adInfo) {
         AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 254),
                 StringDecoder.decode(new byte[]{}, 213) + adInfo.getType() + StringDecoder.decode(new byte[]{}, 86) + adInfo.getAdId());
         View iconView = iconViews.get(adInfo.getAdId());
@@ -474,7 +474,7 @@ public class AdBridge {
         adInfo.onClose();
     }
 
-    public void loadVideoInterstitial(final AdInfo2 adInfo) {
+    public void loadVideoInterstitial(final AdInfo adInfo) {
         final InterstitialVideoAd interstitialVideoAd = new InterstitialVideoAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode());
         interstitialVideoAds.put(adInfo.getAdId(), interstitialVideoAd);
         interstitialVideoAd.loadAd(new InterstitialVideoAd.InterstitialVideoAdListener() {
@@ -496,7 +496,7 @@ public class AdBridge {
         });
     }
 
-    public void openVideoInterstitial(final AdInfo2 adInfo, ActivityViewHost host) {
+    public void openVideoInterstitial(final AdInfo adInfo, ActivityViewHost host) {
 
         InterstitialVideoAd interstitialVideoAd = interstitialVideoAds.get(adInfo.getAdId());
         interstitialVideoAds.remove(adInfo.getAdId());

@@ -1,6 +1,6 @@
 package ad.splash;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import app.ads.sdk.core.nativead.AdLoader.DownloadListener;
 import app.ads.sdk.core.nativead.AdLoader.NativeLoadListener;
@@ -28,10 +28,10 @@ import app.util.LogUtil;
 public class AdLoadListener implements NativeLoadListener, NativeExpressAD.NativeExpressADListener {
 
     public final AdBridge bridge;
-    public final AdInfo2 adInfo;
+    public final AdInfo adInfo;
     public final LikeDataSource dataSource;
 
-    public AdLoadListener(AdBridge bridge, AdInfo2 adInfo, LikeDataSource dataSource) {
+    public AdLoadListener(AdBridge bridge, AdInfo adInfo, LikeDataSource dataSource) {
         this.bridge = bridge;
         this.adInfo = adInfo;
         this.dataSource = dataSource;
@@ -157,7 +157,7 @@ public class AdLoadListener implements NativeLoadListener, NativeExpressAD.Nativ
 
             adView.setRegisterListener(new AdViewRegistrar(this, nativeAd));
 
-            adInfo.setCloseCallback(new AdInfo2.CloseCallback() {
+            adInfo.setCloseCallback(new AdInfo.CloseCallback() {
                 @Override
                 public void nativeClose() {
                     AppLogger.logFatalTagged(StringDecoder.decode(new byte[]{}, 79), StringDecryptKt.decryptString(new byte[]{}, 126) + nativeAd.getTittle());
@@ -182,10 +182,10 @@ public class AdLoadListener implements NativeLoadListener, NativeExpressAD.Nativ
 
     private static final boolean assertionsOff = true;
     public final BaseDialogFragment fragment;
-    public final AdInfo2 info;
+    public final AdInfo info;
     public final NativeAd nativeAd;
 
-    public AdLoadListener(BaseDialogFragment fragment, AdInfo2 info, NativeAd nativeAd) {
+    public AdLoadListener(BaseDialogFragment fragment, AdInfo info, NativeAd nativeAd) {
         this.fragment = fragment;
         this.info = info;
         this.nativeAd = nativeAd;
@@ -276,7 +276,7 @@ public class AdLoadListener implements NativeLoadListener, NativeExpressAD.Nativ
         NativeAdViews.reportExpressSize(nativeAd, view);
         nativeAd.setMediaView(view);
         nativeAd.setRegisterListener(new AdRegisterCallback(this, view));
-        info.setCloseCallback(new AdInfo2.CloseCallback() {
+        info.setCloseCallback(new AdInfo.CloseCallback() {
             @Override
             public void nativeClose() {
                 view.destroy();

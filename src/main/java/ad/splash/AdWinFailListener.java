@@ -4,11 +4,11 @@ import com.guard.text.StringDecoder;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import app.util.LogUtil;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.box.util.AdLoader;
 import app.crypto.text.StringDecryptKt;
 
-public class AdWinFailListener implements AdInfo2.BidCallback {
+public class AdWinFailListener implements AdInfo.BidCallback {
     public final AdLoadListener adLoadListener;
     public final NativeExpressADView view;
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import app.crypto.text.StringDecryptKt;
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import app.remote.config2.SplashConfig;
 import app.util.LogUtil;
@@ -46,12 +46,12 @@ public class BannerAdController extends BidNotifier {
         return params;
     }
 
-    public void show(AdInfo2 adInfo) {
+    public void show(AdInfo adInfo) {
         // business logic: report the lost bid
         reportLoss(banners, adInfo);
     }
 
-    public void showInto(final AdInfo2 adInfo, ActivityViewHost bridge) {
+    public void showInto(final AdInfo adInfo, ActivityViewHost bridge) {
         // business logic: fail when there is no activity to host the banner
         if (null == bridge || null == bridge.getActivity()) {
             adInfo.notifyError("", StringDecoder.decode(new byte[]{}, 72));
@@ -75,7 +75,7 @@ public class BannerAdController extends BidNotifier {
         layouts.put(adInfo.getAdId(), layout);
     }
 
-    private void loadBanner(final AdInfo2 adInfo) {
+    private void loadBanner(final AdInfo adInfo) {
         // business logic: create the banner view and request an ad
         bannerView = new UnifiedBannerView(BannerManager.getPlugin().getCurrentActivity(), adInfo.getSlotCode(), new UnifiedBannerADListener() {
             @Override
@@ -119,7 +119,7 @@ public class BannerAdController extends BidNotifier {
                         return;
                     }
                     ReportQueue.recordReport(adInfo, apkInfo, "" + bannerView.getECPM());
-                    adInfo.setBidCallback(new AdInfo2.BidCallback() {
+                    adInfo.setBidCallback(new AdInfo.BidCallback() {
                         @Override
                         public void onWin() {
                             LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 173), StringDecryptKt.decryptString(new byte[]{}, 250));
@@ -161,7 +161,7 @@ public class BannerAdController extends BidNotifier {
         bannerView.loadAD();
     }
 
-    public void destroyBanner(AdInfo2 ad) {
+    public void destroyBanner(AdInfo ad) {
         // business logic: clean the layout of the ad display area
         AdCleaner.clean(layouts.get(ad.getAdId()));
         layouts.remove(ad.getAdId());
@@ -179,7 +179,7 @@ public class BannerAdController extends BidNotifier {
         return bannerAdController.banners;
     }
 
-    public void refresh(AdInfo2 adInfo) {
+    public void refresh(AdInfo adInfo) {
         if (adInfo.isBidding()) {
             loadBanner(adInfo);
         } else {

@@ -11,7 +11,7 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 
 import app.util.PrefsUtils;
 import app.util.LogUtil;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
 import ads.nativead.view.NativeAd;
@@ -48,7 +48,7 @@ public class BaseDialogFragment {
     }
 
 
-    public void loadAd(AdInfo2 info) {
+    public void loadAd(AdInfo info) {
         LogUtil.logDebug(StringDecoder.decode(new byte[0], 241), StringDecryptKt.decrypt(new byte[0], 193));
         String width = (String) info.getExtras().get(StringDecoder.decode(new byte[0], 76));
         int pluginWidth = 0;
@@ -78,7 +78,7 @@ public class BaseDialogFragment {
         nativeExpressAD.loadAD(1);
     }
 
-    public void releaseAd(AdInfo2 info) {
+    public void releaseAd(AdInfo info) {
         if (info != null) {
             if (info.isBidding() && adViews.get(info.getAdId()) != null) {
                 adViews.get(info.getAdId()).sendLossNotification(AdLoader.randomAround(adViews.get(info.getAdId()).getECPM()), 1, StringDecoder.decode(new byte[0], 186));

@@ -1,7 +1,7 @@
 package ad.splash;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 
 /**
  * Base of the GDT agents that bid: the box's hooks for a unit (queue it for loading, drop a cached ad that timed
@@ -9,12 +9,12 @@ import ad.banner.AdInfo2;
  */
 public abstract class BaseLoader extends BidNotifier {
 
-    public void queueAd(AdInfo2 adInfo) {
+    public void queueAd(AdInfo adInfo) {
     }
 
-    public void cacheAd(AdInfo2 adInfo) {
+    public void cacheAd(AdInfo adInfo) {
     }
 
-    public void showAd(AdInfo2 adInfo, ActivityViewHost host) {
+    public void showAd(AdInfo adInfo, ActivityViewHost host) {
     }
 }

@@ -3,7 +3,7 @@ package ad.splash;
 import android.util.SparseArray;
 
 import ad.box.util.AdLoader;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import app.util.LogUtil;
 import app.crypto.text.StringDecryptKt;
 import com.text.decode.StringDecoder;
@@ -16,7 +16,7 @@ import com.qq.e.ads.splash.SplashAD;
 public class BidNotifier {
 
     // Sends a bidding loss notification to the ad stored for the given slot.
-    public void reportLoss(SparseArray splashAds, AdInfo2 adInfo) {
+    public void reportLoss(SparseArray splashAds, AdInfo adInfo) {
         if (adInfo != null) {
             Object ad = splashAds.get(adInfo.getId());
             String str = adInfo.getSlotCode() + StringDecoder.decode(new byte[]{}, 198) + (ad != null ? ad.getClass().getSimpleName() : null);
@@ -51,7 +51,7 @@ public class BidNotifier {
     }
 
     // Sends a bidding win notification to the ad stored for the given slot.
-    public void reportWin(SparseArray splashAds, AdInfo2 adInfo) {
+    public void reportWin(SparseArray splashAds, AdInfo adInfo) {
         if (adInfo != null) {
             Object ad = splashAds.get(adInfo.getId());
             String str = adInfo.getSlotCode() + StringDecoder.decode(new byte[]{}, 133) + (ad != null ? ad.getClass().getSimpleName() : null);

@@ -14,7 +14,7 @@ import com.qq.e.comm.util.AdError;
 import app.telemetry.report.AdSdkController;
 import app.util.LogUtil;
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import app.crypto.text.StringDecrypt;
 
@@ -85,7 +85,7 @@ public class InterstitialAdManager extends BidNotifier {
     /**
      * 关闭后重新加载广告
      */
-    public void reloadAd(AdInfo2 adInfo) {
+    public void reloadAd(AdInfo adInfo) {
         closeAd(adInfo);
         reportLoss(adMap, adInfo);
     }
@@ -93,7 +93,7 @@ public class InterstitialAdManager extends BidNotifier {
     /**
      * 显示广告
      */
-    public void showAd(AdInfo2 adInfo, ActivityViewHost host) {
+    public void showAd(AdInfo adInfo, ActivityViewHost host) {
         UnifiedInterstitialAD ad = adMap.get(adInfo.getAdId());
         if (ad == null || host == null || host.getActivity() == null) {
             adInfo.reportFailure("", StringDecoder.decode(new byte[]{}, 255));
@@ -106,7 +106,7 @@ public class InterstitialAdManager extends BidNotifier {
     /**
      * 关闭
      */
-    public void closeAd(AdInfo2 adInfo) {
+    public void closeAd(AdInfo adInfo) {
         try {
             if (adMap.get(adInfo.getAdId()) != null) {
                 adMap.get(adInfo.getAdId()).close();
@@ -121,7 +121,7 @@ public class InterstitialAdManager extends BidNotifier {
     /**
      * 加载广告
      */
-    public void loadAd(AdInfo2 adInfo) {
+    public void loadAd(AdInfo adInfo) {
         LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 39), StringDecrypt.decryptString(new byte[]{}, 205)
                 + adInfo.getSlotCode() + (BannerManager.getPlugin().getCurrentActivity() == null));
         Activity activity = BannerManager.getPlugin().getCurrentActivity();
@@ -221,7 +221,7 @@ public class InterstitialAdManager extends BidNotifier {
                         return;
                     }
                     int ecpm = ad.getECPM();
-                    adInfo.setBidCallback(new AdInfo2.BidCallback() {
+                    adInfo.setBidCallback(new AdInfo.BidCallback() {
                         @Override
                         public void onWin() {
                             LogUtil.logDebugTrace(StringDecrypt.decryptString(new byte[]{}, 124),

@@ -18,7 +18,7 @@ import com.qq.e.comm.util.AdError;
 import java.util.Map;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import app.util.LogUtil;
 import app.crypto.text.StringDecryptKt;
@@ -39,11 +39,11 @@ public class InterstitialAdManager2 extends BaseLoader {
         ad.setMaxVideoDuration(60);
     }
 
-    public void notifyLoss(AdInfo2 info) {
+    public void notifyLoss(AdInfo info) {
         reportLoss(ads, info);
     }
 
-    public void showAdWithContext(final AdInfo2 info, ActivityViewHost host) {
+    public void showAdWithContext(final AdInfo info, ActivityViewHost host) {
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 169), StringDecryptKt.decryptString(new byte[]{}, 194));
         UnifiedInterstitialAD ad = ads.get(info.getId());
         if (ad != null && host != null && host.getActivity() != null) {
@@ -55,7 +55,7 @@ public class InterstitialAdManager2 extends BaseLoader {
         ads.remove(info.getId());
     }
 
-    public void loadAd(final AdInfo2 info) {
+    public void loadAd(final AdInfo info) {
         LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 35), new StringBuilder().append(StringDecryptKt.decryptString(new byte[]{}, 121)).append(info.getSlotCode()).append(BannerManager.getPlugin().getCurrentActivity() == null).toString());
         Activity activity = BannerManager.getPlugin().getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
@@ -71,7 +71,7 @@ public class InterstitialAdManager2 extends BaseLoader {
                             return;
                         }
                         int ecpm = current.getECPM();
-                        info.registerBidCallback(new AdInfo2.BidCallback() {
+                        info.registerBidCallback(new AdInfo.BidCallback() {
                             @Override
                             public void onFail() {
                                 LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 88), StringDecryptKt.decryptString(new byte[]{}, 57));
@@ -241,6 +241,6 @@ public class InterstitialAdManager2 extends BaseLoader {
         }
     }
 
-    public void release(AdInfo2 info) {
+    public void release(AdInfo info) {
     }
 }

@@ -23,7 +23,7 @@ import com.app.main.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import app.bitmap.cache.BitmapCache;
 import app.crypto.text.StringDecryptKt;
@@ -38,7 +38,7 @@ import app.res.gen.AdResources;
 public class NativeAdController {
 
     private LinearLayout container; // Referência ao LinearLayout contendo anúncio nativo.
-    private AdInfo2 callback = null;
+    private AdInfo callback = null;
 
     private RelativeLayout adRoot;
 
@@ -145,7 +145,7 @@ public class NativeAdController {
                 if(getCallback()!=null)
                     getCallback().onClick();
                 else
-                    AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 12), AdInfo2.AdEventType.CLICK, getPosId());
+                    AdInfo.reportEvent(StringDecoder.decode(new byte[]{}, 12), AdInfo.AdEventType.CLICK, getPosId());
             }
 
             @Override
@@ -162,7 +162,7 @@ public class NativeAdController {
                 if(getCallback()!=null)
                     getCallback().markShown();
                 else
-                    AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 203), AdInfo2.AdEventType.EXPOSED, getPosId());
+                    AdInfo.reportEvent(StringDecoder.decode(new byte[]{}, 203), AdInfo.AdEventType.EXPOSED, getPosId());
             }
 
             @Override
@@ -208,7 +208,7 @@ public class NativeAdController {
         return this.posId;
     }
 
-    public AdInfo2 getCallback() {
+    public AdInfo getCallback() {
         return this.callback;
     }
 
@@ -249,7 +249,7 @@ public class NativeAdController {
                         StringDecryptKt.decrypt(new byte[]{}, 222));
 
                 if (list != null && list.size() > 0 && list.get(0)!=null) {
-                    AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 58), AdInfo2.AdEventType.LOADED, posIdToPost);
+                    AdInfo.reportEvent(StringDecoder.decode(new byte[]{}, 58), AdInfo.AdEventType.LOADED, posIdToPost);
 
                     final NativeUnifiedADData ad = list.get(0);
 
@@ -278,7 +278,7 @@ public class NativeAdController {
                             if(getCallback()!=null)
                                 getCallback().markLoaded();
                             else
-                                AdInfo2.reportEvent(StringDecryptKt.decrypt(new byte[]{}, 228), AdInfo2.AdEventType.IMAGE_LOADED, posIdToPost);
+                                AdInfo.reportEvent(StringDecryptKt.decrypt(new byte[]{}, 228), AdInfo.AdEventType.IMAGE_LOADED, posIdToPost);
 
                             showAdOn(ad, bitmap); // Requesting to show ad.
                         }
@@ -307,7 +307,7 @@ public class NativeAdController {
                 if(getCallback()!=null)
                     getCallback().onLoadFailed(error.getErrorCode()+"",error.getErrorMsg());
                 else
-                    AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 37), AdInfo2.AdEventType.NO_AD, posIdToPost);
+                    AdInfo.reportEvent(StringDecoder.decode(new byte[]{}, 37), AdInfo.AdEventType.NO_AD, posIdToPost);
 
                 dismissAd(NativeAdController.this, false);
             }

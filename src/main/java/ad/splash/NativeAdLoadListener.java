@@ -16,7 +16,7 @@ import java.util.List;
 import app.ads.nativeview.NativeAdViews;
 import app.ads.nativeview.res.ResourceIds;
 import app.crypto.text.StringDecryptKt;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ads.nativead.view.NativeAd;
 import app.bitmap.cache.BitmapCache;
@@ -27,9 +27,9 @@ import app.telemetry.report.AdSdkController;
 public class NativeAdLoadListener implements NativeADUnifiedListener {
 
     public final NativeAdManager manager;
-    public final AdInfo2 adInfo;
+    public final AdInfo adInfo;
 
-    public NativeAdLoadListener(NativeAdManager manager, AdInfo2 adInfo) {
+    public NativeAdLoadListener(NativeAdManager manager, AdInfo adInfo) {
         this.manager = manager;
         this.adInfo = adInfo;
     }
@@ -138,7 +138,7 @@ public class NativeAdLoadListener implements NativeADUnifiedListener {
             }
             NativeAdViews.showExtraInfoAd(mNativeAd, nativeUnifiedADData);
             mNativeAd.setRegisterViewListener(new AdRegisterCallback(this, nativeUnifiedADData, mNativeAd));
-            this.adInfo.setCloseCallback(new AdInfo2.CloseCallback() {
+            this.adInfo.setCloseCallback(new AdInfo.CloseCallback() {
                 public void nativeClose() {
                     nativeUnifiedADData.destroy();
                     LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 124), StringDecryptKt.decryptString(new byte[]{}, 113));

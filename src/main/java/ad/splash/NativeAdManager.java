@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.crypto.text.StringDecryptKt;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ads.nativead.view.NativeAd;
 import ad.box.util.AdLoader;
@@ -63,7 +63,7 @@ public class NativeAdManager {
         return null;
     }
 
-    private void setupAdContainer(ViewGroup group, List<View> list, NativeUnifiedADData nativeUnifiedADData, AdInfo2 adInfo, NativeAd nativeAd) {
+    private void setupAdContainer(ViewGroup group, List<View> list, NativeUnifiedADData nativeUnifiedADData, AdInfo adInfo, NativeAd nativeAd) {
         final ViewGroup.LayoutParams layoutParams = group.getLayoutParams();
         NativeAdContainer nativeAdContainer1 = new NativeAdContainer(BannerManager.getPlugin().getApplication());
 
@@ -314,7 +314,7 @@ public class NativeAdManager {
         }
     }
 
-    public static void callSetupAdContainer(NativeAdManager manager, ViewGroup group, List list, NativeUnifiedADData nativeUnifiedADData, AdInfo2 adInfo, NativeAd nativeAd) {
+    public static void callSetupAdContainer(NativeAdManager manager, ViewGroup group, List list, NativeUnifiedADData nativeUnifiedADData, AdInfo adInfo, NativeAd nativeAd) {
         manager.setupAdContainer(group, list, nativeUnifiedADData, adInfo, nativeAd);
     }
 
@@ -347,7 +347,7 @@ public class NativeAdManager {
     }
 
 
-    public void loadNativeAd(AdInfo2 adInfo) {
+    public void loadNativeAd(AdInfo adInfo) {
 
         String adId = adInfo.getSlotCode();
         String logMsg = StringDecryptKt.decryptString(new byte[]{}, 122) + adInfo.getSlotCode();
@@ -370,7 +370,7 @@ public class NativeAdManager {
     }
 
 
-    public void removeAd(AdInfo2 adInfo) {
+    public void removeAd(AdInfo adInfo) {
 
         if (adInfo != null) {
             if (adInfo.isBidding() && this.adCache.get(adInfo.getAdId()) != null) {
@@ -407,7 +407,7 @@ public class NativeAdManager {
 
     }
 
-    public void pauseVideo(AdInfo2 adInfo) {
+    public void pauseVideo(AdInfo adInfo) {
         NativeUnifiedADData ad = adCache.get(adInfo.getAdId());
         if (ad != null) ad.pauseVideo();
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.ads.config.RemoteConfig;
 
 import app.ads.nativeview.ReportRecord;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import app.sdk.core.base.action.ActionDispatcher;
 import sdk.listener.AnalyticsSdk;
 import app.net.http.HttpClientManager;
@@ -46,7 +46,7 @@ public class ReportQueue {
         return reportList;
     }
 
-    public static void flushReports(final AdInfo2 adInfo) {
+    public static void flushReports(final AdInfo adInfo) {
         ThreadUtils.postToMainThreadDelayed(new Runnable() {
             @Override
             public void run() {
@@ -86,9 +86,9 @@ public class ReportQueue {
         }, 100L);
     }
 
-    public static void recordReport(AdInfo2 adInfo, String str, String str2) {
+    public static void recordReport(AdInfo adInfo, String str, String str2) {
         final String str3 = str;
-        final AdInfo2 adInfo2 = adInfo;
+        final AdInfo adInfo2 = adInfo;
         final String str4 = str2;
         new Thread(new Runnable() {
             @Override

@@ -17,7 +17,7 @@ import java.util.Map;
 import app.crypto.text.StringDecryptKt;
 import app.util.LogUtil;
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 
 import org.json.JSONException;
@@ -25,8 +25,8 @@ import org.json.JSONObject;
 
 public class RewardVideoLoader extends BaseLoader {
     private final SparseArray<RewardVideoAD> loadedAds = new SparseArray<>();
-    private final SparseArray<AdInfo2> pendingAds = new SparseArray<>();
-    public AdInfo2 currentAd;
+    private final SparseArray<AdInfo> pendingAds = new SparseArray<>();
+    public AdInfo currentAd;
     private boolean rewarded = false;
 
     // Returns the value of the first String field declared on the ad object, read via reflection.
@@ -51,11 +51,11 @@ public class RewardVideoLoader extends BaseLoader {
 
 
     @Override
-    public void cacheAd(AdInfo2 adInfo) {
+    public void cacheAd(AdInfo adInfo) {
         reportLoss(loadedAds, adInfo);
     }
 
-    private void loadAd(AdInfo2 adInfo) {
+    private void loadAd(AdInfo adInfo) {
         if (adInfo != null)
             adInfo.markLoading();
         RewardVideoAD rewardVideoAD = new RewardVideoAD(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode(), new RewardVideoADListener() {
@@ -102,7 +102,7 @@ public class RewardVideoLoader extends BaseLoader {
                 if (currentAd != null)
                     currentAd.onClose();
                 if (pendingAds.size() > 0) {
-                    AdInfo2 pendingAdInfo = pendingAds.valueAt(0);
+                    AdInfo pendingAdInfo = pendingAds.valueAt(0);
                     pendingAds.remove(pendingAdInfo.getAdId());
                     queueAd(pendingAdInfo);
                 }
@@ -116,7 +116,7 @@ public class RewardVideoLoader extends BaseLoader {
                     if (ad == null) {
                         adInfo.notifyError("", StringDecryptKt.decryptString(new byte[]{}, 186));
                     } else {
-                        adInfo.setBidCallback(new AdInfo2.BidCallback() {
+                        adInfo.setBidCallback(new AdInfo.BidCallback() {
                             @Override
                             public void onWin() {
                                 LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 105), StringDecoder.decode(new byte[]{}, 229));
@@ -173,11 +173,11 @@ public class RewardVideoLoader extends BaseLoader {
             public void onError(AdError adError) {
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 233), StringDecoder.decode(new byte[]{}, 13) + adError.getErrorMsg());
                 if (adError.getErrorCode() != 4015 && adError.getErrorCode() != 4014
-                        && adInfo.getState() != AdInfo2.STATE_BIDDING && adInfo.getState() != AdInfo2.STATE_OPENING) {  // the show-time errors go to the shown unit below
+                        && adInfo.getState() != AdInfo.STATE_BIDDING && adInfo.getState() != AdInfo.STATE_OPENING) {  // the show-time errors go to the shown unit below
                     adInfo.notifyError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
                     loadedAds.remove(adInfo.getAdId());
                     if (pendingAds.size() > 0) {
-                        AdInfo2 pendingAdInfo = pendingAds.valueAt(0);
+                        AdInfo pendingAdInfo = pendingAds.valueAt(0);
                         pendingAds.remove(pendingAdInfo.getAdId());
                         queueAd(pendingAdInfo);
                     }
@@ -210,7 +210,7 @@ public class RewardVideoLoader extends BaseLoader {
     }
 
     @Override
-    public void showAd(AdInfo2 adInfo, ActivityViewHost adLayout) {
+    public void showAd(AdInfo adInfo, ActivityViewHost adLayout) {
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 151), StringDecryptKt.decryptString(new byte[]{}, 208) + adInfo.getAdId());
         rewarded = false;
         currentAd = adInfo;
@@ -237,7 +237,7 @@ public class RewardVideoLoader extends BaseLoader {
     }
 
     @Override
-    public void queueAd(AdInfo2 adInfo) {
+    public void queueAd(AdInfo adInfo) {
         LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 19), StringDecoder.decode(new byte[]{}, 104) + adInfo.getAdId());
         int loradingCount = 0;
         if (loadedAds.size() >= 1) {

@@ -19,7 +19,7 @@ import com.qq.e.comm.util.AdError;
 import com.xxz.mfztfd.R;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import app.crypto.text.StringDecryptKt;
 import app.remote.config2.SplashConfig;
@@ -32,7 +32,7 @@ import app.util.LogUtil;
 public class SplashAdManager extends BidNotifier {
     private RelativeLayout adContainer;
 
-    private AdInfo2 callback = null;
+    private AdInfo callback = null;
 
     private ViewGroup splashContainer;
 
@@ -75,7 +75,7 @@ public class SplashAdManager extends BidNotifier {
             callback.destroy();
         }
         if (canClose && adShown)
-            AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 105), AdInfo2.AdEventType.DISMISS, placementId);
+            AdInfo.reportEvent(StringDecoder.decode(new byte[]{}, 105), AdInfo.AdEventType.DISMISS, placementId);
         releaseAd();
     }
 
@@ -95,7 +95,7 @@ public class SplashAdManager extends BidNotifier {
                 if (callback != null) {
                     callback.notifyError(String.valueOf(error.getErrorCode()), error.getErrorMsg());
                 } else {
-                    AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 199), AdInfo2.AdEventType.FAILED, placementId);
+                    AdInfo.reportEvent(StringDecoder.decode(new byte[]{}, 199), AdInfo.AdEventType.FAILED, placementId);
                 }
             }
 
@@ -105,7 +105,7 @@ public class SplashAdManager extends BidNotifier {
                 if (callback != null) {
                     callback.markShown();
                 } else {
-                    AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 187), AdInfo2.AdEventType.PRESENT, placementId);
+                    AdInfo.reportEvent(StringDecoder.decode(new byte[]{}, 187), AdInfo.AdEventType.PRESENT, placementId);
                 }
                 canClose = true;
             }
@@ -116,7 +116,7 @@ public class SplashAdManager extends BidNotifier {
                 if (callback != null) {
                     callback.onClick();
                 } else
-                    AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 118), AdInfo2.AdEventType.CLICK, placementId);
+                    AdInfo.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 118), AdInfo.AdEventType.CLICK, placementId);
 
             }
 
@@ -144,8 +144,8 @@ public class SplashAdManager extends BidNotifier {
                 LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 134), s);
                 if (callback != null) callback.markLoaded();
                 else {
-                    AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 178), AdInfo2.AdEventType.LOADED, placementId);
-                    AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 75), AdInfo2.AdEventType.READY, placementId);
+                    AdInfo.reportEvent(StringDecoder.decode(new byte[]{}, 178), AdInfo.AdEventType.LOADED, placementId);
+                    AdInfo.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 75), AdInfo.AdEventType.READY, placementId);
                 }
             }
         }, 0);
@@ -185,12 +185,12 @@ public class SplashAdManager extends BidNotifier {
         loadAndShow(BannerManager.getPlugin().getCurrentActivity(), splashContainer, posId);
     }
 
-    public void requestAd(AdInfo2 ad) {
+    public void requestAd(AdInfo ad) {
         reportLoss(preloadedAds, ad);
 
     }
 
-    public void showLoadedAd(AdInfo2 ad, ActivityViewHost host) {
+    public void showLoadedAd(AdInfo ad, ActivityViewHost host) {
         if (host == null || host.getActivity() == null) {
             LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 220), StringDecoder.decode(new byte[]{}, 46));
             ad.onLoadFailed("", StringDecoder.decode(new byte[]{}, 8));
@@ -206,7 +206,7 @@ public class SplashAdManager extends BidNotifier {
         }
     }
 
-    public void renderAd(final ActivityViewHost host, final SplashAD adObject, AdInfo2 ad) {
+    public void renderAd(final ActivityViewHost host, final SplashAD adObject, AdInfo ad) {
         adShown = true;
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 255), StringDecryptKt.decryptString(new byte[]{}, 129));
         if (adContainer != null) {
@@ -242,7 +242,7 @@ public class SplashAdManager extends BidNotifier {
         });
     }
 
-    public void closeAd(AdInfo2 ad) {
+    public void closeAd(AdInfo ad) {
         ad.destroy();
         SplashAdManager.getInstance().releaseAd();
     }
@@ -254,7 +254,7 @@ public class SplashAdManager extends BidNotifier {
         adShown = false;
     }
 
-    public void preloadAd(AdInfo2 ad) {
+    public void preloadAd(AdInfo ad) {
         SplashAD splashAd = new SplashAD(BannerManager.getPlugin().getApplication(), ad.getSlotCode(), new SplashADListener() {
             @Override
             public void onADDismissed() {
@@ -326,7 +326,7 @@ public class SplashAdManager extends BidNotifier {
                         ad.notifyError("", StringDecryptKt.decryptString(new byte[]{}, 103));
                         return;
                     }
-                    ad.setBidCallback(new AdInfo2.BidCallback() {
+                    ad.setBidCallback(new AdInfo.BidCallback() {
                         @Override
                         public void onWin() {
                             LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 235), StringDecryptKt.decryptString(new byte[]{}, 101));

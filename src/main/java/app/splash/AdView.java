@@ -21,7 +21,7 @@ import com.l.y.StringDecoder;
 import com.xxz.mfztfd.R;
 import com.quaneto.HeadlineAdapter;
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
 import app.crypto.text.StringDecryptKt;
@@ -41,7 +41,7 @@ public class AdView extends SplashStub {
     public SparseArray<TTNativeExpressAd> expressAds = new SparseArray<>();
 
     @Override
-    public void removeAd(AdInfo2 adInfo) {
+    public void removeAd(AdInfo adInfo) {
         AdCleaner.removeView(bannerViews.get(adInfo.getAdId()));
         bannerViews.remove(adInfo.getAdId());
         expressAds.remove(adInfo.getAdId());
@@ -51,7 +51,7 @@ public class AdView extends SplashStub {
     }
 
     @Override
-    public void showAd(final AdInfo2 adInfo, final ActivityViewHost viewHost) {
+    public void showAd(final AdInfo adInfo, final ActivityViewHost viewHost) {
         if (!adInfo.isBidding()) {
             loadBannerAd(adInfo, viewHost);
             return;
@@ -73,7 +73,7 @@ public class AdView extends SplashStub {
             Integer TargetPrice= (Integer) map.get(StringDecryptKt.decryptString(new byte[]{},131));
             adResponse.win((double) AdLoader.randomNearBase(TargetPrice));
         }
-        if (adInfo.getState() == AdInfo2.CLOSED) {
+        if (adInfo.getState() == AdInfo.CLOSED) {
             return;
         }
         bindExpressAd(adResponse, adInfo, viewHost);
@@ -81,7 +81,7 @@ public class AdView extends SplashStub {
     }
 
     @Override
-    public void reportLoss(AdInfo2 adInfo) {
+    public void reportLoss(AdInfo adInfo) {
         if (adInfo.isBidding() && expressAds.get(adInfo.getAdId()) != null) {
             double winBid = AdLoader.randomAround((Integer)expressAds.get(adInfo.getAdId()).getMediaExtraInfo().get(StringDecoder.decryptString(new byte[]{},67)));
             expressAds.get(adInfo.getAdId()).loss(winBid,
@@ -91,7 +91,7 @@ public class AdView extends SplashStub {
     }
 
     @Override
-    public void loadAd(AdInfo2 adInfo) {
+    public void loadAd(AdInfo adInfo) {
         if (adInfo.isBidding()) {
             preloadBannerAd(adInfo);
         } else {
@@ -102,7 +102,7 @@ public class AdView extends SplashStub {
     public int primeRitIndex;
     public String primeRit;
 
-    public final void preloadBannerAd(final AdInfo2 adInfo) {
+    public final void preloadBannerAd(final AdInfo adInfo) {
         Activity mActivity = AdSdkController.getInstance().getCurrentActivity();
 
         LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},42)+ adInfo.getSlotCode());
@@ -205,7 +205,7 @@ public class AdView extends SplashStub {
                     return;
                 }
                 final TTNativeExpressAd ad = list.get(0);
-                adInfo.setBidCallback(new AdInfo2.BidCallback() {
+                adInfo.setBidCallback(new AdInfo.BidCallback() {
                     @Override
                     public void onWin() {
                         LogUtil.logDebugTrace(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},194));
@@ -233,7 +233,7 @@ public class AdView extends SplashStub {
         });
     }
 
-    public void loadBannerAd(final AdInfo2 adInfo, final ActivityViewHost viewHost) {
+    public void loadBannerAd(final AdInfo adInfo, final ActivityViewHost viewHost) {
         Activity mActivity = AdSdkController.getInstance().getCurrentActivity();
 
         LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},163)+ adInfo.getSlotCode());
@@ -299,7 +299,7 @@ public class AdView extends SplashStub {
                     LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},142));
                     return;
                 }
-                if (adInfo.getState() == AdInfo2.CLOSED) {
+                if (adInfo.getState() == AdInfo.CLOSED) {
                     return;
                 }
                 
@@ -316,7 +316,7 @@ public class AdView extends SplashStub {
         return (int) (dp / scale + 0.5f);
     }
 
-    public final void bindExpressAd(final TTNativeExpressAd ad, final AdInfo2 adInfo, final ActivityViewHost viewHost) {
+    public final void bindExpressAd(final TTNativeExpressAd ad, final AdInfo adInfo, final ActivityViewHost viewHost) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -340,7 +340,7 @@ public class AdView extends SplashStub {
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{},48)+width+StringDecoder.decryptString(new byte[]{},195)+height);
-                if (adInfo.getState() == AdInfo2.CLOSED) {
+                if (adInfo.getState() == AdInfo.CLOSED) {
                     return;
                 }
                 Activity mActivity = AdSdkController.getInstance().getCurrentActivity();

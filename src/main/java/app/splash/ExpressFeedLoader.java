@@ -7,19 +7,19 @@ import com.quaneto.HeadlineAdapter;
 import app.crypto.text.StringDecryptKt;
 import app.telemetry.report.AdSdkController;
 import app.util.LogUtil;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 
 public class ExpressFeedLoader {
    public ExpressFeedLoader() {
    }
 
-   public void release(AdInfo2 adInfo) {
+   public void release(AdInfo adInfo) {
       adInfo.destroy();
    }
 
    // Requests a single draw-feed express ad sized to the current screen.
-   public void loadExpressAd(AdInfo2 adInfo) {
+   public void loadExpressAd(AdInfo adInfo) {
       float width = DisplayUtils.getDensityWidth(BannerManager.getPlugin().getApplication());
       float height = DisplayUtils.getUsableDpHeight(AdSdkController.getInstance().getCurrentActivity());
       String tag = HeadlineAdapter.TAG;

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.quaneto.HeadlineAdapter;
 import com.lib.codec.StringDecoder;
 import app.crypto.text.StringDecryptKt;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ads.nativead.view.AdClickView;
 import ads.nativead.view.NativeAd;
 
@@ -56,7 +56,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
       });
 
       if (this.expressAd != null && this.expressAd.getMediaExtraInfo() != null && !TextUtils.isEmpty((String)this.expressAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 1)))) {
-         AdInfo2 info = this.loadListener.adInfo;
+         AdInfo info = this.loadListener.adInfo;
          String extraValue = (String)this.expressAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 14));
          byte[] keyData = new byte[]{};
          info.putExtra(StringDecryptKt.decryptString(keyData, 77), extraValue);

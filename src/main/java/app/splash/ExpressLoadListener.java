@@ -9,16 +9,16 @@ import com.quaneto.HeadlineAdapter;
 import com.lib.codec.StringDecoder;
 import app.crypto.text.StringDecryptKt;
 import app.util.LogUtil;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ads.nativead.view.NativeAd;
 
 import java.util.List;
 
 public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener{
-   public final AdInfo2 adInfo;
+   public final AdInfo adInfo;
 
-   public ExpressLoadListener(ExpressFeedLoader loader, AdInfo2 adInfo) {
+   public ExpressLoadListener(ExpressFeedLoader loader, AdInfo adInfo) {
       this.adInfo = adInfo;
    }
 
@@ -29,7 +29,7 @@ public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener{
       logMessage.append(StringDecryptKt.decryptString(prefix, 143));
       logMessage.append(message);
       LogUtil.logDebugTrace(tag, logMessage.toString());
-      AdInfo2 info = this.adInfo;
+      AdInfo info = this.adInfo;
       StringBuilder codeText = new StringBuilder();
       codeText.append("");
       codeText.append(code);
@@ -47,7 +47,7 @@ public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener{
          TTNativeExpressAd expressAd = ads.get(0);
          // Forward the media extra value to the ad info when the SDK supplies one
          if (expressAd != null && expressAd.getMediaExtraInfo() != null && !TextUtils.isEmpty((String)expressAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 82)))) {
-            AdInfo2 info = this.adInfo;
+            AdInfo info = this.adInfo;
             String extraValue = (String)expressAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 60));
             byte[] keyData = new byte[]{};
             info.putExtra(StringDecoder.decode(keyData, 191), extraValue);

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 
 /** The CSJ self-rendered feed ("msg native") agent: feed ads go through the same native listener as native ads. */
@@ -17,7 +17,7 @@ public class FeedAdLoader extends SplashStub {
     private final NativeAdLoader nativeLoader = new NativeAdLoader();
 
     @Override
-    public void loadAd(AdInfo2 adInfo) {
+    public void loadAd(AdInfo adInfo) {
         final NativeLoadListener listener = new NativeLoadListener(nativeLoader, adInfo, null);
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(adInfo.getSlotCode())
@@ -39,7 +39,7 @@ public class FeedAdLoader extends SplashStub {
     }
 
     @Override
-    public void removeAd(AdInfo2 adInfo) {
+    public void removeAd(AdInfo adInfo) {
         nativeLoader.removeAd(adInfo);
     }
 }

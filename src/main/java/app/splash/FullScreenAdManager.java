@@ -15,7 +15,7 @@ import com.quaneto.HeadlineAdapter;
 import com.lib.strings.StringDecoder;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
 import app.crypto.text.StringDecryptKt;
@@ -44,13 +44,13 @@ public class FullScreenAdManager extends SplashStub {
     }
 
     @Override
-    public void onAdDismiss(AdInfo2 adInfo) {
+    public void onAdDismiss(AdInfo adInfo) {
         adCache.remove(adInfo.getAdId());
         AdSdkController.getInstance().getCurrentActivity().finish();
     }
 
     @Override
-    public void loadAd(final AdInfo2 adInfo) {
+    public void loadAd(final AdInfo adInfo) {
         initAdSize(AdSdkController.getInstance().getCurrentActivity());
         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decrypt(new byte[]{}, 186) + adInfo.getAdId());
         AdSlot.Builder builder = new AdSlot.Builder()
@@ -145,7 +145,7 @@ public class FullScreenAdManager extends SplashStub {
                         return;
                     }
                     // 竞价结果回调
-                    adInfo.setBidCallback(new AdInfo2.BidCallback() {
+                    adInfo.setBidCallback(new AdInfo.BidCallback() {
                         @Override
                         public void onFail() {
                             LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 80));
@@ -174,7 +174,7 @@ public class FullScreenAdManager extends SplashStub {
     }
 
     @Override
-    public void onAdLoss(final AdInfo2 adInfo) {
+    public void onAdLoss(final AdInfo adInfo) {
         if (adInfo.isBidding() && adCache.get(adInfo.getAdId()) != null) {
             adCache.get(adInfo.getAdId()).loss((double) AdLoader.randomAround((Integer) (adCache.get(adInfo.getAdId()).getMediaExtraInfo().get(StringDecryptKt.decrypt(new byte[]{}, 110)))), StringDecryptKt.decrypt(new byte[]{}, 45), null);
         }
@@ -182,7 +182,7 @@ public class FullScreenAdManager extends SplashStub {
     }
 
     @Override
-    public void showAd(final AdInfo2 adInfo, ActivityViewHost mActivity) {
+    public void showAd(final AdInfo adInfo, ActivityViewHost mActivity) {
         TTFullScreenVideoAd ad = adCache.get(adInfo.getAdId());
         if (adInfo.isBidding() && ad != null) {
             ad.win((double) AdLoader.randomNearBase((Integer) (ad.getMediaExtraInfo().get(StringDecryptKt.decrypt(new byte[]{}, 131)))));

@@ -18,7 +18,7 @@ import com.quaneto.HeadlineAdapter;
 import com.l.y.StringDecoder;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ads.nativead.view.AdContainerView;
 import ads.nativead.view.NativeAd;
@@ -41,7 +41,7 @@ public class NativeAdLoader {
     public SparseArray<FrameLayout> layouts = new SparseArray<>();
 
 
-    public void removeAd(AdInfo2 adInfo2){
+    public void removeAd(AdInfo adInfo2){
         adInfo2.onClose();
         View view = layouts.get(adInfo2.getId());
         if (view!=null) {
@@ -52,7 +52,7 @@ public class NativeAdLoader {
         active = false;
     }
 
-    public void closeAd(AdInfo2 adInfo2) {
+    public void closeAd(AdInfo adInfo2) {
         if (SplashAdController.getInstance().adRequested) {
             adInfo2.markShown();
         }
@@ -61,7 +61,7 @@ public class NativeAdLoader {
         adInfo2.onClose();
     }
 
-    public void deliverAd(AdInfo2 adInfo2, ActivityViewHost activityViewHost) {
+    public void deliverAd(AdInfo adInfo2, ActivityViewHost activityViewHost) {
         Activity activity = null;
         if (activityViewHost != null) {
             activity = activityViewHost.getActivity();
@@ -82,13 +82,13 @@ public class NativeAdLoader {
     }
 
 
-    public void hideAd(AdInfo2 adInfo2){
+    public void hideAd(AdInfo adInfo2){
         adInfo2.markShown();
         adInfo2.onClose();
     }
 
 
-    public void showNativeAd(AdInfo2 adInfo2, ActivityViewHost adapterViewHost) {
+    public void showNativeAd(AdInfo adInfo2, ActivityViewHost adapterViewHost) {
 
         NativeAd nativeAd = nativeAds.get(adInfo2.getId());
         nativeAds.remove(adInfo2.getId());
@@ -126,7 +126,7 @@ public class NativeAdLoader {
     }
 
 
-    public void loadNativeAd(AdInfo2 adInfo2, ActivityViewHost activityViewHost) {
+    public void loadNativeAd(AdInfo adInfo2, ActivityViewHost activityViewHost) {
 
         active = true;
         AdSlot adSlot = new AdSlot.Builder()
@@ -140,11 +140,11 @@ public class NativeAdLoader {
 
     }
 
-    public void completeLoad(AdInfo2 adInfo2) {
+    public void completeLoad(AdInfo adInfo2) {
         adInfo2.markLoaded();
     }
 
-    public void loadFeedAd(final AdInfo2 adInfo2) {
+    public void loadFeedAd(final AdInfo adInfo2) {
 
         AdSlot.Builder adSlotbuilder;
         if (AdCleaner.isPortrait(BannerManager.getPlugin().getApplication())) {

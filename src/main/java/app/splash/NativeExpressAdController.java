@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.quaneto.HeadlineAdapter;
 import com.strings.codec.StringDecoder;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ads.nativead.view.AdClickView;
 import ads.nativead.view.AdViewBinder;
@@ -50,7 +50,7 @@ public class NativeExpressAdController extends SplashStub {
     }
 
     @Override
-    public void loadAd(final AdInfo2 info) {
+    public void loadAd(final AdInfo info) {
         refreshLoadLimit();
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(info.getSlotCode())
@@ -170,7 +170,7 @@ public class NativeExpressAdController extends SplashStub {
                                 }
                             }
                         });
-                        info.setCloseCallback(new AdInfo2.CloseCallback() {
+                        info.setCloseCallback(new AdInfo.CloseCallback() {
                             @Override
                             public void nativeClose() {
                                 if (nativeExpressAd != null) {
@@ -191,7 +191,7 @@ public class NativeExpressAdController extends SplashStub {
                                 info.onLoadFailed("", StringDecryptKt.decrypt(new byte[]{}, 234));
                                 return;
                             }
-                            info.setBidCallback(new AdInfo2.BidCallback() {
+                            info.setBidCallback(new AdInfo.BidCallback() {
                                 @Override
                                 public void onFail() {
                                     LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecryptKt.decrypt(new byte[]{}, 90));
@@ -225,7 +225,7 @@ public class NativeExpressAdController extends SplashStub {
         });
     }
 
-    public final void setDislikeCallback(TTNativeExpressAd nativeExpressAd, ViewGroup adView, final AdInfo2 info) {
+    public final void setDislikeCallback(TTNativeExpressAd nativeExpressAd, ViewGroup adView, final AdInfo info) {
         nativeExpressAd.setDislikeCallback(AdSdkController.getInstance().getCurrentActivity(), new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onShow() {
@@ -249,7 +249,7 @@ public class NativeExpressAdController extends SplashStub {
     }
 
     @Override
-    public void releaseAd(AdInfo2 info) {
+    public void releaseAd(AdInfo info) {
         if (info.isPrime() && nativeAds.get(info.getId()) != null) {
             nativeAds.get(info.getId()).loss((double) AdLoader.randomAround((Integer) nativeAds.get(info.getId()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 41))), StringDecryptKt.decrypt(new byte[]{}, 152), null);
         }
@@ -257,7 +257,7 @@ public class NativeExpressAdController extends SplashStub {
     }
 
     @Override
-    public void onAdClosed(AdInfo2 info) {
+    public void onAdClosed(AdInfo info) {
         LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decrypt(new byte[]{}, 64));
         info.onClose();
     }

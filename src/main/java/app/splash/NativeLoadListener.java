@@ -12,7 +12,7 @@ import com.quaneto.HeadlineAdapter;
 import com.l.y.StringDecoder;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ads.nativead.view.NativeAd;
 import ads.nativead.view.NativeAdContainer2;
@@ -25,11 +25,11 @@ import java.util.List;
 
 public class NativeLoadListener implements TTAdNative.NativeAdListener {
 
-    public final AdInfo2 adInfo;
+    public final AdInfo adInfo;
     public final NativeAdLoader loader;
     public final ActivityViewHost host;
 
-    public NativeLoadListener(NativeAdLoader loader, AdInfo2 adInfo, ActivityViewHost host) {
+    public NativeLoadListener(NativeAdLoader loader, AdInfo adInfo, ActivityViewHost host) {
 
         this.loader = loader;
         this.adInfo = adInfo;

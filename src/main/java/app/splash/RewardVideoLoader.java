@@ -23,7 +23,7 @@ import app.crypto.text.StringDecryptKt;
 import app.remote.config2.SplashConfig;
 import app.telemetry.report.AdSdkController;
 import app.core.base.remote.stats.ShowRecorder;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.ActivityViewHost;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
@@ -59,7 +59,7 @@ public class RewardVideoLoader extends SplashStub {
         imageHeight = size.getSecond();
     }
 
-    public void loadRewardVideo(final AdInfo2 adInfo) {
+    public void loadRewardVideo(final AdInfo adInfo) {
         loadCount++;
         if (loadCount == 1) {
             loadScreenSize();
@@ -211,7 +211,7 @@ public class RewardVideoLoader extends SplashStub {
                 if (adInfo.isBidding()) {
                     if (ad == null) adInfo.onLoadFailed("", StringDecoder.decode(new byte[]{}, 42));
                     else {
-                        adInfo.setBidCallback(new AdInfo2.BidCallback() {
+                        adInfo.setBidCallback(new AdInfo.BidCallback() {
                             @Override
                             public void onWin() {
                                 adInfo.onBidWin();
@@ -233,17 +233,17 @@ public class RewardVideoLoader extends SplashStub {
         });
     }
 
-    public void removeLoadedAd(AdInfo2 adInfo) {
+    public void removeLoadedAd(AdInfo adInfo) {
         loadedAds.remove(adInfo.getId());
     }
 
-    public void reportAdLoss(AdInfo2 adInfo) {
+    public void reportAdLoss(AdInfo adInfo) {
         if (adInfo.isBidding() && loadedAds.get(adInfo.getId()) != null)
             loadedAds.get(adInfo.getId()).loss((double) AdLoader.randomAround((Integer) loadedAds.get(adInfo.getId()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 194))), StringDecryptKt.decryptString(new byte[]{}, 194), null);
         loadedAds.remove(adInfo.getId());
     }
 
-    public void showRewardVideoAd(final AdInfo2 adInfo, ActivityViewHost activity) {
+    public void showRewardVideoAd(final AdInfo adInfo, ActivityViewHost activity) {
         final TTRewardVideoAd rewardAd = loadedAds.get(adInfo.getId());
         if (adInfo.isBidding() && rewardAd != null)
             rewardAd.win((double) AdLoader.randomNearBase((Integer) rewardAd.getMediaExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 216))));

@@ -33,7 +33,7 @@ import app.telemetry.report.AdSdkController;
 import app.messaging.DensityUtils;
 import app.util.LogUtil;
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class SplashAdController {
     public ImageView portraitBadge;
     public ImageView appIcon;
     public TextView appNameText;
-    public AdInfo2 adCallback = null;
+    public AdInfo adCallback = null;
     public boolean adRequested = false;
     public static SplashAdController instance;
 
@@ -103,7 +103,7 @@ public class SplashAdController {
             }
             adCallback.onClose();
         } else {
-            AdInfo2.report(StringDecoder.decode(new byte[]{}, 80), AdInfo2.AdEventType.FINISH, codeId);
+            AdInfo.report(StringDecoder.decode(new byte[]{}, 80), AdInfo.AdEventType.FINISH, codeId);
         }
         release();
     }
@@ -129,7 +129,7 @@ public class SplashAdController {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 List<TTFeedAd> ads = list;
-                AdInfo2.report(StringDecoder.decode(new byte[]{}, 221), AdInfo2.AdEventType.LOADED, slotId);
+                AdInfo.report(StringDecoder.decode(new byte[]{}, 221), AdInfo.AdEventType.LOADED, slotId);
                 if (ads == null || ads.isEmpty() || ads.get(0) == null) {
                     LogUtil.logDebugMessage(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 133));
                     SplashAdController.forwardLoadResult(SplashAdController.this, false);
@@ -140,7 +140,7 @@ public class SplashAdController {
                 if (tTNativeAd.getImageList() != null && tTNativeAd.getImageList().size() > 0 && (tTNativeAd.getImageList().get(0)).getImageUrl() != null) {
                     SplashAdController.forwardRenderAd(SplashAdController.this, hostActivity, (TTNativeAd) ads.get(0));
                     if (SplashAdController.getAdCallback(SplashAdController.this) == null) {
-                        AdInfo2.report(StringDecryptKt.decryptString(new byte[]{}, 1), AdInfo2.AdEventType.RENDER, slotId);
+                        AdInfo.report(StringDecryptKt.decryptString(new byte[]{}, 1), AdInfo.AdEventType.RENDER, slotId);
                     }
                 }
             }
@@ -164,24 +164,24 @@ public class SplashAdController {
         });
     }
 
-    public final void notifyAdSuccess(AdInfo2 adInfo2) {
-        AdInfo2 adCallback2 = adInfo2;
+    public final void notifyAdSuccess(AdInfo adInfo2) {
+        AdInfo adCallback2 = adInfo2;
         LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 141));
         adRequested = true;
         if (adCallback2 != null) {
             adCallback2.markShown();
         } else {
-            AdInfo2.report(StringDecoder.decode(new byte[]{}, 88), AdInfo2.AdEventType.SHOW, codeId);
+            AdInfo.report(StringDecoder.decode(new byte[]{}, 88), AdInfo.AdEventType.SHOW, codeId);
         }
     }
 
-    public final void notifyAdClosed(AdInfo2 adInfo2) {
-        AdInfo2 adCallback2 = adInfo2;
+    public final void notifyAdClosed(AdInfo adInfo2) {
+        AdInfo adCallback2 = adInfo2;
         LogUtil.logDebugTrace(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 173));
         if (adCallback2 != null) {
             adCallback2.onClick();
         } else {
-            AdInfo2.report(StringDecoder.decode(new byte[]{}, 252), AdInfo2.AdEventType.CLICK, codeId);
+            AdInfo.report(StringDecoder.decode(new byte[]{}, 252), AdInfo.AdEventType.CLICK, codeId);
         }
     }
 
@@ -326,7 +326,7 @@ public class SplashAdController {
         rootLayout = null;
     }
 
-    public static AdInfo2 getAdCallback(SplashAdController splashAdController) {
+    public static AdInfo getAdCallback(SplashAdController splashAdController) {
         return splashAdController.adCallback;
     }
 
@@ -338,7 +338,7 @@ public class SplashAdController {
         splashAdController.showAdImage(activity, tTNativeAd, bitmap);
     }
 
-    public static void forwardAdClick(SplashAdController splashAdController, AdInfo2 adInfo2) {
+    public static void forwardAdClick(SplashAdController splashAdController, AdInfo adInfo2) {
         splashAdController.notifyAdClosed(adInfo2);
     }
 
@@ -346,13 +346,13 @@ public class SplashAdController {
         splashAdController.notifyResult(success);
     }
 
-    public static void forwardAdShow(SplashAdController splashAdController, AdInfo2 adInfo2) {
+    public static void forwardAdShow(SplashAdController splashAdController, AdInfo adInfo2) {
         splashAdController.notifyAdSuccess(adInfo2);
     }
 
-    public void handleAdReady(ActivityViewHost host, TTNativeAd nativeAd2, AdInfo2 callback2, Bitmap imageBitmap) {
+    public void handleAdReady(ActivityViewHost host, TTNativeAd nativeAd2, AdInfo callback2, Bitmap imageBitmap) {
         TTNativeAd nativeAd = nativeAd2;
-        AdInfo2 callback = callback2;
+        AdInfo callback = callback2;
         Bitmap image = imageBitmap;
         Activity activity = AdSdkController.getInstance().getCurrentActivity();
         if (setupView(activity, host)) {

@@ -19,7 +19,7 @@ import com.lib.strings.StringDecoder;
 import com.xxz.mfztfd.R;
 import com.quaneto.HeadlineAdapter;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.ActivityViewHost;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
@@ -36,7 +36,7 @@ public class SplashAdHelper extends SplashStub {
     public static SplashAdHelper instance;
 
     public FrameLayout splashContainer;
-    public AdInfo2 currentAd = null;
+    public AdInfo currentAd = null;
     public RelativeLayout splashLayout = null;
     public boolean splashActive = false;
     public String lastAdTag = "";
@@ -60,13 +60,13 @@ public class SplashAdHelper extends SplashStub {
     }
 
     @Override
-    public void onAdDismiss(AdInfo2 adInfo) {
+    public void onAdDismiss(AdInfo adInfo) {
         getInstance().dismissSplash(adInfo);
         adInfo.destroy();
     }
 
     @Override
-    public void onAdLoss(AdInfo2 adInfo) {
+    public void onAdLoss(AdInfo adInfo) {
         if (adInfo.isBidding() && splashAds.get(adInfo.getId()) != null) {
             splashAds.get(adInfo.getId())
                     .loss((double) AdLoader.randomAround((Integer) splashAds.get(adInfo.getId()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 207))), StringDecryptKt.decryptString(new byte[]{}, 89), null);
@@ -77,7 +77,7 @@ public class SplashAdHelper extends SplashStub {
     }
 
     @Override
-    public void onAdWin(ActivityViewHost ctx, AdInfo2 tag) {
+    public void onAdWin(ActivityViewHost ctx, AdInfo tag) {
         if (ctx == null || ctx.getActivity() == null) {
             LogUtil.logDebug(HeadlineAdapter.TAG, StringDecryptKt.decryptString(new byte[]{}, 84));
             tag.onShowFailed("", StringDecryptKt.decryptString(new byte[]{}, 236));
@@ -120,7 +120,7 @@ public class SplashAdHelper extends SplashStub {
                             }
                         }, 6000L);
                     } else {
-                        AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 136), AdInfo2.AdEventType.SHOW, lastAdTag);
+                        AdInfo.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 136), AdInfo.AdEventType.SHOW, lastAdTag);
                     }
                 }
 
@@ -139,14 +139,14 @@ public class SplashAdHelper extends SplashStub {
                     if (currentAd != null) {
                         currentAd.onClick();
                     } else {
-                        AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 11), AdInfo2.AdEventType.CLICK, lastAdTag);
+                        AdInfo.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 11), AdInfo.AdEventType.CLICK, lastAdTag);
                     }
                 }
             });
         }
     }
 
-    public void showSplash(ActivityViewHost ctx, CSJSplashAd ad, AdInfo2 tag) {
+    public void showSplash(ActivityViewHost ctx, CSJSplashAd ad, AdInfo tag) {
         if (splashLayout != null) {
             ViewGroup parent = (ViewGroup) splashLayout.getParent();
             if (parent != null) {
@@ -170,7 +170,7 @@ public class SplashAdHelper extends SplashStub {
         bindSplashAd(ad);
     }
 
-    public void loadSplash(AdInfo2 adInfo) {
+    public void loadSplash(AdInfo adInfo) {
         IntPair wh = DeviceInfo.getDisplaySize(ActivityHelper.getActivity());
         int width = wh.getFirst();
         int height = wh.getSecond();
@@ -249,7 +249,7 @@ public class SplashAdHelper extends SplashStub {
                                 if (csjSplashAd == null) {
                                     adInfo.onLoadFailed("", StringDecoder.decode(new byte[]{}, 51));
                                 } else {
-                                    adInfo.setBidCallback(new AdInfo2.BidCallback() {
+                                    adInfo.setBidCallback(new AdInfo.BidCallback() {
                                         @Override
                                         public void onWin() {
                                             adInfo.markLoaded();
@@ -300,7 +300,7 @@ public class SplashAdHelper extends SplashStub {
 
     }
 
-    public void dismissSplash(AdInfo2 adInfo) {
+    public void dismissSplash(AdInfo adInfo) {
         ThreadUtils.postToMainThread(new Runnable() {
             @Override
             public void run() {

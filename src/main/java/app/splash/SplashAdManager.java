@@ -21,12 +21,12 @@ import app.remote.config2.SplashConfig;
 import app.telemetry.report.AdSdkController;
 import app.util.LogUtil;
 import app.util.ThreadUtils;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 
 public class SplashAdManager {
     public static SplashAdManager instance;
-    public AdInfo2 splashAd = null;
+    public AdInfo splashAd = null;
     public RelativeLayout splashRoot = null;
     public FrameLayout splashContainer;
     public String slotId = "";
@@ -124,7 +124,7 @@ public class SplashAdManager {
             public void onSplashLoadFail(CSJAdError csjAdError) {
                 LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{}, 245) + csjAdError.getCode() + StringDecryptKt.decryptString(new byte[]{}, 251) + csjAdError.getMsg());
                 if (splashAd==null) {
-                    AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 186), AdInfo2.AdEventType.LOAD_FAIL, slotId);
+                    AdInfo.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 186), AdInfo.AdEventType.LOAD_FAIL, slotId);
                 }
                 dismissSplash();
             }
@@ -133,7 +133,7 @@ public class SplashAdManager {
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
                 LogUtil.logDebug(HeadlineAdapter.TAG,StringDecoder.decrypt(new byte[]{}, 195) + csjSplashAd.getInteractionType());
                 if (splashAd==null) {
-                    AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 213), AdInfo2.AdEventType.RENDER_SUCCESS, slotId);
+                    AdInfo.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 213), AdInfo.AdEventType.RENDER_SUCCESS, slotId);
                 }
                 if (csjSplashAd != null && splashRoot!=null) {
                     View view = csjSplashAd.getSplashView();
@@ -145,13 +145,13 @@ public class SplashAdManager {
                         public void onSplashAdShow(CSJSplashAd csjSplashAd) {
                             LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{}, 220));
                             splashShown = true; // 标记为实际展示过
-                            AdInfo2.reportEvent(StringDecoder.decrypt(new byte[]{}, 234), AdInfo2.AdEventType.SHOW,slotId);
+                            AdInfo.reportEvent(StringDecoder.decrypt(new byte[]{}, 234), AdInfo.AdEventType.SHOW,slotId);
                         }
 
                         @Override
                         public void onSplashAdClick(CSJSplashAd csjSplashAd) {
                             LogUtil.logDebug(HeadlineAdapter.TAG,StringDecoder.decrypt(new byte[]{}, 116));
-                            AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 57), AdInfo2.AdEventType.CLICK, slotId);
+                            AdInfo.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 57), AdInfo.AdEventType.CLICK, slotId);
                         }
 
                         @Override
@@ -169,7 +169,7 @@ public class SplashAdManager {
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 LogUtil.logDebug(HeadlineAdapter.TAG,StringDecryptKt.decryptString(new byte[]{}, 96) + csjAdError.getMsg() + StringDecoder.decrypt(new byte[]{}, 121) + csjAdError.getCode());
                 if (splashAd==null) {
-                    AdInfo2.reportEvent(StringDecoder.decrypt(new byte[]{}, 212), AdInfo2.AdEventType.LOAD_FAIL, slotId);
+                    AdInfo.reportEvent(StringDecoder.decrypt(new byte[]{}, 212), AdInfo.AdEventType.LOAD_FAIL, slotId);
                 }
                 dismissSplash();
             }

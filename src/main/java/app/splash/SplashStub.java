@@ -3,7 +3,7 @@ package app.splash;
 import android.app.Activity;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 
 /**
  * Base of the CSJ ad agents the headline adapter drives: the adapter calls loadAd, openAd, closeAd and
@@ -12,48 +12,48 @@ import ad.banner.AdInfo2;
  */
 public class SplashStub {
 
-    public void loadAd(AdInfo2 adInfo) {
+    public void loadAd(AdInfo adInfo) {
     }
 
-    public void openAd(AdInfo2 adInfo, ActivityViewHost host) {
+    public void openAd(AdInfo adInfo, ActivityViewHost host) {
         showAd(adInfo, host);
     }
 
-    public void closeAd(AdInfo2 adInfo) {
+    public void closeAd(AdInfo adInfo) {
         onAdDismiss(adInfo);
     }
 
-    public void clearTimeOutAd(AdInfo2 adInfo) {
+    public void clearTimeOutAd(AdInfo adInfo) {
         onAdLoss(adInfo);
     }
 
-    public void showAd(AdInfo2 adInfo, ActivityViewHost host) {
+    public void showAd(AdInfo adInfo, ActivityViewHost host) {
         onAdWin(host, adInfo);
     }
 
-    public void onAdWin(ActivityViewHost host, AdInfo2 adInfo) {
+    public void onAdWin(ActivityViewHost host, AdInfo adInfo) {
     }
 
-    public void onAdDismiss(AdInfo2 adInfo) {
+    public void onAdDismiss(AdInfo adInfo) {
         removeAd(adInfo);
     }
 
-    public void removeAd(AdInfo2 adInfo) {
+    public void removeAd(AdInfo adInfo) {
         onAdClosed(adInfo);
     }
 
-    public void onAdClosed(AdInfo2 adInfo) {
+    public void onAdClosed(AdInfo adInfo) {
     }
 
-    public void onAdLoss(AdInfo2 adInfo) {
+    public void onAdLoss(AdInfo adInfo) {
         reportLoss(adInfo);
     }
 
-    public void reportLoss(AdInfo2 adInfo) {
+    public void reportLoss(AdInfo adInfo) {
         releaseAd(adInfo);
     }
 
-    public void releaseAd(AdInfo2 adInfo) {
+    public void releaseAd(AdInfo adInfo) {
     }
 
     public void initAdSize(Activity activity) {

@@ -19,7 +19,7 @@ import app.splash.SplashAdHelper;
 import app.splash.SplashAdManager;
 import app.splash.TTAdInitializer;
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BaseAdSource;
 import ad.banner.ConfigStore;
 import app.util.LogUtil;
@@ -63,11 +63,11 @@ public class HeadlineAdapter extends BaseAdSource {
     }
 
     @Override
-    public void checkAD(AdInfo2 adInfo) {
+    public void checkAD(AdInfo adInfo) {
     }
 
     @Override
-    public void clearTimeOutAd(AdInfo2 adInfo) {
+    public void clearTimeOutAd(AdInfo adInfo) {
         String advertType = adInfo.getType();
         // 先按类型的哈希值与解码后的名称匹配出序号，再分发给对应的广告控制器
         int index;
@@ -131,7 +131,7 @@ public class HeadlineAdapter extends BaseAdSource {
     }
 
     @Override
-    public void loadAD(AdInfo2 adInfo) {
+    public void loadAD(AdInfo adInfo) {
         //adInfo.getType() 表示广告类型
         String advertType = adInfo.getType();
         Inspent.setAdStyle(adInfo.getAdId(),adInfo.getType());
@@ -232,7 +232,7 @@ public class HeadlineAdapter extends BaseAdSource {
     }
 
     @Override
-    public void closeAD(AdInfo2 adInfo) {
+    public void closeAD(AdInfo adInfo) {
         String advertType = adInfo.getType();
         //adInfo.getType() 表示广告类型
         LogUtil.logDebug(TAG,StringDecoder.decode(new byte[]{}, 5)+advertType+ StringDecryptKt.decryptString(new byte[]{}, 12)+adInfo.getSlotCode());
@@ -331,7 +331,7 @@ public class HeadlineAdapter extends BaseAdSource {
     }
 
     @Override
-    public void openAD(AdInfo2 adInfo, ActivityViewHost wdAd) {
+    public void openAD(AdInfo adInfo, ActivityViewHost wdAd) {
 
         //adInfo.getType() 表示广告类型
         String advertType = adInfo.getType();

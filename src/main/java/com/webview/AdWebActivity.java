@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.lib.text.StringDecoder;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 
 /**
@@ -16,7 +16,7 @@ import ad.banner.BannerManager;
  * unit's box id; it loads the unit's link and closes the unit when the page is left.
  */
 public class AdWebActivity extends Activity {
-    private AdInfo2 ad;
+    private AdInfo ad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

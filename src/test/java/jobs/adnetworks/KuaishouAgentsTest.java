@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import kuaishou.adapter.ad.agent.BaseDialogFragment;
 import kuaishou.adapter.ad.agent.CountdownState;
 
@@ -22,24 +22,24 @@ import kuaishou.adapter.ad.agent.CountdownState;
 @org.robolectric.annotation.Config(application = android.app.Application.class)
 public class KuaishouAgentsTest {
 
-    private static AdInfo2 unit(String slot) {
+    private static AdInfo unit(String slot) {
         Map<String, String> config = new HashMap<>();
-        config.put(AdInfo2.KEY_ID, "7");
-        config.put(AdInfo2.KEY_SLOT, slot);
-        return new AdInfo2(config);
+        config.put(AdInfo.KEY_ID, "7");
+        config.put(AdInfo.KEY_SLOT, slot);
+        return new AdInfo(config);
     }
 
     @Test
     public void rewardVideoLoadFailsAndGivesNoReward() {
-        AdInfo2 ad = unit("4560000001");
+        AdInfo ad = unit("4560000001");
         CountdownState agent = new CountdownState();
         agent.loadAd(ad);
         // before the SDK starts the load fails at once; once another caller started it, it answers no fill
-        for (int i = 0; i < 100 && ad.getState() != AdInfo2.STATE_ERROR; i++) {
+        for (int i = 0; i < 100 && ad.getState() != AdInfo.STATE_ERROR; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             try { Thread.sleep(20); } catch (InterruptedException ignored) { }
         }
-        assertEquals(AdInfo2.STATE_ERROR, ad.getState());
+        assertEquals(AdInfo.STATE_ERROR, ad.getState());
         agent.open(ad, null);
         assertEquals(0, ad.getShowCount());
         assertFalse(ad.isRewarded());
@@ -47,8 +47,8 @@ public class KuaishouAgentsTest {
 
     @Test
     public void unitWithoutNumericPositionFailsAtOnce() {
-        AdInfo2 ad = unit("not-a-number");
+        AdInfo ad = unit("not-a-number");
         new BaseDialogFragment().loadAd(ad);
-        assertEquals(AdInfo2.STATE_ERROR, ad.getState());
+        assertEquals(AdInfo.STATE_ERROR, ad.getState());
     }
 }

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ad.banner.BaseAdSource;
 import ad.banner.ConfigStore;
@@ -72,11 +72,11 @@ public class NetworkAdaptersTest {
         int id = 100 + ids.size();
         ids.add(id);
         HashMap<String, String> unit = new HashMap<>();
-        unit.put(AdInfo2.KEY_ID, "" + id);
-        unit.put(AdInfo2.KEY_TYPE, name(typeKey));
-        unit.put(AdInfo2.KEY_SOURCE, source);
-        unit.put(AdInfo2.KEY_SLOT, "" + (9000 + id));
-        unit.put(AdInfo2.KEY_BIDDING, "1");
+        unit.put(AdInfo.KEY_ID, "" + id);
+        unit.put(AdInfo.KEY_TYPE, name(typeKey));
+        unit.put(AdInfo.KEY_SOURCE, source);
+        unit.put(AdInfo.KEY_SLOT, "" + (9000 + id));
+        unit.put(AdInfo.KEY_BIDDING, "1");
         unit.put(name(69), "300");  // 69: express width
         box.loadAD(new JSONObject(unit).toString());
     }
@@ -91,8 +91,8 @@ public class NetworkAdaptersTest {
     private void assertAllNoFill() {
         idle();
         for (int id : ids) {
-            AdInfo2 unit = box.getAdById(id);
-            assertEquals("unit " + id + " (" + unit.getType() + ")", AdInfo2.STATE_ERROR, unit.getState());
+            AdInfo unit = box.getAdById(id);
+            assertEquals("unit " + id + " (" + unit.getType() + ")", AdInfo.STATE_ERROR, unit.getState());
         }
     }
 
@@ -123,12 +123,12 @@ public class NetworkAdaptersTest {
     /** Baidu has no adapter class in the tree: its loaders are called with the box's units as an adapter would. */
     @Test
     public void baiduLoadersAnswerNoFill() {
-        AdInfo2[] units = new AdInfo2[6];
+        AdInfo[] units = new AdInfo[6];
         for (int i = 0; i < units.length; i++) {
             HashMap<String, String> config = new HashMap<>();
-            config.put(AdInfo2.KEY_ID, String.valueOf(200 + i));
-            config.put(AdInfo2.KEY_SLOT, String.valueOf(7000 + i));
-            units[i] = new AdInfo2(config);
+            config.put(AdInfo.KEY_ID, String.valueOf(200 + i));
+            config.put(AdInfo.KEY_SLOT, String.valueOf(7000 + i));
+            units[i] = new AdInfo(config);
         }
         new ad.express.loader.SplashAdLoader().loadAd(units[0]);
         new ad.express.loader.InterstitialBidManager().loadAd(units[1]);
@@ -138,8 +138,8 @@ public class NetworkAdaptersTest {
         new ad.express.loader.ExpressAdLoader().loadAd(units[5]);
         idle();
         // the interstitial agent only logs the SDK's "no ad" answer: that unit stays unloaded until the box discards it
-        for (AdInfo2 unit : units) {
-            assertEquals("unit " + unit.getId(), unit == units[1] ? AdInfo2.STATE_NONE : AdInfo2.STATE_ERROR, unit.getState());
+        for (AdInfo unit : units) {
+            assertEquals("unit " + unit.getId(), unit == units[1] ? AdInfo.STATE_NONE : AdInfo.STATE_ERROR, unit.getState());
         }
     }
 }

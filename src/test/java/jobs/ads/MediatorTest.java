@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ads.api.format.AdPreloadCache;
 import app.ads.loader.AdManager;
 import app.ads.loader.ConfigManager;
@@ -113,7 +113,7 @@ public class MediatorTest {
         ActivityHolder rule = new ActivityHolder("p4.deny", deny, "p4.unit4");
         rules(rule);
         withoutStartFilters();
-        MediaAdView cached = new MediaAdView(rule, new AdInfo2());
+        MediaAdView cached = new MediaAdView(rule, new AdInfo());
         AdPreloadCache.getInstance().cacheAd("p4.deny", cached);
         List<Tagged<PageRequest>> seen = new ArrayList<>();
         try {
@@ -129,10 +129,10 @@ public class MediatorTest {
     public void preloadCacheDropsShownAdsAndHandsOutTheBestValidOne() {
         ActivityHolder rule = new ActivityHolder("p4.native", "NATIVE", "p4.unit3");
         AdPreloadCache cache = AdPreloadCache.getInstance();
-        MediaAdView cheap = new MediaAdView(rule, new AdInfo2(Map.of(AdInfo2.KEY_PRICE, "10")));
-        MediaAdView best = new MediaAdView(rule, new AdInfo2(Map.of(AdInfo2.KEY_PRICE, "30")));
-        MediaAdView shown = new MediaAdView(rule, new AdInfo2(Map.of(AdInfo2.KEY_PRICE, "50")));
-        MediaAdView active = new MediaAdView(rule, new AdInfo2(Map.of(AdInfo2.KEY_PRICE, "90")));
+        MediaAdView cheap = new MediaAdView(rule, new AdInfo(Map.of(AdInfo.KEY_PRICE, "10")));
+        MediaAdView best = new MediaAdView(rule, new AdInfo(Map.of(AdInfo.KEY_PRICE, "30")));
+        MediaAdView shown = new MediaAdView(rule, new AdInfo(Map.of(AdInfo.KEY_PRICE, "50")));
+        MediaAdView active = new MediaAdView(rule, new AdInfo(Map.of(AdInfo.KEY_PRICE, "90")));
         for (MediaAdView ad : List.of(cheap, best, shown, active)) cache.cacheAd("p4.native", ad);
         shown.getAdItem().setShown(true);
         active.setActive(true);

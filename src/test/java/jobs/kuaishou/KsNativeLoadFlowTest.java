@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import com.lanlano.kuaishou.KuaishouAdapter;
 import kuaishou.adapter.ad.agent.SdkHelper;
 
@@ -58,16 +58,16 @@ public class KsNativeLoadFlowTest {
         return StringDecryptKt.decryptString(new byte[0], key);
     }
 
-    private static AdInfo2 unit(String slot, int typeKey) {
+    private static AdInfo unit(String slot, int typeKey) {
         Map<String, String> config = new HashMap<>();
-        config.put(AdInfo2.KEY_ID, "7");
-        config.put(AdInfo2.KEY_SLOT, slot);
-        config.put(AdInfo2.KEY_TYPE, k(typeKey));
-        return new AdInfo2(config);
+        config.put(AdInfo.KEY_ID, "7");
+        config.put(AdInfo.KEY_SLOT, slot);
+        config.put(AdInfo.KEY_TYPE, k(typeKey));
+        return new AdInfo(config);
     }
 
-    private static void awaitError(AdInfo2 unit) throws InterruptedException {
-        for (int i = 0; i < 200 && unit.getState() != AdInfo2.STATE_ERROR; i++) {
+    private static void awaitError(AdInfo unit) throws InterruptedException {
+        for (int i = 0; i < 200 && unit.getState() != AdInfo.STATE_ERROR; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
@@ -80,13 +80,13 @@ public class KsNativeLoadFlowTest {
         adapter.init(null);
         SdkHelper.initSdk(RuntimeEnvironment.getApplication(), "90010");
         for (int i = 0; i < 200 && !SdkCore.isStarted(); i++) Thread.sleep(25);
-        AdInfo2 nativeUnit = unit("1234", 113);
+        AdInfo nativeUnit = unit("1234", 113);
         adapter.loadAD(nativeUnit);
         awaitError(nativeUnit);
         assertEquals("40003", nativeUnit.getErrorCode()); // the components' native loader answered no fill
 
         int requests = LocalAdServer.getRequestCount();
-        AdInfo2 interstitial = unit("5678", 92);
+        AdInfo interstitial = unit("5678", 92);
         adapter.loadAD(interstitial);
         awaitError(interstitial);
         assertEquals("40003", interstitial.getErrorCode()); // the interstitial loader asked the (local) ad server

@@ -25,7 +25,7 @@ import app.util.LogUtil;
 import app.bitmap.cache.BitmapCache;
 import app.messaging.DensityUtils;
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ads.nativead.view.AdClickView;
 import ads.nativead.view.AdViewBinder;
@@ -59,7 +59,7 @@ public abstract class BannerAdView extends BaseAdView {
     }
 
     // Falls back to 1000 when the value is negative.
-    public int getRefreshInterval(AdInfo2 tracker) {
+    public int getRefreshInterval(AdInfo tracker) {
         int refreshInterval = tracker.getInt(StringDecryptKt.decryptString(new byte[]{}, 114));
         return refreshInterval < 0 ? 1000 : refreshInterval;
     }
@@ -112,8 +112,8 @@ public abstract class BannerAdView extends BaseAdView {
                     tracker.reportShow();
                 }
             } else {
-                AdInfo2.trackEvent(tracker.getParam(StringDecryptKt.decryptString(new byte[]{}, 82)),
-                        AdInfo2.AdEventType.SHOW_ERROR, tracker.getSourceTag());
+                AdInfo.trackEvent(tracker.getParam(StringDecryptKt.decryptString(new byte[]{}, 82)),
+                        AdInfo.AdEventType.SHOW_ERROR, tracker.getSourceTag());
             }
         }
         try {
@@ -165,8 +165,8 @@ public abstract class BannerAdView extends BaseAdView {
             if (tracker.getStatus() != -1) {
                 tracker.reportError(StringDecoder.decode(new byte[]{}, 124), StringDecryptKt.decryptString(new byte[]{}, 63), "", "");
             } else {
-                AdInfo2.trackEvent(tracker.getParam(StringDecoder.decode(new byte[]{}, 165)),
-                        AdInfo2.AdEventType.LOAD_ERROR, tracker.getSourceTag());
+                AdInfo.trackEvent(tracker.getParam(StringDecoder.decode(new byte[]{}, 165)),
+                        AdInfo.AdEventType.LOAD_ERROR, tracker.getSourceTag());
             }
 
             return;
@@ -182,8 +182,8 @@ public abstract class BannerAdView extends BaseAdView {
                 if (tracker.getStatus() != -1) {
                     tracker.reportError(StringDecryptKt.decryptString(new byte[]{}, 232), error, "", "");
                 } else {
-                    AdInfo2.trackEvent(tracker.getParam(StringDecoder.decode(new byte[]{}, 161)),
-                            AdInfo2.AdEventType.LOAD_ERROR, tracker.getSourceTag());
+                    AdInfo.trackEvent(tracker.getParam(StringDecoder.decode(new byte[]{}, 161)),
+                            AdInfo.AdEventType.LOAD_ERROR, tracker.getSourceTag());
                 }
 
             }

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ads.nativead.view.AdViewBinder;
 import ads.nativead.view.NativeAd;
 
 /**
  * Base of the ad box's native templates: a view that renders one native ad (its {@link NativeAd} and the unit's
- * {@link AdInfo2}) into its own layout, registers the clickable parts with the network and places itself through
+ * {@link AdInfo}) into its own layout, registers the clickable parts with the network and places itself through
  * the host. A template builds its views in {@link #initViews()}, says in {@link #isAdReady()} whether it can show
  * the ad, and takes the ad's media view or image in {@link #setMediaViewParams} / {@link #setImageViewParams}.
  * The ad and the unit go by the names the templates use for them (adModel/adClickView, tracker/adInfo/adInfo2).
@@ -26,9 +26,9 @@ import ads.nativead.view.NativeAd;
 public abstract class BaseAdView extends FrameLayout implements AdController {
     protected NativeAd adModel;
     protected NativeAd adClickView;
-    protected AdInfo2 tracker;
-    protected AdInfo2 adInfo;
-    protected AdInfo2 adInfo2;
+    protected AdInfo tracker;
+    protected AdInfo adInfo;
+    protected AdInfo adInfo2;
     /** The binder of the template's views, built when the template registers them. */
     protected AdViewBinder.Builder adData;
     protected final List<View> childViews = new ArrayList<>();
@@ -44,7 +44,7 @@ public abstract class BaseAdView extends FrameLayout implements AdController {
         super(context, attrs, defStyleAttr);
         adModel = nativeAd;
         adClickView = nativeAd;
-        AdInfo2 unit = nativeAd == null ? null : nativeAd.getAdParam();
+        AdInfo unit = nativeAd == null ? null : nativeAd.getAdParam();
         tracker = unit;
         adInfo = unit;
         adInfo2 = unit;

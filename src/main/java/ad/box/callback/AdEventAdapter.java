@@ -1,22 +1,22 @@
 package ad.box.callback;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 
 public abstract class AdEventAdapter extends AdHandlerBase {
-    public void onAdOpened(AdInfo2 adInfo) {}
+    public void onAdOpened(AdInfo adInfo) {}
 
-    public abstract void onAdHidden(AdInfo2 adInfo);
+    public abstract void onAdHidden(AdInfo adInfo);
 
-    public void onAdTapped(AdInfo2 adInfo) {}
+    public void onAdTapped(AdInfo adInfo) {}
 
-    public abstract void onAdCompleted(AdInfo2 adInfo);
+    public abstract void onAdCompleted(AdInfo adInfo);
 
-    public void onAdSkipped(AdInfo2 adInfo) {}
+    public void onAdSkipped(AdInfo adInfo) {}
 
-    public void onAdPaused(AdInfo2 adInfo) {}
+    public void onAdPaused(AdInfo adInfo) {}
 
-    public void onAdResumed(AdInfo2 adInfo) {}
+    public void onAdResumed(AdInfo adInfo) {}
 
-    public void onAdTrack(AdInfo2 adInfo, ActivityViewHost etView) {}
+    public void onAdTrack(AdInfo adInfo, ActivityViewHost etView) {}
 }

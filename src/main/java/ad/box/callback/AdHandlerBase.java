@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.strings.codec.StringDecoder;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.ClickRecord;
 import ads.nativead.view.NativeAd;
 import app.crypto.text.StringDecryptKt;
@@ -19,7 +19,7 @@ public class AdHandlerBase {
 
     private SparseArray<Object> extras = new SparseArray<Object>();
 
-    public void handleError(AdInfo2 adInfo2) {
+    public void handleError(AdInfo adInfo2) {
         if (adInfo2 == null) return;
 
         LogUtil.logDebugTrace(logTag, this.getClass().getSimpleName() + StringDecryptKt.decryptString(new byte[]{}, 214));
@@ -28,7 +28,7 @@ public class AdHandlerBase {
     }
 
     public void handleAction(NativeAd nativeAdView) {
-        AdInfo2 adInfo2 = nativeAdView.getAdParam();
+        AdInfo adInfo2 = nativeAdView.getAdParam();
 
         if (adInfo2 == null) return;
 
@@ -37,7 +37,7 @@ public class AdHandlerBase {
         adInfo2.attachNativeAd(nativeAdView);
     }
 
-    public void handleTypeSet(AdInfo2 adInfo2) {
+    public void handleTypeSet(AdInfo adInfo2) {
         if (adInfo2 == null) return;
 
         lastType = adInfo2.getType();
@@ -47,7 +47,7 @@ public class AdHandlerBase {
         adInfo2.applyType();
     }
 
-    public void handleBind(AdInfo2 adInfo2, ClickRecord clickRecord) {
+    public void handleBind(AdInfo adInfo2, ClickRecord clickRecord) {
         if (adInfo2 == null) return;
 
         removeExtra(adInfo2.getSlotId());
@@ -55,7 +55,7 @@ public class AdHandlerBase {
         adInfo2.setClickRecord(clickRecord);
     }
 
-    public void handleReady(AdInfo2 adInfo2, ClickRecord clickRecord) {
+    public void handleReady(AdInfo adInfo2, ClickRecord clickRecord) {
         if (adInfo2 == null) return;
 
         LogUtil.logDebugTrace(logTag, this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, 59) + clickRecord.getUrl() + StringDecryptKt.decryptString(new byte[]{}, 150) + clickRecord.getTitle());
@@ -65,7 +65,7 @@ public class AdHandlerBase {
         adInfo2.setPreview(clickRecord.getSubtitle(), clickRecord.imageUrl);
     }
 
-    public void handleFinish(AdInfo2 adInfo2) {
+    public void handleFinish(AdInfo adInfo2) {
         if (adInfo2 == null) return;
 
         LogUtil.logDebugTrace(logTag, this.getClass().getSimpleName() + StringDecryptKt.decryptString(new byte[]{}, 177));
@@ -75,7 +75,7 @@ public class AdHandlerBase {
         shown = true;
     }
 
-    public void handleData(AdInfo2 adInfo2, Object ov) {
+    public void handleData(AdInfo adInfo2, Object ov) {
         if (adInfo2 == null) return;
 
         LogUtil.logDebugTrace(logTag, this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, 210));
@@ -99,7 +99,7 @@ public class AdHandlerBase {
         return null;
     }
 
-    public void handleRefresh(AdInfo2 adInfo) {
+    public void handleRefresh(AdInfo adInfo) {
         if (adInfo == null) return;
 
         LogUtil.logDebugTrace(logTag, this.getClass().getSimpleName() + StringDecryptKt.decryptString(new byte[]{}, 201));
@@ -119,7 +119,7 @@ public class AdHandlerBase {
         removeExtra(adInfo.getSlotId());
     }
 
-    public void handleClose(AdInfo2 adInfo2) {
+    public void handleClose(AdInfo adInfo2) {
         if (adInfo2 == null) return;
 
         LogUtil.logDebugTrace(logTag, this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, 65));

@@ -1,7 +1,7 @@
 package ad.box.callback;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 
 public abstract class AdLoadListener extends AdHandlerBase {
     public AdRequestCallback requestHelper;
@@ -10,7 +10,7 @@ public abstract class AdLoadListener extends AdHandlerBase {
 
     public abstract void onAdReady();
 
-    public abstract void onAdError(AdInfo2 adInfo, ActivityViewHost etView);
+    public abstract void onAdError(AdInfo adInfo, ActivityViewHost etView);
 
-    public abstract void onAdDismissed(AdInfo2 adInfo);
+    public abstract void onAdDismissed(AdInfo adInfo);
 }

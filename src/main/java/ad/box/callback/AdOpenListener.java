@@ -1,12 +1,12 @@
 package ad.box.callback;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 
 public abstract class AdOpenListener extends AdHandlerBase {
-    public abstract void onAdShown(AdInfo2 adInfo);
+    public abstract void onAdShown(AdInfo adInfo);
 
-    public abstract void onAdClosed(AdInfo2 adInfo);
+    public abstract void onAdClosed(AdInfo adInfo);
 
-    public abstract void onAdFailed(AdInfo2 adInfo, ActivityViewHost activityViewHost);
+    public abstract void onAdFailed(AdInfo adInfo, ActivityViewHost activityViewHost);
 }

@@ -7,7 +7,7 @@ import com.codec.text.StringDecoder;
 
 import java.util.Map;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ads.nativead.view.AdClickView;
 import app.bitmap.cache.BitmapCache;
@@ -25,7 +25,7 @@ public class ImageAdLoader {
      *
      * @param info ad info
      */
-    public static void loadAdImage(final AdInfo2 info) {
+    public static void loadAdImage(final AdInfo info) {
         if (info == null) {
             return;
         }
@@ -38,7 +38,7 @@ public class ImageAdLoader {
 
         if (clickView.getImageUrls() == null || clickView.getImageUrls().size() <= 0) {
             if (clickView.getBitmap() != null) {
-                AdInfo2 rawAdInfo = clickView.getInfo();
+                AdInfo rawAdInfo = clickView.getInfo();
                 if (rawAdInfo != null) {
                     Map<String, String> convert = rawAdInfo.getExtras();
 
@@ -58,7 +58,7 @@ public class ImageAdLoader {
             public void onLoadSuccess(String url, Bitmap bitmap) {
                 if (bitmap != null && null == clickView.getBitmap()) {
                     clickView.setBitmap(bitmap);
-                    AdInfo2 rawAdInfo = clickView.getInfo();
+                    AdInfo rawAdInfo = clickView.getInfo();
                     if (rawAdInfo != null) {
                         Map<String, String> convert = rawAdInfo.getExtras();
                         if (convert != null) {

@@ -14,26 +14,26 @@ import com.text.decode.StringDecoder;
 import java.util.LinkedHashMap;
 import java.util.Random;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.box.util.AdLoader;
 import app.crypto.text.StringDecryptKt;
 import app.util.LogUtil;
 
 public class BiddingHelper {
     // hooks of the Baidu loaders (each loader overrides those it uses)
-    public void loadAd(AdInfo2 adInfo) {
+    public void loadAd(AdInfo adInfo) {
     }
 
-    public void showAd(AdInfo2 adInfo) {
+    public void showAd(AdInfo adInfo) {
     }
 
-    public void requestFeedAd(AdInfo2 adInfo) {
+    public void requestFeedAd(AdInfo adInfo) {
     }
 
-    public void updateCache(AdInfo2 adInfo) {
+    public void updateCache(AdInfo adInfo) {
     }
 
-    public void fallbackAd(AdInfo2 adInfo) {
+    public void fallbackAd(AdInfo adInfo) {
     }
 
     public static LinkedHashMap<String, Object> buildBidParams(String sdkType, boolean isWin, int price) {
@@ -68,7 +68,7 @@ public class BiddingHelper {
         return params;
     }
 
-    public void reportBidFailure(SparseArray ads, AdInfo2 offer) {
+    public void reportBidFailure(SparseArray ads, AdInfo offer) {
         if (offer == null) return;
         Object ad = ads.get(offer.getId());
         LogUtil.logDebug(AdConfig.TAG, offer.getAdName() + StringDecryptKt.decryptString(new byte[]{}, 79) + (ad != null ? ad.getClass().getSimpleName() : null));

@@ -7,11 +7,11 @@ import static ad.express.loader.ExpressAdLoader.getLogTag;
 import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.lib.strings.StringDecoder;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.box.util.AdLoader;
 import app.crypto.text.StringDecryptKt;
 
-public class BiddingListener implements AdInfo2.BidCallback {
+public class BiddingListener implements AdInfo.BidCallback {
     public final InteractionListener interaction;
     
     public BiddingListener(InteractionListener interaction) {

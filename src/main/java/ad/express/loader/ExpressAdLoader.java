@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.baidu.mobads.sdk.api.RequestParameters;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 
 public class ExpressAdLoader extends BiddingHelper {
@@ -23,7 +23,7 @@ public class ExpressAdLoader extends BiddingHelper {
     }
 
     /** Requests one Baidu express ad for the slot's placement. */
-    public void loadAd(AdInfo2 ad) {
+    public void loadAd(AdInfo ad) {
         BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(
                 BannerManager.getPlugin().getApplication(), ad.getSlotCode());
         RequestParameters requestParameters = new RequestParameters.Builder()
@@ -35,7 +35,7 @@ public class ExpressAdLoader extends BiddingHelper {
     /**
      * Bidding slots hand the cache to the base class; other slots just drop their cached response.
      */
-    public void updateCache(AdInfo2 ad) {
+    public void updateCache(AdInfo ad) {
         if (ad.isBidding()) {
             reportBidFailure(adCache, ad);
         } else {

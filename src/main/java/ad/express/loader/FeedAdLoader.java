@@ -28,7 +28,7 @@ import java.util.Random;
 import app.util.BitmapUtils;
 import app.util.LogUtil;
 import app.telemetry.report.AdSdkController;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
 import ads.nativead.view.AdClickView;
@@ -70,13 +70,13 @@ public class FeedAdLoader extends BiddingHelper {
     }
 
     @Override
-    public void loadAd(AdInfo2 adInfo) {
+    public void loadAd(AdInfo adInfo) {
         LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 63));
         adInfo.markLoading();
     }
 
     @Override
-    public void updateCache(AdInfo2 adInfo) {
+    public void updateCache(AdInfo adInfo) {
         if (adInfo.isBidding()) {
             reportBidFailure(responseCache, adInfo);
         } else {
@@ -85,7 +85,7 @@ public class FeedAdLoader extends BiddingHelper {
     }
 
     @Override
-    public void requestFeedAd(AdInfo2 adInfo) {
+    public void requestFeedAd(AdInfo adInfo) {
         Context context = BannerManager.getPlugin().getApplication();
         BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(context, adInfo.getSlotCode());
         RequestParameters requestParameters = new RequestParameters.Builder()
@@ -269,7 +269,7 @@ public class FeedAdLoader extends BiddingHelper {
                                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 159));
                                 }
                             });
-                            adInfo.setCloseCallback(new AdInfo2.CloseCallback() {
+                            adInfo.setCloseCallback(new AdInfo.CloseCallback() {
                                 @Override
                                 public void nativeClose() {
                                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 152));
@@ -281,7 +281,7 @@ public class FeedAdLoader extends BiddingHelper {
 
                     if (nativeAd.getContext() != null) {
                         if (adInfo.isBidding()) {
-                            adInfo.setBidCallback(new AdInfo2.BidCallback() {
+                            adInfo.setBidCallback(new AdInfo.BidCallback() {
                                 @Override
                                 public void onFail() {
                                     reportBidFailure(responseCache, adInfo);

@@ -11,7 +11,7 @@ import com.text.codec.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
 import app.util.LogUtil;
@@ -19,10 +19,10 @@ import app.crypto.text.StringDecryptKt;
 
 public class FullScreenAdManager extends BiddingHelper {
     public SparseArray<FullScreenVideoAd> adCache = new SparseArray<>();
-    public AdInfo2 currentAd;
-    public List<AdInfo2> pendingAds = new ArrayList<>();
+    public AdInfo currentAd;
+    public List<AdInfo> pendingAds = new ArrayList<>();
 
-    public void showAd(AdInfo2 adInfo) {
+    public void showAd(AdInfo adInfo) {
         currentAd = adInfo;
         FullScreenVideoAd ad = adCache.get(adInfo.getId());
         if (ad != null) {
@@ -39,7 +39,7 @@ public class FullScreenAdManager extends BiddingHelper {
         adCache.remove(adInfo.getId());
     }
 
-    public void loadAd(final AdInfo2 adInfo) {
+    public void loadAd(final AdInfo adInfo) {
         if (currentAd == null || (currentAd != null && currentAd.getState() != 5)) {
             FullScreenVideoAd ad = new FullScreenVideoAd(BannerManager.getPlugin().getApplication(), adInfo.getSlotCode(), new FullScreenVideoAd.FullScreenVideoAdListener() {
                 @Override
@@ -48,7 +48,7 @@ public class FullScreenAdManager extends BiddingHelper {
                     adInfo.markLoaded();
                     if (adInfo.isBidding()) {
                         FullScreenVideoAd ad = adCache.get(adInfo.getId());
-                        adInfo.setBidCallback(new AdInfo2.BidCallback() {
+                        adInfo.setBidCallback(new AdInfo.BidCallback() {
                             @Override
                             public void onWin() {
                                 adInfo.markLoaded();
@@ -133,7 +133,7 @@ public class FullScreenAdManager extends BiddingHelper {
         }
     }
 
-    public void cancelAd(AdInfo2 o) {
+    public void cancelAd(AdInfo o) {
         reportBidFailure(adCache, o);
     }
 }

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
 import app.crypto.text.StringDecryptKt;
@@ -23,10 +23,10 @@ import app.util.LogUtil;
 //竞价策略
 public class InterstitialBidManager extends BiddingHelper {
     public SparseArray<ExpressInterstitialAd> loadedAds = new SparseArray<>();
-    public List<AdInfo2> pendingAds = new ArrayList<>();
-    public AdInfo2 currentAd; //保存当前显示的广告信息
+    public List<AdInfo> pendingAds = new ArrayList<>();
+    public AdInfo currentAd; //保存当前显示的广告信息
 
-    public void loadAd(AdInfo2 offer) {
+    public void loadAd(AdInfo offer) {
         if (currentAd == null || currentAd.getState() != 5) {
             ExpressInterstitialAd adView = new ExpressInterstitialAd(BannerManager.getPlugin().getCurrentActivity(), offer.getSlotCode());
             adView.setLoadListener(new ExpressInterstitialListener() {
@@ -67,7 +67,7 @@ public class InterstitialBidManager extends BiddingHelper {
                     LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 229) + offer.getId());
                     if (offer.isBidding()) {
                         ExpressInterstitialAd interstitialAd = loadedAds.get(offer.getId());
-                        offer.setBidCallback(new AdInfo2.BidCallback() {
+                        offer.setBidCallback(new AdInfo.BidCallback() {
                             @Override
                             public void onFail() {
                                 //竞价失败
@@ -136,7 +136,7 @@ public class InterstitialBidManager extends BiddingHelper {
         }
     }
 
-    public void showAd(AdInfo2 offer, ActivityViewHost activity) {
+    public void showAd(AdInfo offer, ActivityViewHost activity) {
         currentAd = offer;
         ExpressInterstitialAd interstitialAd = loadedAds.get(offer.getId());
         if (interstitialAd != null) {
@@ -153,7 +153,7 @@ public class InterstitialBidManager extends BiddingHelper {
     }
 
 
-    public void reportLostAd(AdInfo2 offer) {
+    public void reportLostAd(AdInfo offer) {
         reportBidFailure(loadedAds, offer);
     }
 }

@@ -16,7 +16,7 @@ import com.lib.strings.StringDecoder;
 
 import java.util.List;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ads.nativead.view.NativeAd;
 import app.crypto.text.StringDecryptKt;
@@ -24,9 +24,9 @@ import app.crypto.text.StringDecryptKt;
 public class LoadListener implements BaiduNativeManager.ExpressAdListener {
     
     public final ExpressAdLoader loader;
-    public final AdInfo2 ad;
+    public final AdInfo ad;
     
-    public LoadListener(ExpressAdLoader loader, AdInfo2 ad) {
+    public LoadListener(ExpressAdLoader loader, AdInfo ad) {
         this.loader = loader;
         this.ad = ad;
     }

@@ -11,7 +11,7 @@ import com.lib.text.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
 import app.crypto.text.StringDecryptKt;
@@ -21,14 +21,14 @@ public class RewardVideoLoader extends BiddingHelper {
 
     public SparseArray<RewardVideoAd> ads = new SparseArray<>();
 
-    public AdInfo2 currentAd;
+    public AdInfo currentAd;
 
-    public List<AdInfo2> waitingQueue = new ArrayList<>();
+    public List<AdInfo> waitingQueue = new ArrayList<>();
 
     public boolean rewarded=false;
 
     @Override
-    public void loadAd(final AdInfo2 adInfo) {
+    public void loadAd(final AdInfo adInfo) {
         LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 125) + adInfo.getId());
         // While the current ad is in status 5, further requests wait in the queue
         if (currentAd != null && (currentAd == null || currentAd.getStatus() == 5)) {
@@ -73,7 +73,7 @@ public class RewardVideoLoader extends BiddingHelper {
                 adInfo.markLoaded();
                 if (adInfo.isBidding()) {
                     RewardVideoAd ad = ads.get(adInfo.getId());
-                    adInfo.setBidCallback(new AdInfo2.BidCallback() {
+                    adInfo.setBidCallback(new AdInfo.BidCallback() {
                         @Override
                         public void onWin() {
                             adInfo.reportSuccess();
@@ -135,7 +135,7 @@ public class RewardVideoLoader extends BiddingHelper {
     }
 
     @Override
-    public void showAd(AdInfo2 adInfo) {
+    public void showAd(AdInfo adInfo) {
         currentAd = adInfo;
         RewardVideoAd ad = ads.get(adInfo.getId());
         if (ad != null) {
@@ -152,7 +152,7 @@ public class RewardVideoLoader extends BiddingHelper {
     }
 
     @Override
-    public void fallbackAd(AdInfo2 adInfo) {
+    public void fallbackAd(AdInfo adInfo) {
         reportBidFailure(ads, adInfo);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ad.box.util.AdLoader;
 import app.crypto.text.StringDecryptKt;
@@ -29,13 +29,13 @@ public class SplashAdLoader extends BiddingHelper {
 
     public ViewGroup container;
     public SplashAd splashAd;
-    public AdInfo2 slot;
-    public AdInfo2 pendingSlot = null;
+    public AdInfo slot;
+    public AdInfo pendingSlot = null;
     public SparseArray<SplashAd> adCache = new SparseArray<>();
 
     public ViewGroup contentView = new SoftReference<>(container).get();
 
-    public void showAd(AdInfo2 slot, ActivityViewHost activityViewHost) {
+    public void showAd(AdInfo slot, ActivityViewHost activityViewHost) {
         this.slot = slot;
         if (activityViewHost == null || activityViewHost.getActivity() == null) {
             LogUtil.logDebug(AdConfig.TAG, StringDecoder.decodeString(new byte[]{}, 166));
@@ -63,7 +63,7 @@ public class SplashAdLoader extends BiddingHelper {
 
     }
 
-    public void loadAd(AdInfo2 slot) {
+    public void loadAd(AdInfo slot) {
         // 代码位设置
         this.pendingSlot = slot;
         RequestParameters requestParameters = new RequestParameters.Builder()
@@ -104,7 +104,7 @@ public class SplashAdLoader extends BiddingHelper {
                 pendingSlot.markLoaded();
                 if (pendingSlot.isBidding()) {
                     SplashAd splashAdT = adCache.get(pendingSlot.getSlotId());
-                    pendingSlot.setBidCallback(new AdInfo2.BidCallback() {
+                    pendingSlot.setBidCallback(new AdInfo.BidCallback() {
                         @Override
                         public void onFail() {
                             reportBidFailure(adCache, pendingSlot);
@@ -208,7 +208,7 @@ public class SplashAdLoader extends BiddingHelper {
         }
     };
 
-    public void retry(AdInfo2 adInfo2) {
+    public void retry(AdInfo adInfo2) {
         reportBidFailure(adCache, adInfo2);
     }
 }

@@ -12,7 +12,7 @@ import com.strings.codec.StringDecoder;
 import com.sdk.bridge.AdConfig;
 import com.xxz.mfztfd.R;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import app.crypto.text.StringDecryptKt;
 import app.remote.config2.SplashConfig;
@@ -69,45 +69,45 @@ public class SplashAdManager {
             @Override
             public void onAdPresent() {
                 LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 0x3d));
-                AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 0x15), AdInfo2.AdEventType.SHOW, adId);
+                AdInfo.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 0x15), AdInfo.AdEventType.SHOW, adId);
                 adContainer.setVisibility(0);
             }
             @Override
             public void onAdFailed(String arg0) {
                 LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decryptString(new byte[]{}, 0xff) + arg0);
-                AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 0x36), AdInfo2.AdEventType.FAIL, adId);
+                AdInfo.reportEvent(StringDecoder.decode(new byte[]{}, 0x36), AdInfo.AdEventType.FAIL, adId);
                 reloadAd();
             }
             @Override
             public void onADLoaded() {
                 LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decryptString(new byte[]{}, 0x31));
-                AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 0x27), AdInfo2.AdEventType.LOAD, adId);
+                AdInfo.reportEvent(StringDecoder.decode(new byte[]{}, 0x27), AdInfo.AdEventType.LOAD, adId);
             }
             @Override
             public void onAdClick() {
                 LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 0x8e));
-                AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 0x25), AdInfo2.AdEventType.CLICK, adId);
+                AdInfo.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 0x25), AdInfo.AdEventType.CLICK, adId);
             }
             @Override
             public void onAdDismissed() {
                 LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 0xd0));
-                AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 0xfe), AdInfo2.AdEventType.CLOSE, adId);
+                AdInfo.reportEvent(StringDecoder.decode(new byte[]{}, 0xfe), AdInfo.AdEventType.CLOSE, adId);
                 reloadAd();
             }
             @Override
             public void onAdExposed() {
                 LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 0xf7));
-                AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 0x00), AdInfo2.AdEventType.SHOW, adId);
+                AdInfo.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 0x00), AdInfo.AdEventType.SHOW, adId);
             }
             @Override
             public void onAdSkip() {
                 LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decryptString(new byte[]{}, 0x57));
-                AdInfo2.reportEvent(StringDecoder.decode(new byte[]{}, 0xc2), AdInfo2.AdEventType.CLOSE, adId);
+                AdInfo.reportEvent(StringDecoder.decode(new byte[]{}, 0xc2), AdInfo.AdEventType.CLOSE, adId);
             }
             @Override
             public void onLpClosed() {
                 LogUtil.logDebug(AdConfig.TAG, StringDecoder.decode(new byte[]{}, 0x0b));
-                AdInfo2.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 0x7c), AdInfo2.AdEventType.CLOSE, adId);
+                AdInfo.reportEvent(StringDecryptKt.decryptString(new byte[]{}, 0x7c), AdInfo.AdEventType.CLOSE, adId);
                 reloadAd();
             }
         });

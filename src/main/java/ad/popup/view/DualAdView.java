@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ads.nativead.view.AdClickView;
 import ads.nativead.view.NativeAd;
@@ -19,7 +19,7 @@ public class DualAdView extends NativeAdView3 {
     }
 
     private static NativeAd firstAd(String adList) {
-        List<AdInfo2> ads = BannerManager.getPlugin().parseAdList(adList);
+        List<AdInfo> ads = BannerManager.getPlugin().parseAdList(adList);
         if (ads == null || ads.isEmpty() || ads.get(0) == null) {
             return null;
         }

@@ -25,7 +25,7 @@ import app.bitmap.cache.BitmapCache;
 import app.util.LogUtil;
 import app.messaging.DensityUtils;
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ads.nativead.view.AdClickView;
 import ads.nativead.view.AdViewBinder;
 import ads.nativead.view.NativeAd;
@@ -173,7 +173,7 @@ public class NativeAdCardView extends BannerAdView {
         bindListeners();
     }
 
-    public static AdInfo2 getAdController(NativeAdCardView view) {
+    public static AdInfo getAdController(NativeAdCardView view) {
         return view.adInfo;
     }
 
@@ -186,7 +186,7 @@ public class NativeAdCardView extends BannerAdView {
         return bitmap;
     }
 
-    public static AdInfo2 getOwnerAd(NativeAdCardView view) {
+    public static AdInfo getOwnerAd(NativeAdCardView view) {
         return view.adInfo;
     }
 

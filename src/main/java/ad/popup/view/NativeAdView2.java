@@ -19,7 +19,7 @@ import com.xxz.mfztfd.R;
 
 import app.crypto.text.StringDecryptKt;
 import ad.res.drawable.icon.AdIcons;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ads.nativead.view.AdClickView;
 import ads.nativead.view.AdViewBinder;
 import ads.nativead.view.NativeAd;
@@ -83,7 +83,7 @@ public class NativeAdView2 extends BannerAdView {
                 + StringDecryptKt.decryptString(new byte[]{}, 242) + top
                 + StringDecryptKt.decryptString(new byte[]{}, 91) + width
                 + StringDecryptKt.decryptString(new byte[]{}, 77) + height);
-        AdInfo2 adinfo2 = adInfo;
+        AdInfo adinfo2 = adInfo;
         if (adinfo2 != null && !TextUtils.equals(adinfo2.getPlacement(), StringDecryptKt.decryptString(new byte[]{}, 139)) && !TextUtils.equals(adInfo.getPlacement(), StringDecryptKt.decryptString(new byte[]{}, 12))) {
             // Position is given in percent of the screen, width in dp; height follows a 6:5 ratio
             int widthPx = DensityUtils.dp2px(getContext(), width);
@@ -180,7 +180,7 @@ public class NativeAdView2 extends BannerAdView {
 
     public void setGGLogo2(final LinearLayout linearLayout) {
         try {
-            AdInfo2 adinfo2 = adInfo;
+            AdInfo adinfo2 = adInfo;
             if (adinfo2 != null && adinfo2.getTitle().toLowerCase().contains(StringDecoder.decode(new byte[]{}, 199))) {
                 return;
             }

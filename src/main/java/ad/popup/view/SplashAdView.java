@@ -22,7 +22,7 @@ import com.plugin.RippleButton;
 import com.xxz.app.R;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.view.BannerAdView;
 import ads.nativead.view.AdViewBinder;
 import ads.nativead.view.NativeAd;
@@ -261,7 +261,7 @@ public class SplashAdView extends BannerAdView {
         return view.countdownView;
     }
 
-    public static AdInfo2 getAdController(SplashAdView view) {
+    public static AdInfo getAdController(SplashAdView view) {
         return view.tracker;
     }
 
@@ -274,10 +274,10 @@ public class SplashAdView extends BannerAdView {
             if (tracker.getStatus() != -1) {
                 tracker.setParam(StringDecoder.decode(new byte[]{}, 79), "");
             } else {
-                AdInfo2.trackEvent(tracker.getParam(StringDecryptKt
+                AdInfo.trackEvent(tracker.getParam(StringDecryptKt
                                 .decryptString(new byte
                                         []{}, 208)),
-                        AdInfo2.AdEventType.ERROR,
+                        AdInfo.AdEventType.ERROR,
                         tracker.getMode());
             }
             loaded = false;

@@ -18,7 +18,7 @@ import app.crypto.text.StringDecryptKt;
 import com.bumptech.glide.Glide;
 import app.bitmap.cache.BitmapCache;
 import app.util.LogUtil;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ads.nativead.view.AdViewBinder;
 import ads.nativead.view.NativeAd;
 import ad.banner.view.BannerAdView;
@@ -196,7 +196,7 @@ public class SplashAdView2 extends BannerAdView {
         return bitmap;
     }
 
-    public static AdInfo2 getAdInfo(SplashAdView2 splashAdView2) {
+    public static AdInfo getAdInfo(SplashAdView2 splashAdView2) {
         return splashAdView2.tracker;
     }
 
@@ -204,7 +204,7 @@ public class SplashAdView2 extends BannerAdView {
         return logTag;
     }
 
-    public static AdInfo2 getAdInfoCopy(SplashAdView2 splashAdView2) {
+    public static AdInfo getAdInfoCopy(SplashAdView2 splashAdView2) {
         return splashAdView2.tracker;
     }
 

@@ -1,6 +1,6 @@
 package ads.api.format
 
-import ad.banner.AdInfo2
+import ad.banner.AdInfo
 import ad.banner.AdManager2
 import ads.api.session.AdSession
 import app.ads.loader.ConfigManager
@@ -137,7 +137,7 @@ class AdPreloadCache {
     }
 
     fun fetchAd(entry: RuleTriple): MediaAdView? {
-        val readyParam: AdInfo2? = AdManager2.shared().getReadyParam(entry.value)
+        val readyParam: AdInfo? = AdManager2.shared().getReadyParam(entry.value)
         BlockLogger.log(
             SettingsStore,
             StringDecoder.decode(byteArrayOf(), 91),
@@ -151,7 +151,7 @@ class AdPreloadCache {
         }
         val resultTag = StringDecoder.decode(byteArrayOf(), 28)
         val resultPrefix = StringDecoder.decode(byteArrayOf(), 15)
-        val loadState: AdInfo2? = ad?.getAdItem()
+        val loadState: AdInfo? = ad?.getAdItem()
         BlockLogger.log(
             SettingsStore,
             resultTag,

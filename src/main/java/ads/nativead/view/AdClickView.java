@@ -11,11 +11,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 
 /**
  * One native ad as a network hands it over: its texts, images and media view, the ad unit it was loaded
- * for ({@link AdInfo2}), and the listeners through which the network registers the views that react to
+ * for ({@link AdInfo}), and the listeners through which the network registers the views that react to
  * clicks. The network's loader fills it ({@link NativeAd}); templates read it to render the ad.
  */
 public abstract class AdClickView {
@@ -121,7 +121,7 @@ public abstract class AdClickView {
     public static final int MEDIA_TYPE_VIDEO = 1;
 
     protected final Context context;
-    protected AdInfo2 mADParam;
+    protected AdInfo mADParam;
     protected Object data;
     protected String mTitle;
     protected String mDesc;
@@ -143,7 +143,7 @@ public abstract class AdClickView {
     protected String errorInfo;
     protected final HashMap<Integer, View> tapViews = new HashMap<>();
 
-    public AdClickView(Context context, AdInfo2 param) {
+    public AdClickView(Context context, AdInfo param) {
         this.context = context;
         this.mADParam = param;
     }
@@ -152,11 +152,11 @@ public abstract class AdClickView {
         return context;
     }
 
-    public AdInfo2 getAdInfo() {
+    public AdInfo getAdInfo() {
         return mADParam;
     }
 
-    public AdInfo2 getInfo() {
+    public AdInfo getInfo() {
         return mADParam;
     }
 
@@ -165,7 +165,7 @@ public abstract class AdClickView {
     }
 
     public int getState() {
-        return mADParam == null ? AdInfo2.STATE_NONE : mADParam.getState();
+        return mADParam == null ? AdInfo.STATE_NONE : mADParam.getState();
     }
 
     public String getTitle() {

@@ -7,14 +7,14 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.List;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 
 /**
  * Plain holder for one ad's content. Callers fill it through the setters, and each setter
  * overwrites the previous value.
  */
 public class NativeAd extends AdClickView {
-    public NativeAd(Context context, AdInfo2 param) {
+    public NativeAd(Context context, AdInfo param) {
         super(context, param);
     }
 
@@ -22,7 +22,7 @@ public class NativeAd extends AdClickView {
         return mMediaListener;
     }
 
-    public AdInfo2 getAdParam() {
+    public AdInfo getAdParam() {
         return mADParam;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 
 @Deprecated
 public class NativeAdContainer2 extends FrameLayout {
@@ -23,7 +23,7 @@ public class NativeAdContainer2 extends FrameLayout {
 
     }
 
-    public void showAd(AdInfo2 adParam, ActivityViewHost activityViewHost) {
+    public void showAd(AdInfo adParam, ActivityViewHost activityViewHost) {
 
     }
 

@@ -1,6 +1,6 @@
 package app.ads.view2
 
-import ad.banner.AdInfo2
+import ad.banner.AdInfo
 import ad.banner.AdManager2
 import ads.api.AdLoader
 import ads.api.format.AdPreloadCache
@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class MediaAdView(
     private val requestConfig: RuleTriple,
-    private val adItem: AdInfo2
+    private val adItem: AdInfo
 ) : AdLoader() {
 
     // 以软引用缓存已构建的GridCell
@@ -195,7 +195,7 @@ class MediaAdView(
         return requestConfig
     }
 
-    fun getAdItem(): AdInfo2 {
+    fun getAdItem(): AdInfo {
         return adItem
     }
 

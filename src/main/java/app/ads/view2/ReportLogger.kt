@@ -1,6 +1,6 @@
 package app.ads.view2
 
-import ad.banner.AdInfo2
+import ad.banner.AdInfo
 import ad.banner.AdManager
 import ad.banner.ClickRecord
 import ad.banner.EventType
@@ -10,22 +10,22 @@ import ad.banner.EventType
  * hands them on (open result, click, close, native ad loaded) to the unit's event log.
  */
 class ReportLogger : AdManager.ADParamCallback {
-    override fun onAdOpenResult(adInfo: AdInfo2, eventType: EventType, errInfo: ClickRecord?) {
-        val type = if (eventType == EventType.SUCCESS) AdInfo2.AdEventType.SHOW else AdInfo2.AdEventType.SHOW_ERROR
-        AdInfo2.reportEvent(adInfo.adName ?: adInfo.type ?: "", type, adInfo.slotCode)
+    override fun onAdOpenResult(adInfo: AdInfo, eventType: EventType, errInfo: ClickRecord?) {
+        val type = if (eventType == EventType.SUCCESS) AdInfo.AdEventType.SHOW else AdInfo.AdEventType.SHOW_ERROR
+        AdInfo.reportEvent(adInfo.adName ?: adInfo.type ?: "", type, adInfo.slotCode)
     }
 
-    override fun onAdClicked(adInfo: AdInfo2) {
-        AdInfo2.reportEvent(adInfo.adName ?: adInfo.type ?: "", AdInfo2.AdEventType.CLICK, adInfo.slotCode)
+    override fun onAdClicked(adInfo: AdInfo) {
+        AdInfo.reportEvent(adInfo.adName ?: adInfo.type ?: "", AdInfo.AdEventType.CLICK, adInfo.slotCode)
     }
 
-    override fun onAdStatusChanged(adInfo: AdInfo2, eventType: Int) {
-        if (eventType == AdInfo2.EVENT_CLOSE) {
-            AdInfo2.reportEvent(adInfo.adName ?: adInfo.type ?: "", AdInfo2.AdEventType.CLOSE, adInfo.slotCode)
+    override fun onAdStatusChanged(adInfo: AdInfo, eventType: Int) {
+        if (eventType == AdInfo.EVENT_CLOSE) {
+            AdInfo.reportEvent(adInfo.adName ?: adInfo.type ?: "", AdInfo.AdEventType.CLOSE, adInfo.slotCode)
         }
     }
 
-    override fun onAdLoaded(adInfo: AdInfo2) {
-        AdInfo2.reportEvent(adInfo.adName ?: adInfo.type ?: "", AdInfo2.AdEventType.LOADED, adInfo.slotCode)
+    override fun onAdLoaded(adInfo: AdInfo) {
+        AdInfo.reportEvent(adInfo.adName ?: adInfo.type ?: "", AdInfo.AdEventType.LOADED, adInfo.slotCode)
     }
 }

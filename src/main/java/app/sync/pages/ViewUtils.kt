@@ -1,6 +1,6 @@
 package app.sync.pages
 
-import ad.banner.AdInfo2
+import ad.banner.AdInfo
 import app.ads.view2.ActionType
 import app.cache.pages.PageRequest
 
@@ -13,7 +13,7 @@ object ViewUtils {
     fun isDrawType(type: String): Boolean = type == ActionType.VIDEO.name
 
     /** Hands the request's headers on to the unit as its params. */
-    fun fillHeaders(adItem: AdInfo2, request: PageRequest) {
+    fun fillHeaders(adItem: AdInfo, request: PageRequest) {
         request.headers?.forEach { (name, value) -> adItem.putParam(name, value) }
     }
 }

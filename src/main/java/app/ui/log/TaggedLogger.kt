@@ -1,6 +1,6 @@
 package app.ui.log
 
-import ad.banner.AdInfo2
+import ad.banner.AdInfo
 import ad.banner.AdManager2
 import ad.banner.ClickRecord
 import app.ads.view2.ActionType
@@ -65,27 +65,27 @@ open class TaggedLogger(private val tag3: String) : StateController(), AdManager
         if (!isDestroyed) dispatchAction(ActionType.FAILED)
     }
 
-    override fun onLoaded(ad: AdInfo2?) {
+    override fun onLoaded(ad: AdInfo?) {
         BlockLogger.log(SettingsStore, prefixedTag, decryptString(byteArrayOf(), 95) + elapsedMillis + decryptString(byteArrayOf(), 101))
         dispatchAction(ActionType.LOADED)
     }
 
-    override fun onImpression(ad: AdInfo2?) {
+    override fun onImpression(ad: AdInfo?) {
         BlockLogger.log(SettingsStore, prefixedTag, StringDecoder.decode(byteArrayOf(), 228) + elapsedMillis + StringDecoder.decode(byteArrayOf(), 32))
         dispatchAction(ActionType.IMPRESSION)
     }
 
-    override fun onClicked(ad: AdInfo2?) {
+    override fun onClicked(ad: AdInfo?) {
         BlockLogger.log(SettingsStore, prefixedTag, decryptString(byteArrayOf(), 239) + elapsedMillis + decryptString(byteArrayOf(), 253))
         dispatchAction(ActionType.CLICKED)
     }
 
-    override fun onShowFailed(ad: AdInfo2?, click: ClickRecord?) {
+    override fun onShowFailed(ad: AdInfo?, click: ClickRecord?) {
         BlockLogger.log(SettingsStore, prefixedTag, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 40)).append(elapsedMillis).append(StringDecoder.decode(byteArrayOf(), 11)).append(click?.toJson()).toString())
         if (!isDestroyed) dispatchAction(ActionType.FAILED)
     }
 
-    override fun onClosed(ad: AdInfo2?) {
+    override fun onClosed(ad: AdInfo?) {
         BlockLogger.log(SettingsStore, prefixedTag, decryptString(byteArrayOf(), 25) + elapsedMillis + StringDecoder.decode(byteArrayOf(), 226))
         dispatchAction(ActionType.CLOSED)
     }

@@ -9,7 +9,7 @@ import app.data.state.ResultCallback
 import app.logging.BlockLogger
 import app.sync.pages.ViewUtils
 import ads.api.format.AdPreloadCache
-import ad.banner.AdInfo2
+import ad.banner.AdInfo
 import ad.banner.AdManager2
 import ad.banner.ClickRecord
 import com.lib.strings.StringDecoder
@@ -48,7 +48,7 @@ open class TraceLogger(private val rule: RuleTriple) : StateController(), AdMana
         )
     }
 
-    override fun onClick(ad: AdInfo2?) {
+    override fun onClick(ad: AdInfo?) {
         BlockLogger.log(
             tag = logTag,
             message = (StringDecoder.decode(byteArrayOf(), 161) + state) + decryptString(byteArrayOf(), 158) +
@@ -99,7 +99,7 @@ open class TraceLogger(private val rule: RuleTriple) : StateController(), AdMana
         BlockLogger.log(logTag, decryptString(byteArrayOf(), 193) + ad?.toJson())
     }
 
-    override fun onFailure(expected: AdInfo2?, loaded: ClickRecord?) {
+    override fun onFailure(expected: AdInfo?, loaded: ClickRecord?) {
         BlockLogger.log(
             tag = logTag,
             message = (decryptString(byteArrayOf(), 208) + expected +

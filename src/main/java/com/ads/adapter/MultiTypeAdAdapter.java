@@ -11,7 +11,7 @@ import java.util.Map;
 import app.crypto.text.StringDecryptKt;
 import app.util.LogUtil;
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.ConfigStore;
 import ad.banner.BaseAdSource;
 import ad.splash.BannerAdController;
@@ -80,7 +80,7 @@ public class MultiTypeAdAdapter extends BaseAdSource {
     }
 
     @Override
-    public void loadAD(AdInfo2 adInfo2) {
+    public void loadAD(AdInfo adInfo2) {
         final String type = adInfo2.getType();
         LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 235), StringDecryptKt.decryptString(new byte[]{}, 241)
                 + type);
@@ -105,7 +105,7 @@ public class MultiTypeAdAdapter extends BaseAdSource {
     }
 
     @Override
-    public void clearTimeOutAd(AdInfo2 adInfo2) {
+    public void clearTimeOutAd(AdInfo adInfo2) {
         LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 99), StringDecoder.decode(new byte[]{}, 107));
         final String type = adInfo2.getType();
         if (type.equals(StringDecoder.decode(new byte[]{}, 164))) {
@@ -137,7 +137,7 @@ public class MultiTypeAdAdapter extends BaseAdSource {
     }
 
     @Override
-    public void openAD(AdInfo2 adInfo2, ActivityViewHost activityViewHost) {
+    public void openAD(AdInfo adInfo2, ActivityViewHost activityViewHost) {
         final String type = adInfo2.getType();
         byte[] prefixBytes = new byte[]{};
         LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 25), StringDecryptKt.decryptString(prefixBytes, 6) + type + StringDecryptKt.decryptString(new byte[]{}, 85) + adInfo2.getAdId());
@@ -157,7 +157,7 @@ public class MultiTypeAdAdapter extends BaseAdSource {
     }
 
     @Override
-    public void closeAD(AdInfo2 adInfo2) {
+    public void closeAD(AdInfo adInfo2) {
         final String type = adInfo2.getType();
         final String message = StringDecryptKt.decryptString(new byte[]{}, 182) + type + StringDecoder.decode(new byte[]{}, 205) + adInfo2.getAdId();
         LogUtil.logDebug(StringDecoder.decode(new byte[]{}, 26), message);
@@ -176,7 +176,7 @@ public class MultiTypeAdAdapter extends BaseAdSource {
     }
 
     @Override
-    public void checkAD(AdInfo2 adInfo2) {
+    public void checkAD(AdInfo adInfo2) {
     }
 
 

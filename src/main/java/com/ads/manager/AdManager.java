@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.crypto.text.StringDecryptKt;
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import ads.nativead.view.AdClickView;
 import ads.nativead.view.NativeAd;
@@ -66,7 +66,7 @@ public class AdManager {
     @SuppressWarnings("all")
     public boolean tryShowAd(AdClickView ad, ActivityViewHost activityViewHost) {
         try {
-            AdInfo2 ai = ad.getAdInfo();
+            AdInfo ai = ad.getAdInfo();
             NativeAdTemplateView adView = new NativeAdTemplateView(AdSdkController.getInstance().getApplication(), (NativeAd) ad);
             prepareAndShow(ai, activityViewHost, adView);
             return true;
@@ -121,7 +121,7 @@ public class AdManager {
         if (null != activeAd) {
             activeAd.closeAd();
         }
-        final AdInfo2 ai = adView.getAdInfo();
+        final AdInfo ai = adView.getAdInfo();
         activeAd = new SplashAdView(AdSdkController.getInstance().getApplication(), (NativeAd) adView);
 
         prepareAndShow(ai, BannerManager.getPlugin().createAdListener(ai), activeAd);
@@ -134,7 +134,7 @@ public class AdManager {
      * @param host   当前配置参数
      * @return 广告是否显示成功
      */
-    public boolean loadAd(final AdInfo2 adInfo, final ActivityViewHost host) {
+    public boolean loadAd(final AdInfo adInfo, final ActivityViewHost host) {
         LogUtil.logDebug(logTag, StringDecoder.decryptString(new byte[]{}, 128) + adInfo.getId());
         final String adType = adInfo.getType();
         AdClickView adView = BannerManager.getPlugin().resolveNativeAd(adInfo);
@@ -206,8 +206,8 @@ public class AdManager {
      *
      * @param adInfo 广告实例信息
      */
-    public boolean updateAd(AdInfo2 adInfo) {
-        AdInfo2 info = BannerManager.getPlugin().getAdById(adInfo.getId());
+    public boolean updateAd(AdInfo adInfo) {
+        AdInfo info = BannerManager.getPlugin().getAdById(adInfo.getId());
         if (null == info) return false;
         info.update(adInfo);
         AdController adView = activeViews.get(adInfo.getId());
@@ -227,7 +227,7 @@ public class AdManager {
         try {
 
             for (int i = 0; i < cachedAds.size(); i++) {
-                AdInfo2 adInfo = cachedAds.valueAt(i).getAdInfo();
+                AdInfo adInfo = cachedAds.valueAt(i).getAdInfo();
                 LogUtil.logDebugTrace(StringDecryptKt.decryptString(new byte[]{}, 40), StringDecoder.decryptString(new byte[]{}, 24) + adInfo.getPlacement());
                 if (TextUtils.equals(adInfo.getPlacement(), placement)) {
                     AdController view = activeViews.get(adInfo.getId());
@@ -244,7 +244,7 @@ public class AdManager {
         }
     }
 
-    private AdController pickAdFromList(final Context context, final List<AdInfo2> adInfoList, final List<NativeAd> nativeAdList) {
+    private AdController pickAdFromList(final Context context, final List<AdInfo> adInfoList, final List<NativeAd> nativeAdList) {
         for (int i = 0; i < adInfoList.size(); i++) {
             if (!adInfoList.get(i).getAdStyle().equals(StringDecryptKt.decryptString(new byte[]{}, 85))) {
                 return null;
@@ -253,7 +253,7 @@ public class AdManager {
         return null;
     }
 
-    private AdController createAd(Context context, AdInfo2 ai, NativeAd nativeAd) {
+    private AdController createAd(Context context, AdInfo ai, NativeAd nativeAd) {
         AdController view = null;
         String tp = ai.getAdStyle();
         int layoutType = ai.getLayoutType();
@@ -272,7 +272,7 @@ public class AdManager {
         } else if (tp.equals(StringDecoder.decryptString(new byte[]{}, 173))) {
             if (layoutType == 27) {
                 String list = ai.getExtra(StringDecoder.decryptString(new byte[]{}, 214));
-                List<AdInfo2> adInfoList = BannerManager.getPlugin().parseAdList(list);
+                List<AdInfo> adInfoList = BannerManager.getPlugin().parseAdList(list);
                 if (!TextUtils.isEmpty(list) && adInfoList.size() == 2) {
                     view = new DualAdView(context, list);
                 } else if (adInfoList != null && adInfoList.size() < 2) {
@@ -295,7 +295,7 @@ public class AdManager {
     }
 
     @SuppressWarnings("all")
-    private boolean isAdAllowed(AdInfo2 ai) {
+    private boolean isAdAllowed(AdInfo ai) {
         boolean isAllowed = false;
         try {
             String source = ai.getSource().toLowerCase();
@@ -316,7 +316,7 @@ public class AdManager {
         return isAllowed;
     }
 
-    private void prepareAndShow(final AdInfo2 ai, ActivityViewHost host, AdController adView) {
+    private void prepareAndShow(final AdInfo ai, ActivityViewHost host, AdController adView) {
         adView.setOnCloseListener(new AdCloseListener() {
             @SuppressWarnings("all")
             @Override

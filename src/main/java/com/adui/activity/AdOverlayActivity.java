@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.lib.text.StringDecoder;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 
 /** The screen the JSON bridge (com.drasator.bridge.AdBridge.openAdActivity) opens for one ad unit: the unit its extra names opens over it. */
@@ -15,7 +15,7 @@ public class AdOverlayActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BannerManager manager = BannerManager.getInstance();
-        AdInfo2 ad = manager.getAdById(Integer.parseInt(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, 190))));
+        AdInfo ad = manager.getAdById(Integer.parseInt(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, 190))));
         if (ad == null) {
             finish();
             return;

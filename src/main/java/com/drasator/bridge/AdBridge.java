@@ -9,7 +9,7 @@ import com.lib.text.StringDecoder;
 import java.util.HashMap;
 import java.util.List;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.AdManager;
 import ad.banner.BannerManager;
 import ad.banner.ConfigStore;
@@ -115,7 +115,7 @@ public final class AdBridge {
         LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 0), logMessage);
 
 
-        AdInfo2 adInfo = null;
+        AdInfo adInfo = null;
         try {
             JSONObject jsonObj = new JSONObject(formattedAdData);
             if (jsonObj.has(StringDecryptKt.decryptString(new byte[]{}, 222)))
@@ -195,7 +195,7 @@ public final class AdBridge {
         ThreadUtils.postToMainThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                List<AdInfo2> adInfos = BannerManager.getInstance().parseAdList(adInfo);
+                List<AdInfo> adInfos = BannerManager.getInstance().parseAdList(adInfo);
                 if (adInfos != null && adInfos.size() > 0) {
                     FragmentConfig.apply(AdSdkController.getInstance().getContext(), adInfos.get(0).getFragmentConfig());
                 }

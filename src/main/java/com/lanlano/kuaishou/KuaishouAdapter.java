@@ -15,7 +15,7 @@ import com.kwad.sdk.core.response.model.KsGroupAgent;
 import com.l.y.StringDecoder;
 
 import app.util.LogUtil;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.ActivityViewHost;
 import ad.banner.BannerManager;
 import ad.banner.BaseAdSource;
@@ -61,13 +61,13 @@ public class KuaishouAdapter extends BaseAdSource {
 	}
 
 	@Override
-	public void checkAD(AdInfo2 ad2) {
+	public void checkAD(AdInfo ad2) {
 
 	}
 
 	public static String TAG = "ad-kuaishou";
 	@Override
-	public void loadAD(AdInfo2 ad2) {
+	public void loadAD(AdInfo ad2) {
 		LogUtil.logDebug(TAG, StringDecryptKt.decryptString(new byte[]{}, 204) + ad2.getType());
 
 		if(!SdkHelper.ready)	return;
@@ -96,7 +96,7 @@ public class KuaishouAdapter extends BaseAdSource {
 	}
 
 	@Override
-	public void openAD(AdInfo2 ad2, ActivityViewHost av) {
+	public void openAD(AdInfo ad2, ActivityViewHost av) {
 		LogUtil.logDebug(TAG, StringDecoder.decryptString(new byte[]{}, 229) + ad2.getType());
 		String type = ad2.getType();
 		if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 138))) {
@@ -113,7 +113,7 @@ public class KuaishouAdapter extends BaseAdSource {
 	}
 
 	@Override
-	public void closeAD(AdInfo2 ad2) {
+	public void closeAD(AdInfo ad2) {
 		String type = ad2.getType();
 		LogUtil.logDebug(TAG, StringDecoder.decryptString(new byte[]{}, 42) + ad2.getType());
 		if (type.equals(StringDecryptKt.decryptString(new byte[]{}, 222))) {
@@ -137,7 +137,7 @@ public class KuaishouAdapter extends BaseAdSource {
 	}
 
 	@Override
-	public void clearTimeOutAd(AdInfo2 ad2) {
+	public void clearTimeOutAd(AdInfo ad2) {
 		String type = ad2.getType();
 		if (type.equals(StringDecoder.decryptString(new byte[]{}, 122))) {
 			ksPlaqueVideoAgent.clearTimeOut(ad2);

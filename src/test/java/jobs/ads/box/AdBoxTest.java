@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.AdManager;
 import ad.banner.AdSlot;
 import ad.banner.BannerManager;
@@ -42,35 +42,35 @@ public class AdBoxTest {
     public void listen() {
         AdManager.getInstance().setSingleADParamCallback(new AdManager.ADParamCallback() {
             @Override
-            public void onAdOpenResult(AdInfo2 adInfo, EventType eventType, ClickRecord errInfo) {
+            public void onAdOpenResult(AdInfo adInfo, EventType eventType, ClickRecord errInfo) {
                 events.add("open " + eventType + " " + adInfo.getId());
             }
 
             @Override
-            public void onAdClicked(AdInfo2 adInfo) {
+            public void onAdClicked(AdInfo adInfo) {
                 events.add("click " + adInfo.getId());
             }
 
             @Override
-            public void onAdStatusChanged(AdInfo2 adInfo, int eventType) {
+            public void onAdStatusChanged(AdInfo adInfo, int eventType) {
                 events.add("status " + eventType + " " + adInfo.getId());
             }
 
             @Override
-            public void onAdLoaded(AdInfo2 adInfo) {
+            public void onAdLoaded(AdInfo adInfo) {
                 events.add("loaded " + adInfo.getId());
             }
         });
     }
 
-    private static AdInfo2 unit(int id, String type) {
+    private static AdInfo unit(int id, String type) {
         HashMap<String, String> map = new HashMap<>();
-        map.put(AdInfo2.KEY_ID, String.valueOf(id));
-        map.put(AdInfo2.KEY_TYPE, type);
-        map.put(AdInfo2.KEY_SOURCE_NAME, "p4.none");
-        map.put(AdInfo2.KEY_POSITION_NAME, "p4.position");
-        map.put(AdInfo2.KEY_PLACEMENT, "p4.placement");
-        return new AdInfo2(map);
+        map.put(AdInfo.KEY_ID, String.valueOf(id));
+        map.put(AdInfo.KEY_TYPE, type);
+        map.put(AdInfo.KEY_SOURCE_NAME, "p4.none");
+        map.put(AdInfo.KEY_POSITION_NAME, "p4.position");
+        map.put(AdInfo.KEY_PLACEMENT, "p4.placement");
+        return new AdInfo(map);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class AdBoxTest {
         slot.loadAd();
         assertEquals("[failed, result false]", heard.toString());
 
-        AdInfo2 ad = unit(41, "p4.type");
+        AdInfo ad = unit(41, "p4.type");
         slot.cache(ad);
         ad.onClick();
         ad.onClose();
@@ -118,7 +118,7 @@ public class AdBoxTest {
     @Test
     public void unitResultsReachTheBoxCallbacksAndARewardOpensTheSession() {
         String rewardType = com.l.y.StringDecoder.decode(new byte[]{}, 73);
-        AdInfo2 ad = unit(42, rewardType);
+        AdInfo ad = unit(42, rewardType);
         SessionInfo.disable();
         ad.onRewarded();
         assertTrue(ad.isRewarded());
@@ -134,8 +134,8 @@ public class AdBoxTest {
         BannerManager plugins = BannerManager.getPlugin();
         plugins.loadAD(new JSONObject(unit(43, "p4.type").getParams()).toString());
         ShadowLooper.idleMainLooper();
-        AdInfo2 loaded = plugins.getAdById(43);
-        assertEquals(AdInfo2.STATE_ERROR, loaded.getState());
+        AdInfo loaded = plugins.getAdById(43);
+        assertEquals(AdInfo.STATE_ERROR, loaded.getState());
 
         // no plugin of that network: opening fails and the box hears it
         assertFalse(plugins.openAD(loaded, plugins.createListener(loaded)));
@@ -148,14 +148,14 @@ public class AdBoxTest {
             public void reset() { }
         };
         try {
-            AdInfo2 limited = unit(44, "p4.type");
+            AdInfo limited = unit(44, "p4.type");
             assertFalse(plugins.openAD(limited, null));
-            assertEquals(AdInfo2.STATUS_DISCARD, limited.getStatus());
+            assertEquals(AdInfo.STATUS_DISCARD, limited.getStatus());
 
-            AdInfo2 free = unit(45, "p4.type");
-            free.putParam(AdInfo2.KEY_IGNORE_LIMIT, "true");
+            AdInfo free = unit(45, "p4.type");
+            free.putParam(AdInfo.KEY_IGNORE_LIMIT, "true");
             plugins.openAD(free, null);
-            assertNotEquals(AdInfo2.STATUS_DISCARD, free.getStatus());
+            assertNotEquals(AdInfo.STATUS_DISCARD, free.getStatus());
             assertEquals("[p4.position, p4.position]", asked.toString());
         } finally {
             ActionDispatcher.displayLimiter = null;

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 
 /** The JSON bridge's calls on a unit the box has loaded reach that unit; its reset and enable calls reach the box. */
@@ -24,7 +24,7 @@ public class BridgeUnitStateTest {
 
     /** Loads a unit into the box as the host's load call does and returns its JSON. */
     private static String loaded(int id) throws Exception {
-        String json = new JSONObject().put(AdInfo2.KEY_ID, id).toString();
+        String json = new JSONObject().put(AdInfo.KEY_ID, id).toString();
         BannerManager.getInstance().loadAd(json);
         ShadowLooper.idleMainLooper();
         return json;
@@ -33,7 +33,7 @@ public class BridgeUnitStateTest {
     @Test
     public void markAdShownLeavesTheUnitShown() throws Exception {
         AdBridge.markAdShown(loaded(71));
-        assertEquals(AdInfo2.STATE_SHOWN, BannerManager.getInstance().getAdById(71).getState());
+        assertEquals(AdInfo.STATE_SHOWN, BannerManager.getInstance().getAdById(71).getState());
     }
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.BannerManager;
 import com.adui.activity.AdOverlayActivity;
 import com.drasator.bridge.AdBridge;
@@ -27,9 +27,9 @@ public class JsonBridgeTest {
     public void openAdActivityOpensTheNamedUnitOverTheCurrentScreen() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         HashMap<String, String> map = new HashMap<>();
-        map.put(AdInfo2.KEY_ID, "61");
-        map.put(AdInfo2.KEY_SOURCE_NAME, "p4v.none");
-        AdInfo2 unit = new AdInfo2(map);
+        map.put(AdInfo.KEY_ID, "61");
+        map.put(AdInfo.KEY_SOURCE_NAME, "p4v.none");
+        AdInfo unit = new AdInfo(map);
         BannerManager.getInstance().getAds().put(61, unit);
 
         AdBridge.openAdActivity("61");
@@ -38,7 +38,7 @@ public class JsonBridgeTest {
         assertEquals(AdOverlayActivity.class.getName(), started.getComponent().getClassName());
         Robolectric.buildActivity(AdOverlayActivity.class, started).setup();
         // no network adapter of that name is loaded: the box reports the unit's show as failed
-        assertEquals(AdInfo2.STATE_ERROR, unit.getState());
+        assertEquals(AdInfo.STATE_ERROR, unit.getState());
         BannerManager.getInstance().getAds().remove(61);
     }
 

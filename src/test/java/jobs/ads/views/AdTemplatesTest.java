@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.popup.view.SplashAdView3;
 import ads.nativead.view.NativeAd;
 import app.ads.ui.card.AdViewRenderer;
@@ -38,9 +38,9 @@ import app.res.generated.R;
 public class AdTemplatesTest {
 
     private static NativeAd nativeAd(Activity activity, HashMap<String, String> params) {
-        params.put(AdInfo2.KEY_ID, "71");
-        params.put(AdInfo2.KEY_TYPE, app.crypto.text.StringDecryptKt.decryptString(new byte[]{}, 66));
-        NativeAd ad = new NativeAd(activity, new AdInfo2(params));
+        params.put(AdInfo.KEY_ID, "71");
+        params.put(AdInfo.KEY_TYPE, app.crypto.text.StringDecryptKt.decryptString(new byte[]{}, 66));
+        NativeAd ad = new NativeAd(activity, new AdInfo(params));
         ad.setTitle("p4v title");
         ad.setDesc("p4v text");
         ad.setBitmap(Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
@@ -69,7 +69,7 @@ public class AdTemplatesTest {
             }
         }, view.getAdType());
         assertEquals(Arrays.asList((View) view), placed);
-        assertEquals(AdInfo2.STATE_SHOWN, ad.getAdParam().getState());
+        assertEquals(AdInfo.STATE_SHOWN, ad.getAdParam().getState());
     }
 
     @Test

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import ad.banner.NativeAdProxy;
 import ad.popup.view.PopupAdView;
 import ad.popup.view.SplashAdView;
@@ -32,9 +32,9 @@ public class AdViewsTest {
 
     private static View open(Activity activity, int id, String type, List<String> placed) {
         HashMap<String, String> map = new HashMap<>();
-        map.put(AdInfo2.KEY_ID, String.valueOf(id));
-        map.put(AdInfo2.KEY_TYPE, type);
-        AdInfo2 unit = new AdInfo2(map);
+        map.put(AdInfo.KEY_ID, String.valueOf(id));
+        map.put(AdInfo.KEY_TYPE, type);
+        AdInfo unit = new AdInfo(map);
         NativeAd ad = new NativeAd(activity, unit);
         ad.setTitle("p4 title " + id);
         ad.setDesc("p4 text");
@@ -54,7 +54,7 @@ public class AdViewsTest {
             }
         });
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals(AdInfo2.STATE_SHOWN, unit.getState());
+        assertEquals(AdInfo.STATE_SHOWN, unit.getState());
         return shown[0];
     }
 

@@ -10,13 +10,13 @@ import java.util.List;
 import java.util.Map;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 
 /** The Kuaishou full-screen video ("plaque video") agent. */
 public class ActivityHolder {
     private final Map<Object, KsFullScreenVideoAd> loaded = new HashMap<>();
 
-    public void loadAd(final AdInfo2 ad) {
+    public void loadAd(final AdInfo ad) {
         KsScene scene = AgentSupport.scene(ad);
         KsLoadManager loader = scene == null ? null : AgentSupport.loader(ad);
         if (loader == null) return;
@@ -42,7 +42,7 @@ public class ActivityHolder {
         });
     }
 
-    public void open(final AdInfo2 ad, ActivityViewHost host) {
+    public void open(final AdInfo ad, ActivityViewHost host) {
         KsFullScreenVideoAd video = loaded.remove(ad.getId());
         if (video == null || !video.isAdEnable() || host == null || host.getActivity() == null) {
             ad.onShowFailed("", "");
@@ -59,11 +59,11 @@ public class ActivityHolder {
         video.showFullScreenVideoAd(host.getActivity(), new KsVideoPlayConfig.Builder().build());
     }
 
-    public void closeAd(AdInfo2 ad) {
+    public void closeAd(AdInfo ad) {
         loaded.remove(ad.getId());
     }
 
-    public void clearTimeOut(AdInfo2 ad) {
+    public void clearTimeOut(AdInfo ad) {
         loaded.remove(ad.getId());
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import app.telemetry.report.AdSdkController;
 import app.util.LogUtil;
 
@@ -25,7 +25,7 @@ public class AdSession {
         return INSTANCE;
     }
 
-    public void loadAd(final AdInfo2 ad) {
+    public void loadAd(final AdInfo ad) {
         KsScene scene = AgentSupport.scene(ad);
         KsLoadManager loader = scene == null ? null : AgentSupport.loader(ad);
         if (loader == null) return;
@@ -51,7 +51,7 @@ public class AdSession {
         });
     }
 
-    public void open(final AdInfo2 ad, ActivityViewHost host) {
+    public void open(final AdInfo ad, ActivityViewHost host) {
         KsSplashScreenAd splash = loaded.remove(ad.getId());
         if (splash == null || host == null || host.getActivity() == null) {
             ad.onShowFailed("", "");
@@ -114,7 +114,7 @@ public class AdSession {
         });
     }
 
-    public void clearTimeOut(AdInfo2 ad) {
+    public void clearTimeOut(AdInfo ad) {
         loaded.remove(ad.getId());
     }
 

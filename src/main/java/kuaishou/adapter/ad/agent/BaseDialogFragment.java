@@ -10,13 +10,13 @@ import java.util.List;
 import java.util.Map;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 
 /** The Kuaishou interstitial ("plaque") agent: loads, shows, closes and drops timed-out interstitials. */
 public class BaseDialogFragment {
     private final Map<Object, KsInterstitialAd> loaded = new HashMap<>();
 
-    public void loadAd(final AdInfo2 ad) {
+    public void loadAd(final AdInfo ad) {
         KsScene scene = AgentSupport.scene(ad);
         KsLoadManager loader = scene == null ? null : AgentSupport.loader(ad);
         if (loader == null) return;
@@ -42,7 +42,7 @@ public class BaseDialogFragment {
         });
     }
 
-    public void open(final AdInfo2 ad, ActivityViewHost host) {
+    public void open(final AdInfo ad, ActivityViewHost host) {
         KsInterstitialAd interstitial = loaded.remove(ad.getId());
         if (interstitial == null || host == null || host.getActivity() == null) {
             ad.onShowFailed("", "");
@@ -61,11 +61,11 @@ public class BaseDialogFragment {
         interstitial.showInterstitialAd(host.getActivity(), new KsVideoPlayConfig.Builder().videoSoundEnable(false).build());
     }
 
-    public void closeAd(AdInfo2 ad) {
+    public void closeAd(AdInfo ad) {
         loaded.remove(ad.getId());
     }
 
-    public void clearTimeOut(AdInfo2 ad) {
+    public void clearTimeOut(AdInfo ad) {
         loaded.remove(ad.getId());
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import app.telemetry.report.AdSdkController;
 import ads.nativead.view.AdClickView;
 import ads.nativead.view.NativeAd;
@@ -21,7 +21,7 @@ import ads.nativead.view.NativeAd;
 public class BaseListFragment {
     private final Map<Object, KsNativeAd> loaded = new HashMap<>();
 
-    public void loadAd(final AdInfo2 ad) {
+    public void loadAd(final AdInfo ad) {
         KsScene scene = AgentSupport.scene(ad);
         KsLoadManager loader = scene == null ? null : AgentSupport.loader(ad);
         if (loader == null) return;
@@ -61,11 +61,11 @@ public class BaseListFragment {
         });
     }
 
-    public void closeAd(AdInfo2 ad) {
+    public void closeAd(AdInfo ad) {
         loaded.remove(ad.getId());
     }
 
-    public void clearTimeOut(AdInfo2 ad) {
+    public void clearTimeOut(AdInfo ad) {
         loaded.remove(ad.getId());
     }
 }

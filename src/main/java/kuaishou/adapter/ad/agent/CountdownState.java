@@ -10,13 +10,13 @@ import java.util.List;
 import java.util.Map;
 
 import ad.banner.ActivityViewHost;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 
 /** The Kuaishou reward video agent: the reward is reported only when the SDK verifies it. */
 public class CountdownState {
     private final Map<Object, KsRewardVideoAd> loaded = new HashMap<>();
 
-    public void loadAd(final AdInfo2 ad) {
+    public void loadAd(final AdInfo ad) {
         KsScene scene = AgentSupport.scene(ad);
         KsLoadManager loader = scene == null ? null : AgentSupport.loader(ad);
         if (loader == null) return;
@@ -42,7 +42,7 @@ public class CountdownState {
         });
     }
 
-    public void open(final AdInfo2 ad, ActivityViewHost host) {
+    public void open(final AdInfo ad, ActivityViewHost host) {
         KsRewardVideoAd video = loaded.remove(ad.getId());
         if (video == null || !video.isAdEnable() || host == null || host.getActivity() == null) {
             ad.onShowFailed("", "");
@@ -63,11 +63,11 @@ public class CountdownState {
         video.showRewardVideoAd(host.getActivity(), new KsVideoPlayConfig.Builder().build());
     }
 
-    public void closeAd(AdInfo2 ad) {
+    public void closeAd(AdInfo ad) {
         loaded.remove(ad.getId());
     }
 
-    public void clearTimeOut(AdInfo2 ad) {
+    public void clearTimeOut(AdInfo ad) {
         loaded.remove(ad.getId());
     }
 }

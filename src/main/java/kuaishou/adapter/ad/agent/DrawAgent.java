@@ -6,14 +6,14 @@ import com.kwad.sdk.api.KsScene;
 
 import java.util.List;
 
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import app.telemetry.report.AdSdkController;
 import ads.nativead.view.NativeAd;
 
 /** The Kuaishou draw (full-height video feed) agent. */
 public class DrawAgent {
 
-    public void loadAd(final AdInfo2 ad) {
+    public void loadAd(final AdInfo ad) {
         KsScene scene = AgentSupport.scene(ad);
         KsLoadManager loader = scene == null ? null : AgentSupport.loader(ad);
         if (loader == null) return;

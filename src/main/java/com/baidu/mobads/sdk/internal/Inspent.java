@@ -14,7 +14,7 @@ import app.sdk.core.base.action.ActionDispatcher;
 import sdk.listener.AnalyticsSdk;
 import app.core.sdk.base.util.EventTracker;
 import app.util.LogUtil;
-import ad.banner.AdInfo2;
+import ad.banner.AdInfo;
 import app.crypto.text.StringDecryptKt;
 
 import org.json.JSONException;
@@ -104,7 +104,7 @@ public class Inspent {
         return false;
     }
 
-    public static void tjEvent(AdInfo2 info, String adScene){
+    public static void tjEvent(AdInfo info, String adScene){
         if(Inspent.map1!= null){
             map1.put( StringDecryptKt.decryptString(new byte[]{},4), info.getId());
             map1.put( StringDecryptKt.decryptString(new byte[]{},72), info.getType());
@@ -123,7 +123,7 @@ public class Inspent {
         }
     }
 
-    public static void tjShowEvent(AdInfo2 info){
+    public static void tjShowEvent(AdInfo info){
         HashMap hashMap = common_maps.get(String.valueOf(info.getId()));
         byte[] bytes = new byte[]{};
         EventTracker.trackEvent(AdSdkController.getInstance().getApplication(), StringDecryptKt.decryptString(bytes,140),hashMap);

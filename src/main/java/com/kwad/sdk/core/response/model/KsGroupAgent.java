@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ad.banner.AdInfo2;
 import app.core.sdk.common.action.ActionDispatcher;
 import app.core.sdk.common.util.EventTracker;
 import app.util.LogUtil;
@@ -154,7 +153,7 @@ public class KsGroupAgent {
     }
 
     // 显示上报
-    public static void tjShowEvent(AdInfo2 adInfo) {
+    public static void tjShowEvent(ad.banner.AdInfo adInfo) {
         HashMap<String, Object> extMap = hashMaps.get(adInfo.getKey());
         if (extMap == null) return;
         Integer showCount = adInfo.getShowCount();

@@ -20,7 +20,7 @@ import ads.nativead.view.NativeAd;
  * network and code ids, size, ...), its loading state and status, and the callbacks the networks and the
  * templates hand on through it (bidding, native close, view creation).
  */
-public class AdInfo2 {
+public class AdInfo {
 
     /** Ad events the networks report for a unit. */
     public enum AdEventType {
@@ -102,10 +102,10 @@ public class AdInfo2 {
     private CloseCallback closeCallback;
     private ViewListener viewListener;
 
-    public AdInfo2() {
+    public AdInfo() {
     }
 
-    public AdInfo2(Map<String, String> map) {
+    public AdInfo(Map<String, String> map) {
         if (map != null) {
             params.putAll(map);
         }
@@ -349,7 +349,7 @@ public class AdInfo2 {
     }
 
     /** The same unit (same box id) as [other]. */
-    public boolean matches(AdInfo2 other) {
+    public boolean matches(AdInfo other) {
         return other != null && (other == this || getId() == other.getId());
     }
 
@@ -364,7 +364,7 @@ public class AdInfo2 {
     }
 
     /** Takes over [other]'s config and extras (the same unit loaded again). */
-    public void update(AdInfo2 other) {
+    public void update(AdInfo other) {
         if (other == null || other == this) {
             return;
         }
@@ -373,7 +373,7 @@ public class AdInfo2 {
     }
 
     /** Takes over [other]'s config, extras and state. */
-    public void syncFrom(AdInfo2 other) {
+    public void syncFrom(AdInfo other) {
         if (other == null || other == this) {
             return;
         }
