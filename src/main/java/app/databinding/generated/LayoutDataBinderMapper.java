@@ -32,7 +32,7 @@ import app.ui.item.LayoutBinder11;
 import app.ui.item.LayoutBinder4;
 import app.ui.item.LayoutBinder6;
 import app.ui.item.LayoutBinder15;
-import app.ui.item.ItemBinding2;
+import app.ui.item.LayoutBinder2;
 import app.ui.adapt.AppDataBinderMapper;
 import app.ui.core.UiBinderMapper;
 import app.bootstrap.runtime.ViewBinderMapper;
@@ -121,7 +121,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_CODE_2: {
           if(StringDecryptKt.decrypt(new byte[0], 160).equals(tag)) {
-            return new ItemBinding2(bindingComponent, view);
+            return new LayoutBinder2(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[0], 173) + tag);
         }

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import app.ui.databinding.bindings.RootBinding;
 
 // binding of layout i1u: no caller reads a view of it
-public class ItemBinding2 extends RootBinding {
-   public ItemBinding2(DataBindingComponent bindingComponent, View root) {
+public class LayoutBinder2 extends RootBinding {
+   public LayoutBinder2(DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root);
    }
 }
