@@ -6,7 +6,7 @@ import androidx.fragment.app.ExposeXApp
 import app.lifecycle.rx.LifecycleDisposable
 import app.lifecycle2.LifecycleHost
 
-abstract class BaseActivity : BaseActivity2(), LifecycleHost {
+abstract class BaseActivity : BaseAppActivity(), LifecycleHost {
 
     override fun <T : Any> createResult(): LifecycleDisposable.ComposerResult<T> = lazyInjector.untilDisposed()
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import app.lifecycle.rx.LifecycleDisposable
 import app.lifecycle2.LifecycleHost
 import app.view.util.ViewUtils
-import app.base.BaseActivity2 as BaseAppActivity
 import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseDialogFragment : AppCompatDialogFragment(), LifecycleHost, PageNameProvider {
