@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import app.base.info.init.PluginManager2
+import app.base.info.init.AppInitializerManager
 import app.battery.receiver.ProcessNameReader
 import app.crypto.text.decryptString
 import app.di.AppComponent
@@ -34,7 +34,7 @@ abstract class BaseInitializer(var application: Application?) {
         RxJavaPlugins.setErrorHandler(ErrorConsumer())
         val tag2 = StringDecoder.decode(byteArrayOf(), 155)
         val startTime2 = System.currentTimeMillis()
-        PluginManager2.instance.onStart(requireApplication())
+        AppInitializerManager.instance.onStart(requireApplication())
         val d = System.currentTimeMillis() - startTime2
         AppLogger.logWarning(StringDecoder.decode(byteArrayOf(), 72), "[" + tag2 + decryptString(byteArrayOf(), 191) + d + StringDecoder.decode(byteArrayOf(), 187))
         if (!b) {
@@ -63,7 +63,7 @@ abstract class BaseInitializer(var application: Application?) {
     var attachedApplication: Application? = null
 
     open fun onTrimMemory(i: Int) {
-        PluginManager2.instance.onTrimMemory(requireApplication(), i)
+        AppInitializerManager.instance.onTrimMemory(requireApplication(), i)
     }
 
     open fun initialize(context: Context?) {
@@ -99,7 +99,7 @@ abstract class BaseInitializer(var application: Application?) {
         if (context != null) {
             val pluginTag = decryptString(byteArrayOf(), 105)
             val pluginTime = System.currentTimeMillis()
-            PluginManager2.instance.init(requireApplication(), context, this.tag)
+            AppInitializerManager.instance.init(requireApplication(), context, this.tag)
             AppLogger.logWarning(decryptString(byteArrayOf(), 135), "[" + pluginTag + decryptString(byteArrayOf(), 86) + (System.currentTimeMillis() - pluginTime) + StringDecoder.decode(byteArrayOf(), 144))
         }
     }
@@ -109,11 +109,11 @@ abstract class BaseInitializer(var application: Application?) {
     abstract val tag: String
 
     open fun registerTracker() {
-        PluginManager2.instance.onStop(requireApplication())
+        AppInitializerManager.instance.onStop(requireApplication())
     }
 
     open fun unregisterTracker() {
-        PluginManager2.instance.onCreate(requireApplication())
+        AppInitializerManager.instance.onCreate(requireApplication())
     }
 
     class AppStatusImpl(val acTracker: ActivityTracker) :

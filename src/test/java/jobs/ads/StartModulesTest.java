@@ -20,7 +20,7 @@ import app.lifecycle.binder.ProcessingListener;
 import app.lifecycle.tracking.LifecycleHub;
 import com.app.viewer.PageViewerActivity;
 
-/** The start modules PluginManager2 runs: ApplicationInitializer hands the lifecycle hub to TaskCoordinator. */
+/** The start modules AppInitializerManager runs: ApplicationInitializer hands the lifecycle hub to TaskCoordinator. */
 @RunWith(RobolectricTestRunner.class)
 public class StartModulesTest {
 

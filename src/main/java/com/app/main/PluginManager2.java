@@ -3,7 +3,7 @@ package com.app.main;
 /**
  * The plugin module's manager, started through the module's {@code Registry} service (app.init.AppInitializer):
  * {@link #init()} ends its start and tells the finish listener, set before or after it.
- * Not app.base.info.init.PluginManager2, which runs the app's own modules from BaseInitializer.
+ * Not app.base.info.init.AppInitializerManager, which runs the app's own modules from BaseInitializer.
  */
 public final class PluginManager2 {
 

@@ -5,7 +5,7 @@ import android.content.Context
 import app.base.info.init.AppInitializer
 import app.base.info.init.InitPriority
 
-/** A built-in module of PluginManager2 (see its module list). */
+/** A built-in module of AppInitializerManager (see its module list). */
 class ConfigInitializer : AppInitializer {
     override fun getPriority(): Int = InitPriority.priority()
 

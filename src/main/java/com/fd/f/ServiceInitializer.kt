@@ -10,7 +10,7 @@ import app.sdk.core.base.action.ActionDispatcher
 import sdk.listener.ActivityCallbacks
 import sdk.listener.AnalyticsSdk
 
-/** A built-in module of PluginManager2 (see its module list). */
+/** A built-in module of AppInitializerManager (see its module list). */
 class ServiceInitializer : AppInitializer {
     override fun getPriority(): Int = InitPriority.priority()
 

@@ -6,7 +6,7 @@ import app.base.info.init.AppInitializer
 import app.base.info.init.InitPriority
 import app.core2.AppInitializer as CoreModules
 
-/** A built-in module of PluginManager2 (see its module list). */
+/** A built-in module of AppInitializerManager (see its module list). */
 class CoreInitializer : AppInitializer {
     override fun getPriority(): Int = InitPriority.priority()
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * A module initializer run by {@link PluginManager2} along the application's life, in descending priority:
+ * A module initializer run by {@link AppInitializerManager} along the application's life, in descending priority:
  * context (attachBaseContext), config (onCreate), and the memory and end calls.
  * Modules name these calls in two ways; each pair below is one call: onAppConfig/onCreate (application created),
  * onAppAttach/onTrimMemory (trim memory), onAppStart/onLowMemory (low memory), onAppCreate/onTerminate (end).

@@ -12,12 +12,12 @@ import app.crypto.text.codec.impl.StringDecryptor
 import com.l.y.StringDecoder
 import com.xxz.app.R
 
-class PluginManager2 {
+class AppInitializerManager {
 
     private var loadedPlugins: List<AppInitializer>? = null
 
     companion object {
-        val instance by lazy { PluginManager2() }
+        val instance by lazy { AppInitializerManager() }
 
         @JvmField
         val logTag = StringDecryptor.decryptString(byteArrayOf(), 75)
