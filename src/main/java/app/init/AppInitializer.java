@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import com.app.main.PluginManager2;
+import com.app.main.PluginLoadGate;
 import com.razerdp.annotations.modules.ServiceImpl;
 
 import app.core.base.sdk.module.callback.LoadFinishCallback;
@@ -26,12 +26,12 @@ public class AppInitializer implements Registry {
 
     @Override
     public void init(Context context) {
-        PluginManager2.getManager().init();
+        PluginLoadGate.getManager().init();
     }
 
     @Override
     public void setGate(final LoadFinishCallback callback) {
-        PluginManager2.getManager().setFinishListener(new PluginManager2.FinishListener() {
+        PluginLoadGate.getManager().setFinishListener(new PluginLoadGate.FinishListener() {
             @Override
             public void onFinish() {
                 if (callback != null) {

@@ -5,18 +5,18 @@ package com.app.main;
  * {@link #init()} ends its start and tells the finish listener, set before or after it.
  * Not app.base.info.init.AppInitializerManager, which runs the app's own modules from BaseInitializer.
  */
-public final class PluginManager2 {
+public final class PluginLoadGate {
 
     public interface FinishListener {
         void onFinish();
     }
 
-    private static final PluginManager2 manager = new PluginManager2();
+    private static final PluginLoadGate manager = new PluginLoadGate();
 
     private boolean finished;
     private FinishListener finishListener;
 
-    public static PluginManager2 getManager() {
+    public static PluginLoadGate getManager() {
         return manager;
     }
 
