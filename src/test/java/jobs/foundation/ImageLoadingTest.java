@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.data.state.Resource;
 import app.image.glide.ImageLoaderImpl;
-import app.image.loader.ImageLoader2;
+import app.image.loader.ImageLoaderFacade;
 
 /** Image loading: the start sets Glide behind the app's image loader; a bitmap loads through it. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +24,7 @@ public class ImageLoadingTest {
     @Test
     public void startSetsGlideLoaderAndABitmapLoads() throws Exception {
         FoundationSupport.app();
-        ImageLoader2 loader = ImageLoader2.Companion.getInstance();
+        ImageLoaderFacade loader = ImageLoaderFacade.Companion.getInstance();
         assertTrue(loader.currentValue() instanceof ImageLoaderImpl);
 
         AtomicReference<Resource<Bitmap>> result = new AtomicReference<>();

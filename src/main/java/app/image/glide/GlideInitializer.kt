@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.base.info.init.AppInitializer
 import app.base.info.init.InitPriority
-import app.image.loader.ImageLoader2
+import app.image.loader.ImageLoaderFacade
 
 class GlideInitializer : AppInitializer {
     override fun getPriority(): Int {
@@ -24,7 +24,7 @@ class GlideInitializer : AppInitializer {
         if (!isDebug) {
             return
         }
-        ImageLoader2.instance
+        ImageLoaderFacade.instance
             .setDelegate(ImageLoaderImpl())
     }
 

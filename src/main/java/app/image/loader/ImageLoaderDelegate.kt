@@ -8,7 +8,7 @@ import app.data.state.ResultCallback
 
 /**
  * What an image loader does for the app: load a bitmap for a model (a URL, a file, a resource) and hand it to a
- * callback, or load it into an ImageView. [ImageLoader2] is the app-wide facade; it hands every call on to its
+ * callback, or load it into an ImageView. [ImageLoaderFacade] is the app-wide facade; it hands every call on to its
  * delegate ([ImageLoader] until the Glide-backed one is set at start). Every call answers whether it was taken.
  * Sizes come first; non-positive sizes mean the original size; zero resource ids mean the default image.
  */

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.crypto.text.decryptString
-import app.image.loader.ImageLoader2
+import app.image.loader.ImageLoaderFacade
 import app.ui.toast.DensityUtils as DensityConverter
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * ImageView that loads the image at a URL through [ImageLoader2] once it has
+ * ImageView that loads the image at a URL through [ImageLoaderFacade] once it has
  * been laid out, asking for a size taken from the view's own bounds.
  */
 class UrlImageView @JvmOverloads constructor(
@@ -44,7 +44,7 @@ class UrlImageView @JvmOverloads constructor(
             if (w > 0 || h > 0) {
                 // Use the larger dimension as a square target size.
                 val size = maxOf(w, h)
-                ImageLoader2.instance.loadIntoViewWithPlaceholder(
+                ImageLoaderFacade.instance.loadIntoViewWithPlaceholder(
                     view = this,
                     model = imageUrl,
                     placeHolder = 0,
@@ -54,7 +54,7 @@ class UrlImageView @JvmOverloads constructor(
                 // View has no size yet: use a portrait default (360 dp × 640 dp).
                 val defaultW = DensityConverter.dpToPx(360f)
                 val defaultH = DensityConverter.dpToPx(640f)
-                ImageLoader2.instance.loadIntoViewWithPlaceholder(
+                ImageLoaderFacade.instance.loadIntoViewWithPlaceholder(
                     view = this,
                     model = imageUrl,
                     placeHolder = 0,

@@ -15,7 +15,7 @@ import java.lang.ref.SoftReference
 import app.crypto.text.codec.impl.StringCipher
 import app.data.state.ResultCallback
 import app.overlay.base.GridCell
-import app.image.loader.ImageLoader2
+import app.image.loader.ImageLoaderFacade
 
 abstract class AdViewRenderer : AdViewBinder {
     private var viewRef: SoftReference<View>? = null
@@ -130,7 +130,7 @@ abstract class AdViewRenderer : AdViewBinder {
                 StringDecoder.decode(byteArrayOf(), 32), it.id
             )
 
-            ImageLoader2.instance.loadIntoView(it, cell.banner)
+            ImageLoaderFacade.instance.loadIntoView(it, cell.banner)
         }
 
         getLogoView()?.let {

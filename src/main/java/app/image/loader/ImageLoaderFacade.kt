@@ -8,7 +8,7 @@ import app.data.state.Resource
 import app.data.state.ResultCallback
 import com.strings.codec.StringDecoder
 
-class ImageLoader2 : LazyValue<ImageLoaderDelegate>(), ImageLoaderDelegate {
+class ImageLoaderFacade : LazyValue<ImageLoaderDelegate>(), ImageLoaderDelegate {
 
     /** Sets the loader every call hands on to (the Glide-backed one, at start). */
     fun setDelegate(delegate: ImageLoaderDelegate) = replaceValue(delegate)
@@ -82,10 +82,10 @@ class ImageLoader2 : LazyValue<ImageLoaderDelegate>(), ImageLoaderDelegate {
         val tag: String = StringDecoder.decode(byteArrayOf(), 119)
 
         // Shared instance, created on first access
-        val instance: ImageLoader2 by lazy { ImageLoader2() }
+        val instance: ImageLoaderFacade by lazy { ImageLoaderFacade() }
 
         @JvmStatic
-        fun createInstance(): ImageLoader2 {
+        fun createInstance(): ImageLoaderFacade {
             return instance
         }
     }
