@@ -20,18 +20,18 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
-import nettrace.interceptor.TrafficInterceptor
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import restclient.RestClient
-import restclient.converter.basic.BasicConverterFactory
-import rxadapter.call.rxjava.factory.RxCallAdapterFactory
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 object HttpClientFactory {
 
@@ -85,12 +85,12 @@ object HttpClientFactory {
         builder.writeTimeout(300L, unit)
         builder.readTimeout(300L, unit)
         builder.retryOnConnectionFailure(true)
-        val logging = TrafficInterceptor(object : TrafficInterceptor.Sink {
+        val logging = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
                 LogTarget.printLog(StringDecoder.decode(byteArrayOf(), 92), message)
             }
         })
-        logging.setLevel(TrafficInterceptor.Level.BODY)
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY)
         builder.addInterceptor(logging)
         configure?.accept(builder)
         return builder.build()
@@ -113,12 +113,12 @@ object HttpClientFactory {
         return createRestClient(baseUrl, getClient(followRedirects, useOfflineCache)).create(service)
     }
 
-    fun createRestClient(baseUrl: String, client: OkHttpClient): RestClient {
-        val builder = RestClient.Builder()
+    fun createRestClient(baseUrl: String, client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         builder.client(client)
         builder.baseUrl(baseUrl)
-        builder.addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
-        builder.addConverterFactory(BasicConverterFactory.create())
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        builder.addConverterFactory(GsonConverterFactory.create())
         builder.addCallAdapterFactory(ResultCallAdapterFactory.create())
         return builder.build()
     }

@@ -7,10 +7,10 @@ import app.feature.remote.RemoteApi
 import app.network.interceptor.DecryptInterceptor
 import com.google.gson.Gson
 import io.reactivex.rxjava3.schedulers.Schedulers
-import rest.ApiRetrofit
-import rest.converter.gson.GsonConverterFactory
-import reactive.call.adapter.rx.RxCallAdapterFactory
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * 创建 RemoteApi 实例。
@@ -34,12 +34,12 @@ object ApiServiceFactory : () -> RemoteApi {
         )
 
         // 构建 Retrofit 实例
-        return ApiRetrofit.RetrofitBuilder()
+        return Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(RemoteRepository.baseUrl)
             // RxJava CallAdapter，使用 IO 调度器
             .addCallAdapterFactory(
-                RxCallAdapterFactory.create(Schedulers.io()),
+                RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()),
             )
             // Gson 转换器：负责 JSON → data model
             .addConverterFactory(
