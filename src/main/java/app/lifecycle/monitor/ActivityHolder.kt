@@ -18,7 +18,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.crypto.text.decryptString
 import app.log.AppLogger
-import app.router.arouter.launcher.core.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.l.y.StringDecoder
 import com.xxz.mfztfd.R
 import java.security.NoSuchAlgorithmException
@@ -157,7 +157,7 @@ class ActivityHolder {
 
         fun navigateToFragment(mainActivity: FragmentActivity, route: String, bundle: Bundle? = null, addToBackStack: Boolean = true) {
             try {
-                val fragment = ArouterNavigator.getInstance().build(route).navigation() as Fragment
+                val fragment = ARouter.getInstance().build(route).navigation() as Fragment
                 addFragment(mainActivity, fragment, bundle, addToBackStack)
             } catch (e: Exception) {
                 AppLogger.logInfoTagged(StringDecoder.decode(byteArrayOf(), 180), e.message.toString())
@@ -191,7 +191,7 @@ class ActivityHolder {
          * 路由方式完成页面转换
          */
         fun navigate(path: String, bundle: Bundle? = null) {
-            ArouterNavigator.getInstance().build(path).with(bundle).navigation()
+            ARouter.getInstance().build(path).with(bundle).navigation()
         }
 
         /**

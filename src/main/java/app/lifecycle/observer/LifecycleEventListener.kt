@@ -3,11 +3,7 @@ package app.lifecycle.observer
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
-
-/** Told of each lifecycle event of the owner it observes. */
-interface LifecycleEventListener : LifecycleEventObserver
 
 /** Adds [observer] to [lifecycle] on the main thread (a lifecycle takes observers only there). */
 fun addLifecycleObserver(lifecycle: Lifecycle, observer: LifecycleObserver) {

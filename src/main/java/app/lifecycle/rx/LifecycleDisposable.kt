@@ -3,9 +3,9 @@ package app.lifecycle.rx
 import androidx.databinding.Observable.OnPropertyChangedCallback
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.crypto.text.decryptString
-import app.lifecycle.observer.LifecycleEventListener
 import app.lifecycle.observer.addLifecycleObserver
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -146,7 +146,7 @@ class LifecycleDisposable : Disposable {
 
     }
 
-    inner class StateObserver : LifecycleEventListener {
+    inner class StateObserver : LifecycleEventObserver {
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
