@@ -1,12 +1,12 @@
 package app.ui.adapter
 
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.ui.binding6.ImageBinding
 import com.xxz.mfztfd.R
 
-class ImageAdapter : BaseItemAdapter<BadgeStyle, BaseDataBindingHolder<ImageBinding>>(R.layout.cot) {
+class ImageAdapter : BaseQuickAdapter<BadgeStyle, BaseDataBindingHolder<ImageBinding>>(R.layout.cot) {
 
     override fun convert(
         holder: BaseDataBindingHolder<ImageBinding>,

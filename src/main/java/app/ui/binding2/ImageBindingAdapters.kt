@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.battery.receiver.ThemeColors
 import app.crypto.text.decryptString
 import app.image.okhttp.RequestManagers
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as BaseTransformation
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
-import com.bumptech.glide.load.resource.bitmap.CenterInside as CenterInsideTransform
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransform
-import com.bumptech.glide.load.resource.bitmap.FitCenter as FitCenterTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.log.AppLogger
 import com.text.decoder.StringDecoder
 
@@ -167,9 +167,9 @@ fun ImageView.loadImage(
 ) {
     // 按 scaleType 选择默认变换
     val transform = when (scaleType) {
-        ImageView.ScaleType.FIT_CENTER -> FitCenterTransform()
-        ImageView.ScaleType.CENTER_INSIDE -> CenterInsideTransform()
-        else -> CenterCropTransform()
+        ImageView.ScaleType.FIT_CENTER -> FitCenter()
+        ImageView.ScaleType.CENTER_INSIDE -> CenterInside()
+        else -> CenterCrop()
     }
     if ((this.context as? Activity)?.isDestroyed == true) {
         return
@@ -183,9 +183,9 @@ fun ImageView.loadImage(
     // 构建到Drawable类型的基础请求
     val builder = requestManager.load(url)
     // 组合所有变换
-    val transformations: Array<out BaseTransformation> = when {
-        circle -> arrayOf(CircleCropTransform())
-        corners > 0 -> arrayOf(RoundedCornersTransform(corners))
+    val transformations: Array<out BitmapTransformation> = when {
+        circle -> arrayOf(CircleCrop())
+        corners > 0 -> arrayOf(RoundedCorners(corners))
         leftTopCorner > 0 || leftBottomCorner > 0 || rightTopCorner > 0 || rightBottomCorner > 0 ->
             arrayOf(
                 RoundedCornersTransformation(

@@ -8,9 +8,9 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Shader
-import com.bumptech.glide.load.Key as Charsets2
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as BaseTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.text.decoder.StringDecoder
 import java.security.MessageDigest
 
@@ -20,7 +20,7 @@ class RoundedCornersTransformation(
     bottomRight: Float = 0f,
     topRight: Float = 0f,
     bottomLeft: Float = 0f
-) : BaseTransformation() {
+) : BitmapTransformation() {
 
     private val cacheKey = StringDecoder.decryptString(byteArrayOf(), 82) +
             "$topLeft$topRight$bottomRight$bottomLeft"
@@ -28,7 +28,7 @@ class RoundedCornersTransformation(
     private val topRightRadius = dpToPx(context, topRight).toFloat()
     private val bottomRightRadius = dpToPx(context, bottomRight).toFloat()
     private val bottomLeftRadius = dpToPx(context, bottomLeft).toFloat()
-    private val keyBytes = cacheKey.toByteArray(Charsets2.CHARSET)
+    private val keyBytes = cacheKey.toByteArray(Key.CHARSET)
 
     override fun equals(other: Any?): Boolean {
         return other is RoundedCornersTransformation &&
