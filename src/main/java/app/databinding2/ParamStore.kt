@@ -1,7 +1,7 @@
 package app.databinding2
 
 import app.crypto.text.codec.impl.TextCipher
-import app.route.launch.core.facade.Navigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.strings.guard.StringDecoder
 
 object ParamStore {
@@ -48,7 +48,7 @@ object ParamStore {
     }
 
     fun <T> navigateTo(path: String): T {
-        val arouter = Navigator.getInstance()
+        val arouter = ARouter.getInstance()
         val result = arouter.build(path).navigation()
         return result as T // 未检查的类型转换
     }

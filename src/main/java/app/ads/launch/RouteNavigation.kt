@@ -4,16 +4,16 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import app.crypto.text.decryptString
 import com.strings.codec.StringDecoder
-import com.alibaba.android.arouter.launcher.ARouter as ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 fun navigateWithExtra(context: Context, path: String, value: String) {
-    ArouterNavigator.getInstance().build(path)
+    ARouter.getInstance().build(path)
         .withString(decryptString(byteArrayOf(), 203), value)
         .navigation(context)
 }
 
 fun navigateWithExtraAndCallback(context: Context, path: String, value: String, successCallback: (Postcard) -> Unit) {
-    val postcard = ArouterNavigator.getInstance().build(path)
+    val postcard = ARouter.getInstance().build(path)
         .withString(decryptString(byteArrayOf(), 231), value)
 
     successCallback.invoke(postcard)

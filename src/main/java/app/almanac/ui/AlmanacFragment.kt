@@ -8,7 +8,7 @@ import app.core.bridge.callback.AsyncAction
 import app.core.bridge.callback.AsyncMarker
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.viewmodel.DefaultViewModel
-import app.router.nav.launcher.core.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.l.y.StringDecoder
 import com.xxz.mfztfd.R
 
@@ -37,7 +37,7 @@ class AlmanacFragment : BaseBindingFragment<Nk1BindingBase, DefaultViewModel>(R.
     }
 
     fun navigateToLogin() {
-        ArouterNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 120)).navigation()
+        ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 120)).navigation()
         requireActivity().finish()
     }
 

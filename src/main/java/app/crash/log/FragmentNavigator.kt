@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.log.AppLogger
 import app.crypto.text.string.decode.decryptString
-import app.router.arouter.core.launcher.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.text.codec.StringDecoder
 
 /**
@@ -92,7 +92,7 @@ object FragmentNavigator {
      * @param containerId Fragment 容器的 ID
      */
     fun navigateToRoute(fragmentManager: FragmentManager, targetPath: String, containerId: Int) {
-        val routeBuilder = ArouterNavigator.getInstance().build(targetPath) // 构建路由
+        val routeBuilder = ARouter.getInstance().build(targetPath) // 构建路由
         val routedObject: Any? = routeBuilder.navigation() // 执行 ARouter 导航
         if (routedObject is Fragment) {
             addFragment(fragmentManager, routedObject, containerId)

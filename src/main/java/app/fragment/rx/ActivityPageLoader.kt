@@ -12,7 +12,7 @@ import app.live.router.LiveProvider
 import app.live.router.VideoController
 import app.runtime.env.check.NetworkUtil as AppConstants
 import ads.config.remote.SdkConfig.SdkTab
-import app.router.engine.launcher.nav.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.security.strings.cipher.impl.StringCipher
 
 internal class ActivityPageLoader(private val activity: BaseActivity, private val request: SdkTab?) :
@@ -46,7 +46,7 @@ internal class ActivityPageLoader(private val activity: BaseActivity, private va
                 }
                 else -> {
                     val target =
-                        Router.getInstance()
+                        ARouter.getInstance()
                             .build(StringDecoder.decode(byteArrayOf(), 135))
                             .navigation()
                     val POIdentifier: LiveProvider? =

@@ -7,7 +7,7 @@ import ads.config.remote.SdkConfig
 import app.base.common.text.messages.ErrorMessages
 import app.live.router.LiveProvider
 import app.model.ResourceEntry
-import app.router.engine.launcher.nav.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -33,7 +33,7 @@ internal class RxFragmentProvider(
     }
 
     private fun createFragment(): Fragment {
-        val provider = Router.getInstance().navigation(LiveProvider::class.java)
+        val provider = ARouter.getInstance().navigation(LiveProvider::class.java)
         val context = lifecycleOwner as? Context
         if (provider == null || context == null) throw IllegalStateException(ErrorMessages.errorMessage())
         return provider.createController(context, ResourceEntry(page.sdkAppid, page.sdkCode, page.promoteId)).fragment

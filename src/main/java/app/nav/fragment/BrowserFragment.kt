@@ -16,7 +16,7 @@ import app.log.AppLogger
 import app.nav.ServiceRegistry
 import app.nav.binding.BrowserBinding
 import app.route.callback.CallbackService
-import app.router.navigation.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.cache.memory.FragmentStoreHolder
 import com.text.decoder.StringDecoder
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class BrowserFragment : BaseBindingFragment<BrowserBinding>() {
 
         routeRequest.attach(this)
         //webview 是通过provider 传过来的
-        val webProvider = ArouterNavigator.getInstance().build(StringDecrypt.decrypt(byteArrayOf(), 181)).navigation()
+        val webProvider = ARouter.getInstance().build(StringDecrypt.decrypt(byteArrayOf(), 181)).navigation()
         (webProvider as? WebViewResolver)?.let { webCallback = it }
 
 

@@ -8,7 +8,7 @@ import app.base.BaseBindingFragment
 import app.base.BaseFragment2
 import app.crypto.text.decryptString
 import app.nav.databinding.ContainerBinding
-import app.nav.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.text.crypto.StringDecoder
 
 class ContainerFragment : BaseBindingFragment<ContainerBinding>() {
@@ -50,7 +50,7 @@ class ContainerFragment : BaseBindingFragment<ContainerBinding>() {
         }
 
         // 动态创建 Fragment 并添加到容器
-        val fragment = ArouterNavigator
+        val fragment = ARouter
             .getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 135))
             .withString(decryptString(byteArrayOf(), 3), path)

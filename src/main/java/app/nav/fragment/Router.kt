@@ -5,7 +5,7 @@ import app.base.BaseFragment2
 import app.cache.memory.MemoryCache
 import app.crypto.text.decryptString
 import app.log.AppLogger
-import app.navigation.core.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.router.toast.RouteContext
 import app.ui.dialog.BaseFragment
 import com.app.main.MainActivity
@@ -94,7 +94,7 @@ object Router {
         MemoryCache.getInstance().put(decryptString(byteArrayOf(), 190), request)
         
         // 使用ARouter创建Fragment实例
-        val uri =  ArouterNavigator.getInstance()
+        val uri =  ARouter.getInstance()
         return uri.build(StringDecoder.decode(byteArrayOf(), 144)).navigation() as BaseFragment2
     }
 
@@ -109,7 +109,7 @@ object Router {
     @JvmStatic
     fun getService(context: Context?, request: RouteRequest): BaseFragment? {
         // 构建ARouter请求对象
-        val routeBuilder = ArouterNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 10))
+        val routeBuilder = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 10))
             .withString(StringDecoder.decode(byteArrayOf(), 137), request.group)
             .withString(decryptString(byteArrayOf(), 247), request.label)
         
@@ -145,7 +145,7 @@ object Router {
             postcard.navigation(routeContext.baseContext)
         } else {
             // 无上下文时：直接通过路由导航
-            ArouterNavigator.getInstance().build(decryptString(byteArrayOf(), 154)).navigation()
+            ARouter.getInstance().build(decryptString(byteArrayOf(), 154)).navigation()
         }
     }
 }

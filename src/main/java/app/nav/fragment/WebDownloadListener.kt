@@ -3,13 +3,13 @@ package app.nav.fragment
 import android.webkit.DownloadListener
 import app.crypto.text.StringDecrypt
 import app.log.AppLogger
-import app.router.navigation.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.text.decoder.StringDecoder
 
 class WebDownloadListener : DownloadListener {
     // 首次使用时通过路由获取下载处理器
     private val handlerLazy : Lazy<AdSession?> = lazy {
-                 val navigator = ArouterNavigator.getInstance()
+                 val navigator = ARouter.getInstance()
                 val routeUrl = StringDecrypt.decrypt(byteArrayOf(), 248)
                 val navigation = navigator.build(routeUrl)
                 navigation.navigation() as? AdSession

@@ -3,7 +3,7 @@ package app.router.toast
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.arouter.launcher.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.cache.memory.MemoryCache
 import app.crypto.text.decryptString
 import com.alibaba.android.arouter.facade.Postcard
@@ -14,7 +14,7 @@ import com.text.decode.StringDecoder
  */
 
 //获取默认Router
-inline fun getDefaultRouter(): ArouterNavigator = ArouterNavigator.getInstance()
+inline fun getDefaultRouter(): ARouter = ARouter.getInstance()
 
 // 获取上下文路由
 inline fun Fragment.forFragment() = RouteContext(requireActivity())
@@ -31,16 +31,16 @@ inline fun RouteContext.navigateWithFragmentFactory(path: String, crossinline fr
 
 // 使用默认路由中存储Fragment
 @Deprecated("使用[ArouterContext]来跳")
-inline fun ArouterNavigator.navigateWithFragmentFactory(path: String, crossinline fragmentProvider: () -> Fragment) {
+inline fun ARouter.navigateWithFragmentFactory(path: String, crossinline fragmentProvider: () -> Fragment) {
     fragmentProvider().let { fragment ->
         MemoryCache.getInstance().put(StringDecoder.decode(byteArrayOf(), 160), fragment)
-        ArouterNavigator.getInstance().build(path).navigation()
+        ARouter.getInstance().build(path).navigation()
     }
 }
 
 //上下文构建的路由，中创建Fragment
 inline fun RouteContext.navigateFragmentFromContext(path: String, content: String) {
-    ArouterNavigator.getInstance().build(content)
+    ARouter.getInstance().build(content)
         .navigation().takeIf { it is Fragment }?.let { fragment ->
             MemoryCache.getInstance().put(decryptString(byteArrayOf(), 126), fragment)
             val card = router.build(path)
@@ -49,20 +49,20 @@ inline fun RouteContext.navigateFragmentFromContext(path: String, content: Strin
 }
 
 @Deprecated("使用[ArouterContext]来跳")
-inline fun ArouterNavigator.navigateToFragment(path: String, content: String) {
-    ArouterNavigator.getInstance().build(content)
+inline fun ARouter.navigateToFragment(path: String, content: String) {
+    ARouter.getInstance().build(content)
         .navigation().takeIf { it is Fragment }?.let { fragment ->
             MemoryCache.getInstance().put(decryptString(byteArrayOf(), 152), fragment)
-            ArouterNavigator.getInstance().build(path).navigation()
+            ARouter.getInstance().build(path).navigation()
         }
 }
 
-inline fun <reified T : Fragment> ArouterNavigator.getFragment(path: String): T? {
-    return ArouterNavigator.getInstance().build(path).navigation() as? T
+inline fun <reified T : Fragment> ARouter.getFragment(path: String): T? {
+    return ARouter.getInstance().build(path).navigation() as? T
 }
 
-inline fun <reified T : Fragment> ArouterNavigator.navigateWithConfig(path: String, config: Postcard.() -> Unit): T? {
-    return ArouterNavigator.getInstance().build(path).apply(config).navigation() as? T
+inline fun <reified T : Fragment> ARouter.navigateWithConfig(path: String, config: Postcard.() -> Unit): T? {
+    return ARouter.getInstance().build(path).apply(config).navigation() as? T
 }
 
 inline fun Postcard.withExtras(block: Bundle.() -> Unit) = apply {

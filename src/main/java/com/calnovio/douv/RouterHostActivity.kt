@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.crypto.text.strings.util.decryptString
 import app.base.BaseActivity
-import app.router.core.api.launcher.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.log.AppLogger
 import app.crash.log.FragmentNavigator
 import app.crash.log.SystemBarHelper
@@ -31,7 +31,7 @@ open class RouterHostActivity : BaseActivity() {
                 AppLogger.logVerbose(decryptString(byteArrayOf(), 188), StringDecoder.decode(byteArrayOf(), 174) + path)
                 extras.remove(decryptString(byteArrayOf(), 71))
                 // 创建路由并注入参数
-                val router = ArouterNavigator.getInstance()
+                val router = ARouter.getInstance()
                     .build(path)
                     .with(extras)
                 router.navigation() as? Fragment

@@ -8,7 +8,7 @@ import app.crypto.text.StringDecryptKt
 import app.feature.link.lookup.table.LookupKey
 import app.lookup.LookupTable
 import app.bootstrap.runtime.EventReporter
-import app.router.launch.core.navigator.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.text.StringDecoder
 
 /**
@@ -37,7 +37,7 @@ class DeepLinkActivity : BaseActivity() {
                 byteArrayOf(), 172) + segments[2])
             val key = LookupKey.values().firstOrNull() { it.key == segments[1] }
             if (key != null) {
-                ArouterNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 19)).withString(
+                ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 19)).withString(
                     StringDecoder.decode(byteArrayOf(), 241), key.key)
                     .withString(StringDecoder.decode(byteArrayOf(), 156),
                         segments[2]).withString(StringDecryptKt.decode(byteArrayOf(), 191),

@@ -10,15 +10,15 @@ import app.assets.picker.databinding.FragmentListBinding
 import app.cache.db.CacheEntry
 import app.cache.db.CacheRepository
 import app.ui.dialog.BaseFragment
-import app.widget.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ListFragment : BaseFragment() {
 
-    private val adapter: ItemAdapter by lazy {
-        ItemAdapter().apply {
+    private val adapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply {
             register(CacheEntry::class, TextItemBinder())
         }
     }

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.db.CacheEntry
-import app.widget.adapter.ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.xxz.mfztfd.R
 
-class TextItemBinder : ItemBinder<CacheEntry, TextItemBinder.TextItemViewHolder>() {
+class TextItemBinder : ItemViewBinder<CacheEntry, TextItemBinder.TextItemViewHolder>() {
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,

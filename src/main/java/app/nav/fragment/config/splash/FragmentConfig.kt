@@ -2,7 +2,7 @@ package app.nav.fragment.config.splash
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import app.nav.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** Builds the page a container shows: the page routed under [Params.key], as ContainerFragment builds its child. */
 object FragmentConfig {
@@ -12,7 +12,7 @@ object FragmentConfig {
     /** The page of [params]'s key with its title and subtitle as arguments; an empty page where no route has it. */
     @JvmStatic
     fun splashContainer(context: Context, params: Params): Fragment =
-        ArouterNavigator.getInstance().build(params.key)
+        ARouter.getInstance().build(params.key)
             .withString(Params::title.name, params.title)
             .withString(Params::subtitle.name, params.subtitle)
             .navigation(context) as? Fragment ?: Fragment()
