@@ -38,8 +38,7 @@ public class NativeLoadCallback implements AdLoader.NativeLoadListener {
                 NativeIconAd.nativeDataOf(nativeIconAd).setVideoListener(new VideoListener(this));
             } else {
                 if (NativeIconAd.nativeDataOf(nativeIconAd).getIconUrl() != null) {
-                    ImageLoader iconLoader = new ImageLoader(NativeIconAd.contextOf(nativeIconAd));
-                    iconLoader.load(NativeIconAd.nativeDataOf(nativeIconAd).getIconUrl(), new IconLoadCallback(this));
+                    new ImageLoader(NativeIconAd.contextOf(nativeIconAd)).load(NativeIconAd.nativeDataOf(nativeIconAd).getIconUrl(), new IconLoadCallback(this));
                 } else {
                     loadListener.onAdLoadFail("Icon url is null");
                 }

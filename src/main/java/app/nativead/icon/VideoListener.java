@@ -27,8 +27,7 @@ public class VideoListener implements AdLoader.NativeVideoListener {
         // Falls back to the static icon. Without an icon URL, the video's own error message is
         // passed on.
         if (NativeIconAd.nativeDataOf(nativeLoadCallback.nativeIconAd).getIconUrl() != null) {
-            ImageLoader iconLoader = new ImageLoader(NativeIconAd.contextOf(nativeLoadCallback.nativeIconAd));
-            iconLoader.load(NativeIconAd.nativeDataOf(nativeLoadCallback.nativeIconAd).getIconUrl(), new IconImageCallback(this));
+            new ImageLoader(NativeIconAd.contextOf(nativeLoadCallback.nativeIconAd)).load(NativeIconAd.nativeDataOf(nativeLoadCallback.nativeIconAd).getIconUrl(), new IconImageCallback(this));
         } else {
             nativeLoadCallback.loadListener.onAdLoadFail(message);
         }
@@ -41,7 +40,7 @@ public class VideoListener implements AdLoader.NativeVideoListener {
         // Hidden white view, made visible once playback starts
         NativeIconAd.setAdView(nativeLoadCallback.nativeIconAd, new View(NativeIconAd.contextOf(nativeLoadCallback.nativeIconAd)));
         NativeIconAd.adViewOf(nativeLoadCallback.nativeIconAd).setVisibility(View.GONE);
-        NativeIconAd.adViewOf(nativeLoadCallback.nativeIconAd).setBackgroundColor(Color.parseColor("#ffffff"));
+        NativeIconAd.adViewOf(nativeLoadCallback.nativeIconAd).setBackgroundColor(Color.WHITE);
         // Added before the media view. FrameLayout draws later children on top, so the white view
         // lies beneath the video.
         NativeIconAd.containerOf(nativeLoadCallback.nativeIconAd).addView(NativeIconAd.adViewOf(nativeLoadCallback.nativeIconAd));

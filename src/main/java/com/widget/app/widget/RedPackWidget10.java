@@ -175,7 +175,7 @@ public class RedPackWidget10 extends AppWidgetProvider {
             // API 31 and up need an explicit mutability flag. The fixed request code R.id.n5 makes
             // every widget share one PendingIntent; below 31, FLAG_UPDATE_CURRENT refreshes its
             // extras.
-            PendingIntent pendingIntent = Build.VERSION.SDK_INT > 30 ? PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = Build.VERSION.SDK_INT > Build.VERSION_CODES.R ? PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             widgetViews.setOnClickPendingIntent(R.id.n5, pendingIntent);
             // Every id gets the new views.
             for (int widgetId : paramArrayOfInt) {

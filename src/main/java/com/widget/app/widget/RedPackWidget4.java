@@ -43,7 +43,7 @@ public class RedPackWidget4 extends AppWidgetProvider {
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.INFO");
         intent.setPackage(packageName);
-        List list = packageManager.queryIntentActivities(intent, 0);
+        List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 0);
         if (list == null || list.size() <= 0) {
             intent.removeCategory("android.intent.category.INFO");
             intent.addCategory("android.intent.category.LAUNCHER");
@@ -51,7 +51,7 @@ public class RedPackWidget4 extends AppWidgetProvider {
             list = packageManager.queryIntentActivities(intent, 0);
         }
 
-        return list != null && list.size() > 0 ? ((ResolveInfo)list.get(0)).activityInfo.name : null;
+        return list != null && list.size() > 0 ? list.get(0).activityInfo.name : null;
     }
 
     /**
@@ -84,11 +84,9 @@ public class RedPackWidget4 extends AppWidgetProvider {
         }
 
 
-        long currentTime = System.currentTimeMillis();
-        long l2 = 1000;
         // Example: a broadcast 500 ms after the last handled one is ignored. One 1000 ms after it
         // is handled and becomes the new reference.
-        if ((currentTime - lastReceiveTime) < l2) {
+        if ((System.currentTimeMillis() - lastReceiveTime) < 1000) {
             return;
         } else {
             lastReceiveTime = System.currentTimeMillis();
@@ -116,15 +114,13 @@ public class RedPackWidget4 extends AppWidgetProvider {
         // onEnabled runs for the first instance of this provider and onDisabled after the last is
         // removed. RedPackWidget3 and RedPackWidget5 use the same widget_num key, so it counts
         // providers that have instances.
-        int intVal = PrefsUtils.getInt("", "widget_num", 0);
-        PrefsUtils.putInt("", "widget_num", intVal - 1);
+        PrefsUtils.putInt("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) - 1);
     }
 
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        int intVal = PrefsUtils.getInt("", "widget_num", 0);
-        PrefsUtils.putInt("", "widget_num", intVal + 1);
+        PrefsUtils.putInt("", "widget_num", PrefsUtils.getInt("", "widget_num", 0) + 1);
         if (WidgetManager.currentAdInfo != null) {
             WidgetManager.handleWidgetAction(context, "widgetAdd", WidgetManager.currentAdInfo.listener);
         }
@@ -169,15 +165,15 @@ public class RedPackWidget4 extends AppWidgetProvider {
             intent.putExtra("launchType", "widget_launch");
             intent.putExtra("showType", "homepage");
             intent.setPackage(context.getPackageName());
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             PendingIntent pendingIntent;
             // From API 31 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is used.
             // Earlier versions use FLAG_UPDATE_CURRENT.
-            if (Build.VERSION.SDK_INT > 30) {
-                pendingIntent = PendingIntent.getActivity(context, R.id.n5, intent, 67108864);
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
+                pendingIntent = PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_IMMUTABLE);
             } else {
-                pendingIntent = PendingIntent.getActivity(context, R.id.n5, intent, 134217728);
+                pendingIntent = PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             remoteViews.setOnClickPendingIntent(R.id.n5, pendingIntent);

@@ -41,16 +41,14 @@ public class RedPackWidget8 extends AppWidgetProvider {
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
 
-        // the bridge entry fields are read through a null reference of the entry type
         if (WidgetManager.currentAd != null)
-            WidgetManager.handleWidgetAction(context, ((WidgetBridge.WidgetBridgeEntry) null).widgetKey, WidgetManager.currentAd.adId);
+            WidgetManager.handleWidgetAction(context, WidgetBridge.WidgetBridgeEntry.widgetKey, WidgetManager.currentAd.adId);
 
         KvStore.getString("widget_style", "");
         LogUtil.logDebugTrace(logTag, "onDeleted");
 
-        WidgetBridge.WidgetBridgeEntry widgetBridgeEntry = null;
         WidgetBridge.reportEvent(context, "3", 8);
-        WidgetBridge.dispatchEntry(context, widgetBridgeEntry.widgetKey);
+        WidgetBridge.dispatchEntry(context, WidgetBridge.WidgetBridgeEntry.widgetKey);
     }
 
     @Override
@@ -72,10 +70,9 @@ public class RedPackWidget8 extends AppWidgetProvider {
         if (currentAd != null)
             WidgetManager.handleWidgetAction(context, "widgetAdd", currentAd.adType);
 
-        WidgetBridge.WidgetBridgeEntry widgetBridgeEntry = null;
         WidgetBridge.reportEvent(context, "3", 7);
 
-        WidgetBridge.dispatchEntry(context, widgetBridgeEntry.entryKey);
+        WidgetBridge.dispatchEntry(context, WidgetBridge.WidgetBridgeEntry.entryKey);
     }
 
     /**
@@ -145,8 +142,7 @@ public class RedPackWidget8 extends AppWidgetProvider {
     }
 
     public final void refreshWidget(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Random random = new Random();
-        random.nextInt(9);
+        new Random().nextInt(9);
         String widgetStyle = KvStore.getString("widget_style", "");
         if (remoteViews != null) {
             remoteViews.setImageViewResource(R.id.n5, R.drawable.sp_);
@@ -162,7 +158,7 @@ public class RedPackWidget8 extends AppWidgetProvider {
             // The click target is WidgetManager.mainClass when set, else the INFO or LAUNCHER
             // activity; if none resolves, the catch leaves the widget without this update.
             Class<?> mainClass = WidgetManager.mainClass;
-            Class<?> cls = null;
+            Class<?> cls;
             if (mainClass != null) {
                 cls = Class.forName(mainClass.getName());
             } else {
@@ -176,10 +172,10 @@ public class RedPackWidget8 extends AppWidgetProvider {
             intent.setPackage(context.getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent pendingIntent = null;
+            PendingIntent pendingIntent;
             // API 31 and above require a mutability flag; below it, FLAG_UPDATE_CURRENT replaces
             // the extras of a matching earlier PendingIntent.
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_IMMUTABLE);
             } else {
                 pendingIntent = PendingIntent.getActivity(context, R.id.n5, intent, PendingIntent.FLAG_UPDATE_CURRENT);
