@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.launch.PermissionManager;
-import app.home.ui2.AgreementDialog2;
+import app.home.ui2.AgreementDialog;
 import app.prefs.SettingsStore;
 import com.xxz.mfztfd.R;
 
@@ -27,9 +27,9 @@ import com.xxz.mfztfd.R;
 @RunWith(RobolectricTestRunner.class)
 public class AgreementOnceTest {
 
-    private static AgreementDialog2 shownAgreement(FragmentActivity activity) {
+    private static AgreementDialog shownAgreement(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AgreementDialog2 && f.getView() != null) return (AgreementDialog2) f;
+            if (f instanceof AgreementDialog && f.getView() != null) return (AgreementDialog) f;
         }
         return null;
     }

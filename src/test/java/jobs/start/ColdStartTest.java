@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.home.ui2.AgreementDialog2;
+import app.home.ui2.AgreementDialog;
 import app.home.ui2.PromoDialogFragment;
 import app.prefs.SettingsStore;
 import com.app.splash.SplashActivity;
@@ -37,7 +37,7 @@ public class ColdStartTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
                 View view = f.getView();
-                if (f instanceof AgreementDialog2 && view != null && !declined) {
+                if (f instanceof AgreementDialog && view != null && !declined) {
                     view.findViewById(R.id.dismissButton).performClick();
                     declined = true;
                 } else if (f instanceof PromoDialogFragment && view != null && !retried) {

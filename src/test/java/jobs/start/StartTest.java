@@ -14,7 +14,7 @@ import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 
-import app.home.ui2.AgreementDialog2;
+import app.home.ui2.AgreementDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,7 +66,7 @@ public class StartTest {
         for (int second = 0; second < 90 && next == null; second++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
-                if (f instanceof AgreementDialog2 && f.getView() != null) {
+                if (f instanceof AgreementDialog && f.getView() != null) {
                     ((CheckBox) f.getView().findViewById(com.xxz.mfztfd.R.id.agreeCheckBox)).setChecked(true);
                     f.getView().findViewById(com.xxz.mfztfd.R.id.agreeButton).performClick();
                 }

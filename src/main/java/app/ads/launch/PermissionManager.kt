@@ -23,7 +23,7 @@ import app.cache.store.PrefsStore
 import app.ads.loader.ConfigManager
 import app.prefs.store.SafePreferences
 import app.security.device.DeviceSafetyChecker
-import app.home.ui2.AgreementDialog2
+import app.home.ui2.AgreementDialog
 import app.home.ui2.PromoDialogFragment
 import app.prefs.SettingsStore
 import app.permissions.request.PermissionRequester
@@ -233,7 +233,7 @@ object PermissionManager {
                             StringCipher.decode(byteArrayOf(), 12)
                 )
             )
-            AgreementDialog2.newInstance().showForResult(
+            AgreementDialog.newInstance().showForResult(
                 activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 207)
             ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { agreed ->
                 if (agreed) callback.accept(true) else checkAndRequest(activity, callback)
@@ -246,7 +246,7 @@ object PermissionManager {
                             StringDecoder.decode(byteArrayOf(), 168)
                 )
             )
-            AgreementDialog2.newInstance().showForResult(
+            AgreementDialog.newInstance().showForResult(
                 activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 240)
             ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { agreed ->
                 if (agreed) callback.accept(true) else checkAndRequest(activity, callback)
@@ -383,7 +383,7 @@ object PermissionManager {
 
     // Shows the agreement and answers like an activity result: -1 (RESULT_OK) when agreed, 0 when declined
     private fun requestCheck(activity: FragmentActivity, onResult: (Int?) -> Unit) {
-        AgreementDialog2.newInstance().showForResult(activity.supportFragmentManager, dataKey)
+        AgreementDialog.newInstance().showForResult(activity.supportFragmentManager, dataKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { agreed -> onResult(if (agreed) -1 else 0) }, onError = { onResult(null) })
     }

@@ -26,10 +26,10 @@ import kotlin.math.roundToInt
 import ui.adapter.base.BaseListAdapter
 import ui.adapter.base.BindingViewHolder
 
-class AgreementDialog2 : BaseFragment() {
+class AgreementDialog : BaseFragment() {
 
     companion object {
-        @JvmStatic fun create() = AgreementDialog2().apply { arguments = Bundle() }
+        @JvmStatic fun create() = AgreementDialog().apply { arguments = Bundle() }
         @JvmStatic fun newInstance() = create()
         @JvmStatic fun getInstance() = create()
     }
