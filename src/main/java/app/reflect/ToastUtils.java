@@ -85,7 +85,7 @@ public final class ToastUtils {
 
             toast = currentToast;
             if (toast != null) {
-                toast.setGravity(gravity, 0, ScreenUtils2.getScreenHeight(app) / 10);
+                toast.setGravity(gravity, 0, ScreenUtils.getScreenHeight(app) / 10);
             }
 
             toast = currentToast;

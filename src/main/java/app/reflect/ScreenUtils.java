@@ -15,8 +15,8 @@ import java.lang.reflect.Method;
 import app.crypto.text.StringDecryptKt;
 import com.codec.text.StringDecoder;
 
-public class ScreenUtils2 {
-    private ScreenUtils2() {
+public class ScreenUtils {
+    private ScreenUtils() {
         throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, 6));
     }
 
