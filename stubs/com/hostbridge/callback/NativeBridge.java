@@ -12,7 +12,7 @@ public final class NativeBridge {
     public static void bmornST(String eventId) {
     }
 
-    // XmlConfigParser2 hands the config's links to the host this way
+    // XmlConfigParser hands the config's links to the host this way
     public static void putValue(String key, String value) {
     }
 }

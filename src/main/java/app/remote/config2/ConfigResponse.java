@@ -5,7 +5,7 @@ import java.util.HashMap;
 import app.crypto.text.StringDecryptKt;
 
 /**
- * One item of the XML config XmlConfigParser2 reads: the item tag's attributes, read by name (the attribute names are
+ * One item of the XML config XmlConfigParser reads: the item tag's attributes, read by name (the attribute names are
  * hidden text like the parser's tag names), and the listener it dispatches an item to by the item's tag.
  */
 public class ConfigResponse {

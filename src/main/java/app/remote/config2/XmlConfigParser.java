@@ -15,7 +15,7 @@ import java.util.HashMap;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class XmlConfigParser2 {
+public class XmlConfigParser {
 
     private final ArrayList<String> tags = new ArrayList<String>();
     private ArrayList<ConfigResponse> menus;
