@@ -4,7 +4,7 @@ import ads.api.format.AdPreloadCache
 import ad.manager.AdManager
 import app.ads.view2.ActionType
 import app.ads.view2.MediaAdView
-import app.data.state.Pair2
+import app.data.state.BiCallback
 import app.cache.pages.PageRequest
 import app.cache.pages.RuleTriple
 import app.ads.loader.ConfigManager
@@ -16,7 +16,7 @@ import com.strings.runtime.StringDecoder
 class ActiveTask(
     private val request: PageRequest,
     private val origin: RuleTriple,
-    private val listener: Pair2<ActionType, String>
+    private val listener: BiCallback<ActionType, String>
 ) : AdHolder(request, origin) {
 
     override val instance: PageRequest get() = request

@@ -16,7 +16,7 @@ import ad.banner.BannerManager
 import app.cache.pages.PageRequest
 import app.cache.pages.RuleTriple
 import app.crypto.text.decryptString
-import app.data.state.Pair2
+import app.data.state.BiCallback
 import app.ads.ui.card.CloseableAd
 import app.logging.BlockLogger
 import app.overlay.base.GridCell
@@ -254,7 +254,7 @@ class MediaAdView(
 
         BlockLogger.log(SettingsStore, logTag, decryptString(byteArrayOf(), 11) + viewType + StringDecoder.decode(byteArrayOf(), 208) + selectedIndex + decryptString(byteArrayOf(), 179) + comment)
         gridCell.note = adItem.getAdStyle()?.lowercase(Locale.getDefault()) ?: ""
-        gridCell.viewProvider = object : Pair2<ViewGroup, List<View>> {
+        gridCell.viewProvider = object : BiCallback<ViewGroup, List<View>> {
             override fun accept(container: ViewGroup, views: List<View>) {
                 // 从GridCell获取视图ID
                 gridCell.getExtra(decryptString(byteArrayOf(), 16)) as? Int

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import app.crypto.text.decryptString
-import app.data.state.Pair2
+import app.data.state.BiCallback
 import com.strings.codec.StringDecoder
 
 data class GridCell(
@@ -60,7 +60,7 @@ data class GridCell(
 
     var selectedIndex: Int = 0
 
-    var viewProvider: Pair2<ViewGroup, List<View>>? = null
+    var viewProvider: BiCallback<ViewGroup, List<View>>? = null
 
     var note: String = ""
 }

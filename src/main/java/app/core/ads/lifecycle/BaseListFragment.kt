@@ -10,7 +10,7 @@ import app.overlay.base.Tagged
 import app.cache.pages.PageRequest
 import app.cache.pages.RuleTriple
 import app.settings.store.SettingsStore
-import app.data.state.Pair2
+import app.data.state.BiCallback
 import app.data.state.ResultCallback
 import app.crypto.text.decoder.decryptString
 import com.text.codec.StringDecoder
@@ -29,7 +29,7 @@ internal class BaseListFragment(
         ActiveTask(
             this.pageRequest,
             this.ruleTriple,
-            object : Pair2<ActionType, String> {
+            object : BiCallback<ActionType, String> {
                 override fun accept(actionType: ActionType, args: String) {
                     this@BaseListFragment.updateState(actionType, args)
                 }
