@@ -38,7 +38,7 @@ public class SocialManager {
     private static final List<String> agentClassNames = new ArrayList<String>() {
     };
     private boolean initialized = false;
-    private CopyOnWriteArrayList<ValueCallback2> wxConfigCallbacks = null;
+    private CopyOnWriteArrayList<StringValueCallback> wxConfigCallbacks = null;
     private volatile String wxAppId = null;
     private List<AppModule> agents = new ArrayList();
     private int defaultAgentType = 0;
@@ -438,17 +438,17 @@ public class SocialManager {
         }
     }
 
-    public void registerWxConfigCallback(ValueCallback2 valueCallback2) {
+    public void registerWxConfigCallback(StringValueCallback callback) {
         if (this.wxConfigCallbacks == null) {
             this.wxConfigCallbacks = new CopyOnWriteArrayList<>();
         }
-        if (valueCallback2 == null) {
+        if (callback == null) {
             return;
         }
         if (TextUtils.isEmpty(this.wxAppId)) {
-            this.wxConfigCallbacks.add(valueCallback2);
+            this.wxConfigCallbacks.add(callback);
         } else {
-            valueCallback2.onValue(this.wxAppId);
+            callback.onValue(this.wxAppId);
         }
     }
 
@@ -531,11 +531,11 @@ public class SocialManager {
     // Hands the app id to every waiting callback once and removes it
     private void notifyWxConfigCallbacks() {
         synchronized (SocialManager.class) {
-            CopyOnWriteArrayList<ValueCallback2> copyOnWriteArrayList = this.wxConfigCallbacks;
+            CopyOnWriteArrayList<StringValueCallback> copyOnWriteArrayList = this.wxConfigCallbacks;
             if (copyOnWriteArrayList != null && copyOnWriteArrayList.size() != 0) {
-                Iterator<ValueCallback2> it = this.wxConfigCallbacks.iterator();
+                Iterator<StringValueCallback> it = this.wxConfigCallbacks.iterator();
                 while (it.hasNext()) {
-                    ValueCallback2 next = it.next();
+                    StringValueCallback next = it.next();
                     next.onValue(this.wxAppId);
                     this.wxConfigCallbacks.remove(next);
                 }

@@ -1,5 +1,5 @@
 package app.callback2;
 
-public interface ValueCallback2 {
+public interface StringValueCallback {
     void onValue(String value);
 }
