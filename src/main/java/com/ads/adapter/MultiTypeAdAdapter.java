@@ -17,7 +17,7 @@ import ad.banner.BaseAdSource;
 import ad.splash.BannerAdController;
 import ad.splash.BaseDialogFragment;
 import ad.splash.InterstitialAdManager;
-import ad.splash.InterstitialAdManager2;
+import ad.splash.FullScreenInterstitialAdManager;
 import ad.splash.NativeAdController;
 import ad.splash.NativeAdManager;
 import ad.splash.RewardVideoLoader;
@@ -46,7 +46,7 @@ public class MultiTypeAdAdapter extends BaseAdSource {
     /**
      * 广点通插屏视频广告管理
      */
-    private InterstitialAdManager2 mGDTPlaqueVideoAgent;
+    private FullScreenInterstitialAdManager mGDTPlaqueVideoAgent;
     /**
      * 广点通激励视频广告管理
      */
@@ -74,7 +74,7 @@ public class MultiTypeAdAdapter extends BaseAdSource {
         mGDTNativeExpressAgent = new BaseDialogFragment();
         mGDTMsgNativeAgent = new NativeAdManager();
         mGDTPlaqueAgent = new InterstitialAdManager();
-        mGDTPlaqueVideoAgent = new InterstitialAdManager2();
+        mGDTPlaqueVideoAgent = new FullScreenInterstitialAdManager();
         mGDTBannerAgent = new BannerAdController();
         return true;
     }

@@ -23,7 +23,7 @@ import ad.banner.BannerManager;
 import app.util.LogUtil;
 import app.crypto.text.StringDecryptKt;
 
-public class InterstitialAdManager2 extends BaseLoader {
+public class FullScreenInterstitialAdManager extends BaseLoader {
     private final SparseArray<UnifiedInterstitialAD> ads = new SparseArray<>();
     private final SparseBooleanArray openedFlags = new SparseBooleanArray();
 
@@ -75,7 +75,7 @@ public class InterstitialAdManager2 extends BaseLoader {
                             @Override
                             public void onFail() {
                                 LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 88), StringDecryptKt.decryptString(new byte[]{}, 57));
-                                InterstitialAdManager2.this.reportLoss(ads, info);
+                                FullScreenInterstitialAdManager.this.reportLoss(ads, info);
                             }
 
                             @Override
