@@ -13,7 +13,7 @@ import ads.nativead.view.NativeAd;
  * The box's template for layout type 27 with two units: it is given the two units' info (a list the box parses)
  * and shows the first unit's native ad in the feed template.
  */
-public class DualAdView extends NativeAdView3 {
+public class DualAdView extends NativeFeedAdView {
     public DualAdView(Context context, String adList) {
         super(context, firstAd(adList));
     }

@@ -23,7 +23,7 @@ import ad.popup.view.NativeAdCardView;
 import ad.popup.view.NativeAdTemplateView;
 import ad.popup.view.NativeAdView;
 import ad.popup.view.NativeAdView2;
-import ad.popup.view.NativeAdView3;
+import ad.popup.view.NativeFeedAdView;
 import app.sdk.ads.nativead.popup.NativeCompactAdView;
 import ad.popup.view.NativeTemplateView;
 import app.sdk.ads.nativead.popup.OrderInfo;
@@ -276,12 +276,12 @@ public class AdManager {
                 if (!TextUtils.isEmpty(list) && adInfoList.size() == 2) {
                     view = new DualAdView(context, list);
                 } else if (adInfoList != null && adInfoList.size() < 2) {
-                    view = new NativeAdView3(context, nativeAd);
+                    view = new NativeFeedAdView(context, nativeAd);
                 }
             } else if (layoutType >= 16 && layoutType <= 18) {
                 view = new NativeTemplateView(context, nativeAd);
             } else {
-                view = new NativeAdView3(context, nativeAd);
+                view = new NativeFeedAdView(context, nativeAd);
             }
         } else if (tp.equals(StringDecryptKt.decryptString(new byte[]{}, 139))) {
             view = new SplashAdView(context, nativeAd);

@@ -2,11 +2,11 @@ package app.sdk.ads.nativead.popup;
 
 import android.content.Context;
 
-import ad.popup.view.NativeAdView3;
+import ad.popup.view.NativeFeedAdView;
 import ads.nativead.view.NativeAd;
 
 /** The box's compact template: the feed template with a small image beside the title and text. */
-public class NativeCompactAdView extends NativeAdView3 {
+public class NativeCompactAdView extends NativeFeedAdView {
     public NativeCompactAdView(Context context, NativeAd nativeAd) {
         super(context, nativeAd);
     }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import ads.nativead.view.NativeAd;
 
 /** The box's feed template: the ad's image over its title and text, the width of its container. */
-public class NativeAdView3 extends SimpleTemplateView {
-    public NativeAdView3(Context context, NativeAd nativeAd) {
+public class NativeFeedAdView extends SimpleTemplateView {
+    public NativeFeedAdView(Context context, NativeAd nativeAd) {
         super(context, nativeAd);
     }
 
