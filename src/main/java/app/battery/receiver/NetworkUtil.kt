@@ -107,7 +107,7 @@ object NetworkUtil {
         return context.getSystemService(decryptString(byteArrayOf(), 207)) as ConnectivityManager
     }
 
-    fun getNetworkType3(context: Context): Int {
+    fun getNetworkType(context: Context): Int {
         val netType = NO_NETWORK
         if (!isNetworkAvailable(context)) {
             return netType
@@ -205,7 +205,7 @@ object NetworkUtil {
         return false
     }
 
-    fun getActiveNetworkInfo2(context: Context): NetworkInfo? {
+    fun getActiveNetworkInfo(context: Context): NetworkInfo? {
         val cmgr = getConnectivityManager(context)
         @Suppress("DEPRECATION")
         val activeNetwork = cmgr.activeNetworkInfo
