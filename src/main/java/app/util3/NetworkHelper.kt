@@ -23,7 +23,7 @@ object NetworkHelper {
     const val TYPE_WIFI = 6
     const val TYPE_UNKNOWN = 7
 
-    fun getActiveNetworkInfo3(): NetworkInfo? {
+    fun getActiveNetworkInfo(): NetworkInfo? {
         return getConnectivityManager().activeNetworkInfo
     }
 
@@ -127,7 +127,7 @@ object NetworkHelper {
     }
 
     @RequiresPermission("android.permission.READ_PHONE_STATE")
-    fun getNetworkType4(): Int {
+    fun getNetworkType(): Int {
         return if (!isNetworkConnected()) {
             1
         } else if (isWifiConnected()) {
