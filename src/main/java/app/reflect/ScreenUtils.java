@@ -179,7 +179,7 @@ public class ScreenUtils {
      *
      * @return
      */
-    public static DisplayMetrics getDisplayMetrics2(Activity activity) {
+    public static DisplayMetrics getDisplayMetrics(Activity activity) {
         WindowManager wm = (WindowManager) activity.getSystemService(StringDecryptKt.decryptString(new byte[]{}, 143));
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
