@@ -106,7 +106,7 @@ public class  DisplayUtils {
      * @param activity. 此处需要使用Activity
      * @return.. 屏幕的DisplayMetrics
      */
-    public static DisplayMetrics getDisplayMetrics3(Activity activity) {
+    public static DisplayMetrics getDisplayMetrics(Activity activity) {
         WindowManager windowManager = (WindowManager) activity.getSystemService(StringDecoder.decryptString(new byte[]{}, 15));
         DisplayMetrics dm = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(dm);
