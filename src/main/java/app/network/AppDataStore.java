@@ -592,7 +592,7 @@ public class AppDataStore {
 
 
     
-    public String getIpAddress2(Context context) {
+    public String getIpAddress(Context context) {
     	
         String ipAdress = "";
         try{
