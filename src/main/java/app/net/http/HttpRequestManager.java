@@ -74,7 +74,7 @@ public class HttpRequestManager {
         return url.toString();
     }
 
-    public HttpResponse get2(String url) {
+    public HttpResponse get(String url) {
         return getSync(url, null);
     }
 
