@@ -2,7 +2,7 @@ package app.attribution.service
 
 import app.attribution.config.LogChannels
 import app.cache.model.AppRecord
-import app.config.parse.ConfigReader2
+import app.config.parse.ConfigReader
 import app.crypto.text.decryptString
 import app.logging.BlockLogger
 import app.prefs.store.StaticPrefs
@@ -93,7 +93,7 @@ class ClickPullTracker : AttributionService {
     }
 
     private fun isOverLimit(): Boolean {
-        val budget = ConfigReader2.readFloatKey95()
+        val budget = ConfigReader.readFloatKey95()
         val ratio = stats.pullCount.toFloat() / stats.clickCount.toFloat()
         BlockLogger.info(
             LogChannels.ATTRIBUTION,
