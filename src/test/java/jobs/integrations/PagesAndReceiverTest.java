@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import com.text.codec.StringDecoder;
@@ -47,6 +48,15 @@ public class PagesAndReceiverTest {
         assertEquals(WebViewActivity.RESULT_REWARDED, shadowOf(page).getResultCode());
         bridge.jumpTo("page");
         assertEquals(WebViewActivity.RESULT_JUMP, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void securePageLoadsWithoutPlainHttpScriptsOrFrames() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra(StringDecryptKt.decryptString(new byte[]{}, 3), "https://127.0.0.1/page.html");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE,
+                WebViewActivity.getWebView(page).getSettings().getMixedContentMode());
     }
 
     @Test
