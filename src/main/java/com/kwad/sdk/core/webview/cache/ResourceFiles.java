@@ -131,9 +131,9 @@ public final class ResourceFiles {
             }
             String zipEntryName = zipEntry.getName();
             String basePath = getBaseDir(context);
-            File fileEntry = new File(basePath, zipEntryName);
-            // stop at entries that resolve outside the base directory
-            if (!fileEntry.getCanonicalPath().startsWith(new File(basePath).getCanonicalPath())) {
+            File fileEntry = new File(outPath, zipEntryName);
+            // stop at entries that resolve outside the output directory
+            if (!fileEntry.getCanonicalPath().startsWith(new File(outPath).getCanonicalPath() + File.separator)) {
                 CloseUtils.closeQuietly(inZip);
                 return;
             } else if (zipEntry.isDirectory()) {
