@@ -23,6 +23,7 @@ import com.bytedance.sdk.openadsdk.splash.bridge.SplashAdBridge;
 import com.ir.mediationsdk.sdk.StubService;
 import com.quaneto.service.BinderService;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +71,16 @@ public class VendorPartsTest {
         assertTrue(PayloadEncryptor.generateIv().matches("[0-9a-f]{16}"));
         assertEquals("abc", PayloadEncryptor.decrypt("abc"));
         assertEquals("", PayloadEncryptor.encrypt(""));
+    }
+
+    @Test
+    public void payloadThatCannotBeEncryptedGoesPlainUnderVersionZero() throws Exception {
+        // The cipher's name is hidden text here, so encryption fails for every payload.
+        JSONObject payload = new JSONObject().put("a", 1);
+        JSONObject sent = PayloadEncryptor.encrypt(payload);
+        assertEquals(payload.toString(), sent.optString(StringDecryptKt.decryptString(new byte[]{}, 79)));
+        assertEquals(0, sent.optInt(StringDecryptKt.decryptString(new byte[]{}, 32), -1));
+        assertFalse(sent.has(StringDecryptKt.decryptString(new byte[]{}, 244)));
     }
 
     @Test

@@ -38,7 +38,8 @@ public class PayloadEncryptor {
         // 获取IV（向量），给定16进制字符串形式的8字节IV
         String iv = generateIv();
         // 拼接密文
-        return CIPHER_VERSION + key + iv + (realKey != null && iv != null ? CipherUtils.encrypt(input, iv, realKey) : null);
+        String data = realKey != null && iv != null ? CipherUtils.encrypt(input, iv, realKey) : null;
+        return data != null ? CIPHER_VERSION + key + iv + data : null;
     }
 
     /**
