@@ -92,14 +92,14 @@ object TextCipher {
 
     /**
      * Encrypts the byte array and returns a Base64 encoded String of the encrypted data.
-     * If encryption fails, the input bytes are encoded unchanged.
+     * If encryption fails, an empty String is returned.
      *
      * @param bs the byte[] to encrypt
      * @param key the key to use to encrypt the bytes
      * @param iv the iv String to use
      */
     fun encryptBytes(bs: ByteArray, key: String, iv: String): String {
-        var encrypted = bs
+        var encrypted = ByteArray(0)
         try {
             val skeySpec = makeKey(key)
             val cipher = Cipher.getInstance(StringDecoder.decode(byteArrayOf(), 225))
