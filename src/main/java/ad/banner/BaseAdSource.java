@@ -585,7 +585,7 @@ public abstract class BaseAdSource {
     /**
      * Loads the given ad through the agent that matches its type. While the init agent
      * is not ready, the load is retried after two seconds; with a delay time set,
-     * it is retried after that delay.
+     * it is dispatched after that delay.
      *
      * @param ad the ad info to load
      */
@@ -603,7 +603,7 @@ public abstract class BaseAdSource {
             } : new Runnable() {
                 @Override
                 public void run() {
-                    loadAD(ad);
+                    dispatchToAgent(type, ad);
                 }
             }, initPending ? 2000 : (long) (this.delayLoadAdTime * 1000));
             return;

@@ -120,6 +120,27 @@ public class NetworkAdaptersTest {
         assertAllNoFill();
     }
 
+    /** An adapter with a load delay set hands the unit on once the delay has passed. */
+    @Test
+    public void delayedLoadIsDispatchedAfterTheDelay() {
+        BaseAdSource source = new BaseAdSource() {
+            @Override
+            public void checkAD(AdInfo item) { }
+
+            @Override
+            public String getName() { return "delayed"; }
+        };
+        source.setDelayLoadAdTime(1);
+        HashMap<String, String> config = new HashMap<>();
+        config.put(AdInfo.KEY_ID, "300");
+        config.put(AdInfo.KEY_TYPE, name(186));   // reward video
+        AdInfo unit = new AdInfo(config);
+        source.loadAD(unit);
+        idle();
+        // no agent is set, so the dispatch answers the unit with its error: the load was handed on
+        assertEquals(AdInfo.STATE_ERROR, unit.getState());
+    }
+
     /** Baidu has no adapter class in the tree: its loaders are called with the box's units as an adapter would. */
     @Test
     public void baiduLoadersAnswerNoFill() {
