@@ -1,6 +1,5 @@
 package ad.box.util;
 
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.strings.codec.StringDecoder;
@@ -59,13 +58,13 @@ public class BoxAdUtil {
 
     public static void resetDaily() {
         long laststart = KvStore.getLong(StringDecoder.decode(new byte[]{}, 36), 0);
-        long now = SystemClock.currentThreadTimeMillis();
+        long now = System.currentTimeMillis();
         // One day (in milliseconds) after the stored time
         boolean timeit = now >= laststart + 86400000;
 
         if (timeit) {
             KvStore.putInt(StringDecoder.decode(new byte[]{}, 230), 0);
-            KvStore.getLong(StringDecoder.decode(new byte[]{}, 152), now);
+            KvStore.putLong(StringDecoder.decode(new byte[]{}, 36), now);
         }
     }
 

@@ -28,9 +28,12 @@ import ad.banner.AdSlot;
 import ad.banner.BannerManager;
 import ad.banner.ClickRecord;
 import ad.banner.EventType;
+import ad.box.util.BoxAdUtil;
 import ad.core.base.common.callback.ActionDispatcher;
 import ad.core.base.common.callback.listener.DisplayLimiter;
 import app.config.SessionInfo;
+import app.crypto.text.StringDecryptKt;
+import app.util.KvStore;
 import app.telemetry.report.SdkBootstrap;
 
 /** The ad box: the mediator (ad.banner.AdManager) and its plugin manager, as the host SDK and the units drive them. */
@@ -160,5 +163,20 @@ public class AdBoxTest {
         } finally {
             ActionDispatcher.displayLimiter = null;
         }
+    }
+
+    /** The box's daily reset: a day after the stored start it zeroes the day's count, then not again that day. */
+    @Test
+    public void dailyResetZeroesTheCountOnceADay() {
+        String start = StringDecryptKt.decryptString(new byte[]{}, 36);
+        String count = StringDecryptKt.decryptString(new byte[]{}, 230);
+        KvStore.putLong(start, System.currentTimeMillis() - 2 * 86_400_000L);
+        KvStore.putInt(count, 5);
+        BoxAdUtil.resetDaily();
+        assertEquals(0, KvStore.getInt(count, -1));
+
+        KvStore.putInt(count, 3);
+        BoxAdUtil.resetDaily();
+        assertEquals(3, KvStore.getInt(count, -1));
     }
 }
