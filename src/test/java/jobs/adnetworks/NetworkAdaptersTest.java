@@ -141,6 +141,46 @@ public class NetworkAdaptersTest {
         assertEquals(AdInfo.STATE_ERROR, unit.getState());
     }
 
+    /** The user closes a Baidu full-screen video, and a reward video watched to its reward: the box hears each close once. */
+    @Test
+    public void baiduVideoClosesAreHeardOnce() throws Exception {
+        List<Integer> closes = new ArrayList<>();
+        ad.banner.AdManager.getInstance().setSingleADParamCallback(new ad.banner.AdManager.ADParamCallback() {
+            public void onAdOpenResult(AdInfo adInfo, ad.banner.EventType eventType, ad.banner.ClickRecord errInfo) { }
+            public void onAdClicked(AdInfo adInfo) { }
+            public void onAdStatusChanged(AdInfo adInfo, int eventType) {
+                if (eventType == AdInfo.EVENT_CLOSE) closes.add(adInfo.getId());
+            }
+            public void onAdLoaded(AdInfo adInfo) { }
+        });
+        AdInfo[] units = new AdInfo[2];
+        for (int i = 0; i < units.length; i++) {
+            HashMap<String, String> config = new HashMap<>();
+            config.put(AdInfo.KEY_ID, String.valueOf(310 + i));
+            config.put(AdInfo.KEY_SLOT, String.valueOf(7010 + i));
+            config.put(AdInfo.KEY_TYPE, name(i == 0 ? 21 : 186));   // full-screen video, reward video
+            units[i] = new AdInfo(config);
+        }
+        // the SDKs' listeners, called as the SDK calls them
+        ad.express.loader.FullScreenAdManager fullScreen = new ad.express.loader.FullScreenAdManager();
+        fullScreen.loadAd(units[0]);
+        java.lang.reflect.Field listener = com.baidu.mobads.sdk.api.FullScreenVideoAd.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((com.baidu.mobads.sdk.api.FullScreenVideoAd.FullScreenVideoAdListener) listener.get(fullScreen.adCache.get(310)))
+                .onAdClose(1f);
+
+        ad.express.loader.RewardVideoLoader reward = new ad.express.loader.RewardVideoLoader();
+        reward.loadAd(units[1]);
+        listener = com.baidu.mobads.sdk.api.RewardVideoAd.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener sdk =
+                (com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener) listener.get(reward.ads.get(311));
+        sdk.onAdShow();
+        sdk.onRewardVerify(true);
+        sdk.onAdClose(1f);
+        assertEquals("[310, 311]", closes.toString());
+    }
+
     /** Baidu has no adapter class in the tree: its loaders are called with the box's units as an adapter would. */
     @Test
     public void baiduLoadersAnswerNoFill() {

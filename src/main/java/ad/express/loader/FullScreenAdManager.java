@@ -110,7 +110,6 @@ public class FullScreenAdManager extends BiddingHelper {
                 public void onAdClose(float v) {
                     LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 250));
                     adInfo.onClose();
-                    adInfo.onClose();
                     // load the next queued request once the current ad is closed
                     if (pendingAds.size() > 0) {
                         loadAd(pendingAds.get(0));

@@ -49,9 +49,7 @@ public class RewardVideoLoader extends BiddingHelper {
             @Override
             public void onAdClose(float playScale) {//视频关闭关闭时的回调
                 LogUtil.logDebug(AdConfig.TAG, StringDecryptKt.decrypt(new byte[]{}, 48));
-                if (rewarded) {//false代表提前关闭，true代表激励发放
-                    adInfo.onClose();
-                } else {
+                if (!rewarded) {//false代表提前关闭，true代表激励发放
                     adInfo.onLoadFailed("", StringDecoder.decode(new byte[]{}, 91));
                 }
                 adInfo.onClose();
