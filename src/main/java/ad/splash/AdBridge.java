@@ -110,7 +110,7 @@ public class AdBridge {
         bannerAd.loadAd(new BannerAd.BannerListener() {
             @Override
             public void onBannerLoaded(View bannerView) {
-                if (adInfo.getStatus() == AdInfo.STATUS_CLOSED && adInfo.getStatus() == AdInfo.STATUS_CLOSING) {
+                if (adInfo.getStatus() == AdInfo.STATUS_CLOSED || adInfo.getStatus() == AdInfo.STATUS_CLOSING) {
                     adInfo.onShowFailed("", "");
                     return;
                 }
