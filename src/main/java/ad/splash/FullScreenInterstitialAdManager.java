@@ -136,7 +136,6 @@ public class FullScreenInterstitialAdManager extends BaseLoader {
 
                 @Override
                 public void onADReceive() {
-                    info.markLoaded();
                     UnifiedInterstitialAD current = ads.get(info.getId());
                     if (current != null && current.getExtraInfo() != null && !TextUtils.isEmpty(((String) current.getExtraInfo().get(StringDecryptKt.decryptString(new byte[]{}, 190))))) {
                         info.putExtra(StringDecryptKt.decryptString(new byte[]{}, 201), (String) current.getExtraInfo().get(StringDecoder.decryptString(new byte[]{}, 15)));

@@ -1,11 +1,25 @@
 package jobs.adnetworks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.ads.splash.SplashAD;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -16,16 +30,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import ad.banner.ActivityViewHost;
 import ad.banner.AdInfo;
+import ad.banner.AdManager;
 import ad.banner.BannerManager;
 import ad.banner.BaseAdSource;
 import ad.banner.ConfigStore;
+import ad.banner.ClickRecord;
+import ad.banner.EventType;
+import ad.splash.FullScreenInterstitialAdManager;
+import ad.splash.NativeAdManager;
+import ad.splash.RewardVideoLoader;
+import ad.splash.SplashAdManager;
 import app.crypto.text.StringDecryptKt;
 import app.telemetry.report.SdkBootstrap;
 
@@ -37,6 +61,7 @@ import app.telemetry.report.SdkBootstrap;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAdaptersTest {
     private BannerManager box;
+    private Activity activity;
     private final List<Integer> ids = new ArrayList<>();
 
     /** The hidden name of key [key], as every decoder of the app answers it. */
@@ -50,7 +75,7 @@ public class NetworkAdaptersTest {
         SdkBootstrap.attachBaseContext(app, app);   // the host SDK starts the ad box
         SdkBootstrap.onCreate(app);
         box = BannerManager.getPlugin();
-        Robolectric.buildActivity(Activity.class).setup();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Loads the adapter class the way the box does, then starts its SDK with the app id the box's config holds. */
@@ -203,4 +228,53 @@ public class NetworkAdaptersTest {
             assertEquals("unit " + unit.getId(), unit == units[1] ? AdInfo.STATE_NONE : AdInfo.STATE_ERROR, unit.getState());
         }
     }
+
+    // ---- the GDT agents (ad.splash) fed the SDK's answers for an ad that did load ----
+
+    private static AdInfo unit(int id, int typeKey) {
+        HashMap<String, String> config = new HashMap<>();
+        config.put(AdInfo.KEY_ID, String.valueOf(id));
+        config.put(AdInfo.KEY_SLOT, String.valueOf(9000 + id));
+        config.put(AdInfo.KEY_TYPE, name(typeKey));
+        return new AdInfo(config);
+    }
+
+    private ActivityViewHost host() {
+        return new ActivityViewHost() {
+            public Activity getActivity() { return activity; }
+
+            public void onViewEvent(View view, String value) { }
+        };
+    }
+
+    /** A private field of the object (or of a class above it): the agents' ad maps, the SDK object's listener. */
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String fieldName) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(fieldName);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException ignored) { }
+        }
+        throw new NoSuchFieldException(fieldName);
+    }
+
+    @Test
+    public void gdtVideoInterstitialIsReadyOnlyOnceItsVideoIsCached() throws Exception {
+        FullScreenInterstitialAdManager agent = new FullScreenInterstitialAdManager();
+        AdInfo unit = unit(301, 21);
+        agent.loadAd(unit);
+        SparseArray<UnifiedInterstitialAD> ads = field(agent, "ads");
+        UnifiedInterstitialADListener sdk = field(ads.get(301), "listener");
+        ads.put(301, new UnifiedInterstitialAD(activity, "9301", null) {
+            @Override
+            public int getAdPatternType() { return 2; }   // a video ad
+        });
+        sdk.onADReceive();
+        assertNotEquals(AdInfo.STATE_LOADED, unit.getState());
+        sdk.onVideoCached();
+        assertEquals(AdInfo.STATE_LOADED, unit.getState());
+    }
+
 }
