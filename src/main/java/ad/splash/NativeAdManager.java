@@ -76,8 +76,8 @@ public class NativeAdManager {
 
         final NativeAdContainer nativeAdContainer = nativeAdContainer1;
 
-        for (i = 0; i < group.getChildCount(); ++i) {
-            View e = group.getChildAt(i);
+        for (i = 0; group.getChildCount() > 0; ++i) {
+            View e = group.getChildAt(0);
             ViewGroup.LayoutParams childParams = e.getLayoutParams();
 
             group.removeView(e);

@@ -277,4 +277,28 @@ public class NetworkAdaptersTest {
         assertEquals(AdInfo.STATE_LOADED, unit.getState());
     }
 
+    @Test
+    public void gdtNativeAdMovesEveryChildOfItsViewIntoTheAdContainer() {
+        AdInfo unit = unit(302, 126);
+        for (int key : new int[]{134, 33, 217, 38, 155, 211, 14, 110, 221}) unit.putParam(name(key), "0");   // no layout tweaks
+        FrameLayout adView = new FrameLayout(activity);
+        new FrameLayout(activity).addView(adView, new FrameLayout.LayoutParams(300, 200));
+        adView.addView(new TextView(activity));
+        adView.addView(new ImageView(activity));
+        adView.addView(new TextView(activity));
+        List<Object[]> bound = new ArrayList<>();
+        NativeUnifiedADData data = (NativeUnifiedADData) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{NativeUnifiedADData.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("bindAdToView")) bound.add(args);
+                    return method.getReturnType() == int.class ? 0 : null;
+                });
+        NativeAdManager.callSetupAdContainer(new NativeAdManager(), adView, new ArrayList<View>(), data, unit, null);
+        assertEquals(1, bound.size());
+        ViewGroup container = (ViewGroup) bound.get(0)[1];
+        assertEquals(1, adView.getChildCount());
+        assertEquals(container, adView.getChildAt(0));
+        assertEquals(3, container.getChildCount());
+        assertEquals(3, ((List<?>) bound.get(0)[3]).size());
+    }
+
 }
