@@ -91,10 +91,7 @@ public class RewardVideoLoader extends BaseLoader {
             @Override
             public void onADClose() {
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 172), StringDecryptKt.decryptString(new byte[]{}, 218) + currentAd.getAdId() + StringDecryptKt.decryptString(new byte[]{}, 47) + rewarded);
-                if (rewarded) {
-                    if (currentAd != null)
-                        currentAd.onClose();
-                } else {
+                if (!rewarded) {
                     if (currentAd != null)
                         currentAd.onLoadFailed("", StringDecoder.decode(new byte[]{}, 128));
                     Toast.makeText(BannerManager.getPlugin().getApplication(), StringDecryptKt.decryptString(new byte[]{}, 15), Toast.LENGTH_SHORT).show();

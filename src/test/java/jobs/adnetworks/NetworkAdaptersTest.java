@@ -301,4 +301,30 @@ public class NetworkAdaptersTest {
         assertEquals(3, ((List<?>) bound.get(0)[3]).size());
     }
 
+    @Test
+    public void gdtRewardVideoWatchedToTheRewardClosesItsUnitOnce() throws Exception {
+        List<String> closes = new ArrayList<>();
+        AdManager.getInstance().setSingleADParamCallback(new AdManager.ADParamCallback() {
+            public void onAdOpenResult(AdInfo adInfo, EventType eventType, ClickRecord errInfo) { }
+
+            public void onAdClicked(AdInfo adInfo) { }
+
+            public void onAdStatusChanged(AdInfo adInfo, int eventType) {
+                if (eventType == AdInfo.EVENT_CLOSE) closes.add("close " + adInfo.getId());
+            }
+
+            public void onAdLoaded(AdInfo adInfo) { }
+        });
+        RewardVideoLoader agent = new RewardVideoLoader();
+        AdInfo unit = unit(303, 186);
+        agent.queueAd(unit);
+        SparseArray<RewardVideoAD> ads = field(agent, "loadedAds");
+        RewardVideoADListener sdk = field(ads.get(303), "listener");
+        agent.showAd(unit, host());
+        sdk.onADShow();
+        sdk.onReward(new HashMap<>());
+        sdk.onADClose();
+        assertEquals("[close 303]", closes.toString());
+    }
+
 }
