@@ -252,6 +252,7 @@ public class SplashAdManager extends BidNotifier {
         adContainer = null;
         handler.removeCallbacks(dismissTask);
         adShown = false;
+        callback = null;
     }
 
     public void preloadAd(AdInfo ad) {
@@ -260,7 +261,7 @@ public class SplashAdManager extends BidNotifier {
             public void onADDismissed() {
                 LogUtil.logDebug(StringDecryptKt.decryptString(new byte[]{}, 11), StringDecoder.decode(new byte[]{}, 179));
                 if (hasWon) {
-                    callback.markShown();
+                    ad.markShown();
                     hasWon = false;
                 }
                 SplashAdManager.getInstance().finishAd();

@@ -327,4 +327,19 @@ public class NetworkAdaptersTest {
         assertEquals("[close 303]", closes.toString());
     }
 
+    @Test
+    public void gdtDirectSplashWithNoAdLeavesTheEarlierShownSplashUnitAlone() throws Exception {
+        SplashAdManager splash = new SplashAdManager();
+        AdInfo shown = unit(304, 252);
+        splash.renderAd(host(), new SplashAD(activity, "9304", null), shown);
+        splash.finishAd();   // that splash ended
+        assertEquals(AdInfo.STATE_DESTROYED, shown.getState());
+        // the next start shows a splash directly and the SDK has no ad: show()'s own request, called as show() calls it
+        // once its container is laid (laying it asks for a system service by its hidden name, which no test has)
+        Method direct = SplashAdManager.class.getDeclaredMethod("loadAndShow", Activity.class, ViewGroup.class, String.class);
+        direct.setAccessible(true);
+        direct.invoke(splash, activity, new FrameLayout(activity), "9305");
+        idle();
+        assertEquals(AdInfo.STATE_DESTROYED, shown.getState());
+    }
 }
