@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +52,15 @@ public class AgreementOnceTest {
         ShadowLooper.idleMainLooper();
         assertNull(shownAgreement(next));
         assertEquals(List.of(true, true), answers);
+    }
+
+    @Test
+    public void theSessionWaitAnswersOnceWhenItsTimeoutRunsOut() {
+        List<Boolean> answers = new ArrayList<>();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // no ad rules are fetched here: the session data stays without a value
+        PermissionManager.INSTANCE.checkWithTimeout(activity, 3000L, answers::add);
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+        assertEquals(List.of(true), answers);
     }
 }

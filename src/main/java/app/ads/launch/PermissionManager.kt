@@ -185,6 +185,12 @@ object PermissionManager {
                 callback.accept(true)
             }
         }
+        activity.lifecycleScope.launch {
+            delay(timeoutMs)
+            if (triggered.compareAndSet(false, true)) {
+                callback.accept(true)
+            }
+        }
     }
 
     fun launchWithDelay(
