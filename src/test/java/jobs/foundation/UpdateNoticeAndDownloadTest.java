@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.work.WorkManager;
@@ -79,6 +81,31 @@ public class UpdateNoticeAndDownloadTest {
             // the id is kept under the URL's key: the same URL again looks up its download instead of a new one
             DownloadHelper.INSTANCE.startDownload(URL);
             assertEquals(1, shadowOf(manager).getRequestCount());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void downloadHelperDownloadsAUrlAgainAfterItsDownloadWasRemoved() {
+        Application app = RuntimeEnvironment.getApplication();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        try {
+            // the system numbers downloads from 1, the stand-in from 0: another download takes the 0
+            manager.enqueue(new DownloadManager.Request(Uri.parse("http://localhost:1/other.apk")));
+            DownloadHelper.INSTANCE.startDownload(URL);
+            try (Cursor c = manager.query(new DownloadManager.Query())) {
+                while (c.moveToNext()) {
+                    if (URL.equals(c.getString(c.getColumnIndex(DownloadManager.COLUMN_URI)))) {
+                        manager.remove(c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID)));
+                    }
+                }
+            }
+            assertEquals(1, shadowOf(manager).getRequestCount());
+            // the user asks for the same URL again: its removed download is not looked up forever
+            DownloadHelper.INSTANCE.startDownload(URL);
+            assertEquals(2, shadowOf(manager).getRequestCount());
         } finally {
             RxJavaPlugins.reset();
         }

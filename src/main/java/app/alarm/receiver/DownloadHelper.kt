@@ -41,7 +41,7 @@ object DownloadHelper {
     fun queryStatus(id: Long): RouteService.RouteResult {
         val query = DownloadManager.Query().setFilterById(id)
         return obtainDownloadManager().query(query).use { cursor ->
-            if (!cursor.moveToFirst()) return RouteService.RouteResult(0, "")
+            if (!cursor.moveToFirst()) return RouteService.RouteResult(DownloadManager.STATUS_FAILED, "")
             val codeIndex = cursor.getColumnIndex(decryptString(byteArrayOf(), 56))
             val code = if (codeIndex != -1) cursor.getInt(codeIndex) else 0
             val messageIndex = cursor.getColumnIndex(StringDecoder.decode(byteArrayOf(), 29))
@@ -116,7 +116,13 @@ object DownloadHelper {
                             decryptString(byteArrayOf(), 115) + url +
                             decryptString(byteArrayOf(), 112) + it
                         )
-                        openDownloadedFile(downloadId, result)
+                        if (result.code == DownloadManager.STATUS_FAILED) {
+                            // failed, or removed from the download manager: forget its id and download again
+                            CacheStore.putString(key, "")
+                            startDownload(url)
+                        } else {
+                            openDownloadedFile(downloadId, result)
+                        }
                     } else {
                         logger().trace(decryptString(byteArrayOf(), 23) + key + StringDecoder.decode(byteArrayOf(), 119) + url + decryptString(byteArrayOf(), 100) + it)
                     }
