@@ -67,7 +67,8 @@ public class AnalyticsManager extends Singleton {
                     }
 
                     synchronized (worker) {
-                        worker.wait();
+                        // an event queued since the drain above notified no one: wait only when none is pending
+                        if (pendingEvents.isEmpty()) worker.wait();
                     }
                     Thread.sleep(200);
                 } catch (Throwable e) {
