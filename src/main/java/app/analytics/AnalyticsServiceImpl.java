@@ -52,17 +52,17 @@ public class AnalyticsServiceImpl implements AnalyticsSdk {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        AnalyticsManager.getInstance().activityOnDestroy(activity);
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
         AnalyticsManager.getInstance().activityOnResume(activity);
     }
 
     @Override
-    public void onActivityDestroyed(Activity activity) {
+    public void onActivityPaused(Activity activity) {
         AnalyticsManager.getInstance().activityOnPause(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        AnalyticsManager.getInstance().activityOnDestroy(activity);
     }
 
     @Override

@@ -3,19 +3,28 @@ package jobs.integrations;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Context;
+
 import com.dorlarel.SolarEngineChannel;
 import com.elnoren.EventReporter;
+import com.torvelia.AnalyticsBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import app.analytics.AnalyticsBase;
 import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsServiceImpl;
 import app.core.PushApi;
@@ -34,6 +43,13 @@ public class PushAndAnalyticsTest {
         Field f = AnalyticsManager.class.getDeclaredField("pendingEvents");
         f.setAccessible(true);
         return (List<Map.Entry<String, HashMap<String, String>>>) f.get(AnalyticsManager.getInstance());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<AnalyticsBase> listeners() throws Exception {
+        Field f = AnalyticsManager.class.getDeclaredField("listeners");
+        f.setAccessible(true);
+        return (List<AnalyticsBase>) f.get(AnalyticsManager.getInstance());
     }
 
     @Test
@@ -83,6 +99,69 @@ public class PushAndAnalyticsTest {
             assertEquals(before + 1, pending().size());
             assertEquals("reward_done", pending().get(before).getKey());
             assertEquals("5", pending().get(before).getValue().get("coins"));
+        }
+    }
+
+    @Test
+    public void anEventQueuedWhileTheWorkerDispatchesIsSentWithoutWaitingForAnother() throws Exception {
+        CountDownLatch inFirst = new CountDownLatch(1);
+        CountDownLatch firstDone = new CountDownLatch(1);
+        CountDownLatch secondSent = new CountDownLatch(1);
+        AnalyticsBase listener = new AnalyticsBridge() {
+            @Override
+            public void event(Context context, String name, HashMap<String, String> params) {
+                if ("first".equals(name)) {
+                    inFirst.countDown();
+                    try {
+                        firstDone.await(5, TimeUnit.SECONDS);
+                    } catch (InterruptedException ignored) {
+                    }
+                } else if ("second".equals(name)) {
+                    secondSent.countDown();
+                }
+            }
+        };
+        listeners().add(listener);
+        try {
+            AnalyticsManager.getInstance().event(RuntimeEnvironment.getApplication(), "first", new HashMap<>());
+            assertTrue(inFirst.await(5, TimeUnit.SECONDS));
+            // queued while the worker is still handing out the first one
+            AnalyticsManager.getInstance().event(RuntimeEnvironment.getApplication(), "second", new HashMap<>());
+            firstDone.countDown();
+            assertTrue(secondSent.await(3, TimeUnit.SECONDS));
+        } finally {
+            listeners().remove(listener);
+        }
+    }
+
+    @Test
+    public void activityLifecycleReachesTheAnalyticsListenersAsItHappens() throws Exception {
+        List<String> seen = new ArrayList<>();
+        AnalyticsBase listener = new AnalyticsBridge() {
+            @Override
+            public void onResume(Activity activity) {
+                seen.add("resume");
+            }
+
+            @Override
+            public void onPause(Activity activity) {
+                seen.add("pause");
+            }
+
+            @Override
+            public void onDestroy(Activity activity) {
+                seen.add("destroy");
+            }
+        };
+        listeners().add(listener);
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            ActionDispatcher.analyticsSdk.onActivityResumed(activity);
+            ActionDispatcher.analyticsSdk.onActivityPaused(activity);
+            ActionDispatcher.analyticsSdk.onActivityDestroyed(activity);
+            assertEquals(List.of("resume", "pause", "destroy"), seen);
+        } finally {
+            listeners().remove(listener);
         }
     }
 }
