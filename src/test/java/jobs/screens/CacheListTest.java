@@ -30,7 +30,7 @@ import app.crypto.text.StringDecryptKtKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The debug info dialog's second page: the cache log list, its first page read from the Room cache store. */
+/** The debug info dialog's second page: the cache log list, its pages read from the Room cache store. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheListTest {
 
@@ -81,5 +81,22 @@ public class CacheListTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 2000);
         assertEquals("t22", ((TextView) rows.getChildAt(0).findViewById(com.xxz.mfztfd.R.id.ykg)).getText().toString());
+
+        // with the fourth row from the end the last one fully shown, scroll events go on while the next page loads:
+        // that page is asked for once
+        for (int i = 0; i < 40; i++) {
+            CacheEntry entry = new CacheEntry();
+            entry.setTime("u" + i);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> CacheRepository.INSTANCE.insert(entry, cont));
+        }
+        int rowHeight = rows.getChildAt(0).getHeight();
+        rows.layout(0, 0, 720, 17 * rowHeight + rowHeight / 2);
+        rows.scrollBy(0, 1);
+        rows.scrollBy(0, 1);
+        for (int i = 0; i < 100 && rows.getAdapter().getItemCount() < 60; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(40, rows.getAdapter().getItemCount());
     }
 }

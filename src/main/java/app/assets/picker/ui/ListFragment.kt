@@ -23,6 +23,8 @@ class ListFragment : BaseFragment() {
         }
     }
     private var page = 1
+    // the item count at which the next page was last asked for
+    private var requestedAt = -1
     private val items = ArrayList<CacheEntry>()
     lateinit var binding: FragmentListBinding
 
@@ -56,7 +58,8 @@ class ListFragment : BaseFragment() {
                 val totalItemCount = layoutManager.itemCount
                 val lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition()
 
-                if (lastVisibleItem == totalItemCount - 4) {
+                if (lastVisibleItem == totalItemCount - 4 && totalItemCount != requestedAt) {
+                    requestedAt = totalItemCount
                     loadPage(true) // 加载下一页
                 }
             }
