@@ -2,6 +2,7 @@ package jobs.foundation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,12 @@ public class DeviceAttributionPayTest {
             registry.getSelectedType().removeObserver(watcher);
             registry.getEntries().clear();
         }
+    }
+
+    @Test
+    public void aTaskReportsAFailedRunWithAnotherStatusThanASuccessfulOne() {
+        CacheCleanupWorker task = new CacheCleanupWorker();
+        assertNotEquals(task.resolveStatus(true), task.resolveStatus(false));
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

@@ -10,7 +10,7 @@ abstract class BaseTask : AsyncFlagStore {
 
     override fun setFlag(value: Boolean) {}
 
-    override fun resolveStatus(value: Boolean): Int = if (value) 1 else 1
+    override fun resolveStatus(value: Boolean): Int = if (value) 1 else 0
 
     fun <T> List<T>.getClamped(index: Int): T {
         val size = this.size
