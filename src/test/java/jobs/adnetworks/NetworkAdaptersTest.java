@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.baidu.mobads.sdk.api.FullScreenVideoAd;
+import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -156,10 +158,7 @@ public class NetworkAdaptersTest {
             public String getName() { return "delayed"; }
         };
         source.setDelayLoadAdTime(1);
-        HashMap<String, String> config = new HashMap<>();
-        config.put(AdInfo.KEY_ID, "300");
-        config.put(AdInfo.KEY_TYPE, name(186));   // reward video
-        AdInfo unit = new AdInfo(config);
+        AdInfo unit = unit(300, 186);   // reward video
         source.loadAD(unit);
         idle();
         // no agent is set, so the dispatch answers the unit with its error: the load was handed on
@@ -169,41 +168,20 @@ public class NetworkAdaptersTest {
     /** The user closes a Baidu full-screen video, and a reward video watched to its reward: the box hears each close once. */
     @Test
     public void baiduVideoClosesAreHeardOnce() throws Exception {
-        List<Integer> closes = new ArrayList<>();
-        ad.banner.AdManager.getInstance().setSingleADParamCallback(new ad.banner.AdManager.ADParamCallback() {
-            public void onAdOpenResult(AdInfo adInfo, ad.banner.EventType eventType, ad.banner.ClickRecord errInfo) { }
-            public void onAdClicked(AdInfo adInfo) { }
-            public void onAdStatusChanged(AdInfo adInfo, int eventType) {
-                if (eventType == AdInfo.EVENT_CLOSE) closes.add(adInfo.getId());
-            }
-            public void onAdLoaded(AdInfo adInfo) { }
-        });
-        AdInfo[] units = new AdInfo[2];
-        for (int i = 0; i < units.length; i++) {
-            HashMap<String, String> config = new HashMap<>();
-            config.put(AdInfo.KEY_ID, String.valueOf(310 + i));
-            config.put(AdInfo.KEY_SLOT, String.valueOf(7010 + i));
-            config.put(AdInfo.KEY_TYPE, name(i == 0 ? 21 : 186));   // full-screen video, reward video
-            units[i] = new AdInfo(config);
-        }
+        List<String> closes = recordCloses();
         // the SDKs' listeners, called as the SDK calls them
         ad.express.loader.FullScreenAdManager fullScreen = new ad.express.loader.FullScreenAdManager();
-        fullScreen.loadAd(units[0]);
-        java.lang.reflect.Field listener = com.baidu.mobads.sdk.api.FullScreenVideoAd.class.getDeclaredField("listener");
-        listener.setAccessible(true);
-        ((com.baidu.mobads.sdk.api.FullScreenVideoAd.FullScreenVideoAdListener) listener.get(fullScreen.adCache.get(310)))
-                .onAdClose(1f);
+        fullScreen.loadAd(unit(310, 21));   // full-screen video
+        FullScreenVideoAd.FullScreenVideoAdListener video = field(fullScreen.adCache.get(310), "listener");
+        video.onAdClose(1f);
 
         ad.express.loader.RewardVideoLoader reward = new ad.express.loader.RewardVideoLoader();
-        reward.loadAd(units[1]);
-        listener = com.baidu.mobads.sdk.api.RewardVideoAd.class.getDeclaredField("listener");
-        listener.setAccessible(true);
-        com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener sdk =
-                (com.baidu.mobads.sdk.api.RewardVideoAd.RewardVideoAdListener) listener.get(reward.ads.get(311));
+        reward.loadAd(unit(311, 186));   // reward video
+        RewardVideoAd.RewardVideoAdListener sdk = field(reward.ads.get(311), "listener");
         sdk.onAdShow();
         sdk.onRewardVerify(true);
         sdk.onAdClose(1f);
-        assertEquals("[310, 311]", closes.toString());
+        assertEquals("[close 310, close 311]", closes.toString());
     }
 
     /** Baidu has no adapter class in the tree: its loaders are called with the box's units as an adapter would. */
@@ -245,6 +223,23 @@ public class NetworkAdaptersTest {
 
             public void onViewEvent(View view, String value) { }
         };
+    }
+
+    /** The closes the box hears from now on, as "close <unit id>". */
+    private static List<String> recordCloses() {
+        List<String> closes = new ArrayList<>();
+        AdManager.getInstance().setSingleADParamCallback(new AdManager.ADParamCallback() {
+            public void onAdOpenResult(AdInfo adInfo, EventType eventType, ClickRecord errInfo) { }
+
+            public void onAdClicked(AdInfo adInfo) { }
+
+            public void onAdStatusChanged(AdInfo adInfo, int eventType) {
+                if (eventType == AdInfo.EVENT_CLOSE) closes.add("close " + adInfo.getId());
+            }
+
+            public void onAdLoaded(AdInfo adInfo) { }
+        });
+        return closes;
     }
 
     /** A private field of the object (or of a class above it): the agents' ad maps, the SDK object's listener. */
@@ -303,18 +298,7 @@ public class NetworkAdaptersTest {
 
     @Test
     public void gdtRewardVideoWatchedToTheRewardClosesItsUnitOnce() throws Exception {
-        List<String> closes = new ArrayList<>();
-        AdManager.getInstance().setSingleADParamCallback(new AdManager.ADParamCallback() {
-            public void onAdOpenResult(AdInfo adInfo, EventType eventType, ClickRecord errInfo) { }
-
-            public void onAdClicked(AdInfo adInfo) { }
-
-            public void onAdStatusChanged(AdInfo adInfo, int eventType) {
-                if (eventType == AdInfo.EVENT_CLOSE) closes.add("close " + adInfo.getId());
-            }
-
-            public void onAdLoaded(AdInfo adInfo) { }
-        });
+        List<String> closes = recordCloses();
         RewardVideoLoader agent = new RewardVideoLoader();
         AdInfo unit = unit(303, 186);
         agent.queueAd(unit);
