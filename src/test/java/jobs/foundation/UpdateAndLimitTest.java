@@ -68,6 +68,18 @@ public class UpdateAndLimitTest {
     }
 
     @Test
+    public void updateWhoseIdIsNoEntrysNumberShowsNothing() throws Exception {
+        FoundationSupport.app();
+        JSONObject entry = update("lone", 5, 1001, 2).put(k(84), "9");   // its id is no entry's number
+        String config = new JSONObject().put(k(82), 1).put(k(175), 1).put(k(98), new JSONObject().put(k(71),
+                new JSONArray().put(entry))).toString();
+        Dialog before = ShadowDialog.getLatestDialog();
+        new UpdateDialogManager().processConfig(config);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(before == ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void usageLimiterCooldownTierDialogAndMonthlyReset() throws InterruptedException {
         Application app = FoundationSupport.app();
         UsageLimiter limiter = new UsageLimiter("limits");

@@ -252,7 +252,9 @@ public class UpdateDialogManager {
             LogUtil.logDebug(TAG, StringDecoder.decode(new byte[]{}, 18) + idList);
 
             idList.remove(0);
-            infoMap.remove(currentInfo.getAuthor());
+            if (currentInfo != null) {
+                infoMap.remove(currentInfo.getAuthor());
+            }
 
             idsInt = toIntegerArray(idList.toArray());
 
