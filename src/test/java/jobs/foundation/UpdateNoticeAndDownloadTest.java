@@ -51,7 +51,8 @@ public class UpdateNoticeAndDownloadTest {
     public void optionalNoticeShowsItsDialogAndItsActionClosesItAndDownloadsTheUpdate() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NoticeConfig config = new NoticeConfig();
-        config.setFileName("2");            // the notice's type: 2 = the update may be skipped
+        config.setFileName("update.apk");
+        config.setNoticeType(2);            // 2 = the update may be skipped
         config.setContent("notes");
         config.setDownloadUrl(URL);
         UpdateDialog updateDialog = new UpdateDialog(config);

@@ -47,7 +47,7 @@ public class NoticeRunnable implements Runnable {
             // Not forced: defer by two seconds
             ThreadUtils.postToMainThreadDelayed(new UpdateRunnable(this), 2000L);
         } else if (UpdateDialog.getNoticeConfig(this.updateDialog) != null && UpdateDialog.getNoticeConfig(this.updateDialog).getFileName() != null) {
-            int noticeType = Integer.parseInt(UpdateDialog.getNoticeConfig(this.updateDialog).getFileName());
+            int noticeType = UpdateDialog.getNoticeConfig(this.updateDialog).getNoticeType();
             if (noticeType == 0) {
                 SplashConfig.getInstance().setShown(true);
                 return;
