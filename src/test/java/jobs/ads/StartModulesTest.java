@@ -1,6 +1,7 @@
 package jobs.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,7 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Constructor;
+import java.util.Collections;
+
 import app.cache.pages.PageRequest;
+import app.core.startup.AppStartup;
+import app.databinding.callback.LogConfig;
 import app.lifecycle.binder.ProcessingListener;
 import app.lifecycle.tracking.LifecycleHub;
 import com.app.viewer.PageViewerActivity;
@@ -37,6 +43,16 @@ public class StartModulesTest {
         assertEquals(PageViewerActivity.class.getName(), page.getComponent().getClassName());
         PageViewerActivity.PageArgs args = page.getParcelableExtra(page.getExtras().keySet().iterator().next());
         assertEquals("p4.reward", args.getPageKey());
+    }
+
+    @Test
+    public void startupInitSetsUpTheSdkOnADeviceThatIsNotBlocked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Constructor<AppStartup> fresh = AppStartup.class.getDeclaredConstructor();
+        fresh.setAccessible(true);
+        LogConfig.getInstance().replaceParams(Collections.emptyMap());
+        fresh.newInstance().init(app);   // no superuser binary here: nothing is held back
+        assertFalse(LogConfig.getInstance().getParams().isEmpty());
     }
 
     static class Listener implements ProcessingListener {

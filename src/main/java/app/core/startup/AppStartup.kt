@@ -61,7 +61,7 @@ class AppStartup private constructor() {
     private val stateLiveData = MutableLiveData<Boolean>()
 
     fun init(context: Context) {
-        if (RootDetector.shouldBlock(context, AppRuntime.getChannel()) && initialized.compareAndSet(false, true)) {
+        if (!RootDetector.shouldBlock(context, AppRuntime.getChannel()) && initialized.compareAndSet(false, true)) {
             reportDeviceInfo()
             initSdk(context.applicationContext)
         }
