@@ -59,6 +59,9 @@ object ParamStore {
         val result = StringBuilder()
         for (path in paths) {
             if (path.isNullOrEmpty()) continue
+            if (result.isNotEmpty() && !result.endsWith(TextCipher.decryptString(byteArrayOf(), 229))) {
+                result.append(TextCipher.decryptString(byteArrayOf(), 229))
+            }
             // 去掉末尾的分隔符
             if (path.endsWith(TextCipher.decryptString(byteArrayOf(), 229)) && path.length > 1) {
                 result.append(path.subSequence(0, path.length - 1))

@@ -1,5 +1,6 @@
 package jobs.framework;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import app.activityresult.AppSupport;
 import app.activityresult.fragment.FragmentRequest;
 import app.binding.contract.TypeProvider;
 import app.crypto.text.StringDecryptKt;
+import app.databinding2.ParamStore;
 import app.registry.ServiceLocator;
 
 /** The router and service core as the app's tabs use it: services by interface, pages by route name. */
@@ -39,5 +41,11 @@ public class RouterTest {
         AppSupport.byName(StringDecryptKt.decryptString(new byte[]{}, 97))
                 .start(RuntimeEnvironment.getApplication(), result::set);
         assertTrue(result.get().getFragment() instanceof app.home.ui.ItemListFragment);
+    }
+
+    @Test
+    public void joinedPathHasOneSeparatorBetweenSegments() {
+        String sep = StringDecryptKt.decryptString(new byte[]{}, 229);
+        assertEquals("a" + sep + "b" + sep + "c", ParamStore.INSTANCE.joinPaths("a", "b", "c"));
     }
 }
