@@ -144,7 +144,7 @@ public class XmlConfigParser {
                         if (collection != null) {
                             collection.add(cfg); // add the current item to the current list
                         }
-                    } else if (StringDecryptKt.decrypt(new byte[]{}, 94).equals(name)) {
+                    } else if (StringDecryptKt.decrypt(new byte[]{}, 22).equals(name)) {
                         textMode = false;
                     }
                 }
