@@ -2,8 +2,10 @@ package jobs.foundation;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.os.Build;
 
 import org.junit.Test;
@@ -11,13 +13,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import app.core.base.sdk.module.appinfo.AppVersionHelper;
 import app.log.AppLogger;
 import app.prefs.store.SafePreferences;
 import app.storage.mmkv.MmkvStorage;
 import app.util.DeviceInfo;
 import app.util.IntPair;
 
-/** Storage (the MMKV-backed store, the lazy preference store), logging through the tagged logger, device/ROM info. */
+/** Storage (the MMKV-backed store, the lazy preference store, the saved app version), logging
+ * through the tagged logger, device/ROM info. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageDeviceTest {
 
@@ -49,5 +53,12 @@ public class StorageDeviceTest {
         assertTrue(DeviceInfo.getRomDescription().startsWith(Build.BRAND));
         IntPair size = DeviceInfo.getWindowSize(FoundationSupport.app());
         assertTrue(size.getFirst() > 0 && size.getSecond() > 0);
+    }
+
+    @Test
+    public void savedVersionInfoIsNoVersionChange() {
+        Application app = FoundationSupport.app();
+        AppVersionHelper.saveVersionInfo(app);
+        assertFalse(AppVersionHelper.isVersionChanged(app));
     }
 }

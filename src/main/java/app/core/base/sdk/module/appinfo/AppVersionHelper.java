@@ -8,7 +8,6 @@ import android.os.Build;
 import com.l.y.StringDecoder;
 
 import app.util.PrefsUtils;
-import app.crypto.text.StringDecrypt;
 
 public class AppVersionHelper {
     private static long cachedVersionCode = -1;
@@ -18,14 +17,14 @@ public class AppVersionHelper {
 
     // True when no version info is stored yet or the stored info differs from the installed one.
     public static boolean isVersionChanged(Context context) {
-        if (!PrefsUtils.contains(StringDecrypt.decrypt(new byte[]{}, 208), "") ||
-                !PrefsUtils.contains(StringDecrypt.decrypt(new byte[]{}, 198), "")) {
+        if (!PrefsUtils.contains(StringDecoder.decode(new byte[]{}, 33), "") ||
+                !PrefsUtils.contains(StringDecoder.decode(new byte[]{}, 128), "")) {
             return true;
         }
         
         long currentCode = getVersionCode(context);
-        long savedCode = PrefsUtils.getLong(StringDecrypt.decrypt(new byte[]{}, 198), "", -1);
-        String savedName = PrefsUtils.getString(cachedVersionName, "", "");
+        long savedCode = PrefsUtils.getLong(StringDecoder.decode(new byte[]{}, 128), "", -1);
+        String savedName = PrefsUtils.getString(StringDecoder.decode(new byte[]{}, 33), "", "");
         
         return currentCode != savedCode || !cachedVersionName.equals(savedName);
     }
