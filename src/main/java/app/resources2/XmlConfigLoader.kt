@@ -66,9 +66,10 @@ abstract class XmlConfigLoader {
                 XmlPullParser.START_TAG -> {
                     if (currentEntry != null) {
                         skipElement(parser)
+                    } else {
+                        val name = parser.name
+                        currentEntry = XmlEntry(name, "")
                     }
-                    val name = parser.name
-                    currentEntry = XmlEntry(name, "")
                 }
 
                 XmlPullParser.TEXT -> {

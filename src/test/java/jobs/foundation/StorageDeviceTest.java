@@ -7,20 +7,28 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Build;
+import android.util.Xml;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.xmlpull.v1.XmlPullParser;
+
+import java.io.InputStream;
+import java.io.StringReader;
+import java.lang.reflect.Method;
+import java.util.List;
 
 import app.core.base.sdk.module.appinfo.AppVersionHelper;
 import app.log.AppLogger;
 import app.prefs.store.SafePreferences;
+import app.resources2.XmlConfigLoader;
 import app.storage.mmkv.MmkvStorage;
 import app.util.DeviceInfo;
 import app.util.IntPair;
 
-/** Storage (the MMKV-backed store, the lazy preference store, the saved app version), logging
+/** Storage (the MMKV-backed store, the lazy preference store, the saved app version, the XML config entries), logging
  * through the tagged logger, device/ROM info. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageDeviceTest {
@@ -60,5 +68,21 @@ public class StorageDeviceTest {
         Application app = FoundationSupport.app();
         AppVersionHelper.saveVersionInfo(app);
         assertFalse(AppVersionHelper.isVersionChanged(app));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void xmlConfigEntryWithAChildElementKeepsItsName() throws Exception {
+        XmlConfigLoader loader = new XmlConfigLoader() {
+            public String getRootName() { return "r"; }
+            public InputStream openStream() { return null; }
+        };
+        XmlPullParser parser = Xml.newPullParser();   // reload()'s parser feature and charset are hidden text
+        parser.setInput(new StringReader("<r><a>1<b/></a><c>2</c></r>"));
+        parser.nextTag();
+        Method parse = XmlConfigLoader.class.getDeclaredMethod("parseEntries", XmlPullParser.class);
+        parse.setAccessible(true);
+        List<XmlConfigLoader.XmlEntry> entries = (List<XmlConfigLoader.XmlEntry>) parse.invoke(loader, parser);
+        assertEquals("[a=1, c=2]", entries.stream().map(e -> e.getName() + "=" + e.getValue()).toList().toString());
     }
 }
