@@ -99,6 +99,25 @@ public class DrawnScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void selectedDayFillIsHalfTransparent() {
+        app.ui.fragment.SettingsFragment page = openTab(1, app.ui.fragment.SettingsFragment.class);
+        BaseDayRenderer month = ((CSCalendarView) page.requireView().findViewById(R.id.due)).mBinding.calendarView.getMonthView();
+        month.layout(0, 0, 700, 600);
+        List<Integer> alphas = new ArrayList<>();
+        month.draw(new Canvas(Bitmap.createBitmap(700, 600, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                alphas.add(paint.getAlpha());
+            }
+        });
+        assertFalse(alphas.isEmpty());
+        for (int alpha : alphas) {
+            assertEquals(127, alpha); // the day's number shows through
+        }
+    }
+
+    @Test
     public void actionDialogOpensAndReportsItsResult() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AtomicReference<Tagged<PageRequest>> result = new AtomicReference<>();

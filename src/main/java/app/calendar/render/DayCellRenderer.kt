@@ -227,8 +227,8 @@ class DayCellRenderer(context: Context) : BaseDayRenderer(context) {
         val paint2 = Paint()
         if (dayData.isSelected) {
             paint.style = Paint.Style.FILL
-            setPaintAlpha(paint, 0.5f)
             paint.color = resources.getColor(colorRes)
+            setPaintAlpha(paint, 0.5f)
         } else {
             paint.style = Paint.Style.STROKE
             setPaintAlpha(paint, 1f)
