@@ -271,6 +271,7 @@ class ActivityHolder {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
+            activityStack.remove(activity)
             AppLogger.logFatalTagged(decryptString(byteArrayOf(), 137), "[" + activity.javaClass.simpleName + decryptString(byteArrayOf(), 66))
         }
 
@@ -291,7 +292,6 @@ class ActivityHolder {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            activityStack.remove(activity)
             AppLogger.logFatalTagged(decryptString(byteArrayOf(), 252), "[" + activity.javaClass.simpleName + StringDecoder.decode(byteArrayOf(), 124))
         }
     }
