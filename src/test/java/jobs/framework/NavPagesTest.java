@@ -10,7 +10,12 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.main.MainActivity;
 import com.lanlano.ui.ToolbarActivity;
 import com.veltazo.deeplink.DeepLinkActivity;
@@ -20,16 +25,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.base.BaseFragment2;
 import app.crypto.text.StringDecryptKt;
 import app.cache.memory.MemoryCache;
 import app.nav.fragment.BrowserFragment;
 import app.nav.fragment.BrowserRoute;
+import app.nav.fragment.ContainerFragment;
 import app.nav.fragment.Router;
 import app.nav.fragment.ToolbarFragment;
+import app.route.table.RoutePaths;
 
-/** Router's pages: a route request opens the request page, the toolbar page takes the request's title, the browser page its address. */
+/** Router's pages: a route request opens the request page, the toolbar page takes the request's title, the browser page its address; a container page keeps one child page when its screen is recreated. */
 @RunWith(RobolectricTestRunner.class)
 public class NavPagesTest {
 
@@ -72,5 +80,31 @@ public class NavPagesTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("com.xxz.mfztfd://open/" + route))).setup().get();
         assertTrue(link.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The page a container routes to, with no view of its own. */
+    public static class ChildPage extends BaseFragment2 {
+        @Override
+        public int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        public void initViews() {
+        }
+    }
+
+    @Test
+    public void containerKeepsOneChildPageWhenItsScreenIsRecreated() {
+        String path = RoutePaths.pathOf(com.text.crypto.StringDecoder.decode(new byte[]{}, 135));
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
+                RouteMeta.build(RouteType.FRAGMENT, ChildPage.class, path, RoutePaths.GROUP, null, -1, Integer.MIN_VALUE)));
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContainerFragment(), "page").commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate(); // as after a rotation
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = host.get().getSupportFragmentManager().findFragmentByTag("page");
+        assertEquals(1, page.getChildFragmentManager().getFragments().size());
     }
 }

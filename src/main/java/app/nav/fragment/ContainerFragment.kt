@@ -50,6 +50,7 @@ class ContainerFragment : BaseBindingFragment<ContainerBinding>() {
         }
 
         // 动态创建 Fragment 并添加到容器
+        if (childFragmentManager.findFragmentById(binding.container.id) != null) return
         val fragment = ARouter
             .getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 135))
