@@ -49,7 +49,7 @@ object ThemeColors {
                 R.attr.h5u
             ) != 0)
             ContextCompat.getColor(context, resolveAttrResourceId(context,
-                R.attr.c9g
+                R.attr.h5u
             ))
         else
             Color.parseColor(StringDecoder.decode(
@@ -67,7 +67,7 @@ object ThemeColors {
                 R.attr.qjq
             ) != 0)
             ContextCompat.getColor(context, resolveAttrResourceId(context,
-                R.attr.c9g
+                R.attr.qjq
             ))
         else
             Color.parseColor(decryptString(
