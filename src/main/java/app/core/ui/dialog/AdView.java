@@ -403,7 +403,7 @@ public class AdView extends Dialog
     }
 
     public void setProgress(float progress) {
-        if (progress > 0.0f) {
+        if (progress > 0.0f && progressText != null) {
             String progressText2 = StringDecoder.decode(new byte[]{}, 242) + ((int) (progress * 100.0f)) + ((StringDecryptKt) null).decryptString(new byte[]{}, 245);
             progressText.setText(progressText2);
             progressText.setVisibility(0);
