@@ -18,7 +18,7 @@ object DisplayCutoutUtils {
         val safeAreaRect = getVisibleFrame(activity)
 
         val notchInsetRect =
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     getNotchInsetsP(activity)
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     getNotchInsetsOreo(activity)
@@ -36,7 +36,7 @@ object DisplayCutoutUtils {
 
     @JvmStatic
     fun hasCutout(activity: Activity): Boolean {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (getCutout(activity) != null) {
                 return true
             }
