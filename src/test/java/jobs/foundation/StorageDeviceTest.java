@@ -24,6 +24,7 @@ import app.core.base.sdk.module.appinfo.AppVersionHelper;
 import app.log.AppLogger;
 import app.prefs.store.SafePreferences;
 import app.resources2.XmlConfigLoader;
+import app.rom.vendor.SubstringRom;
 import app.storage.mmkv.MmkvStorage;
 import app.util.DeviceInfo;
 import app.util.IntPair;
@@ -84,5 +85,10 @@ public class StorageDeviceTest {
         parse.setAccessible(true);
         List<XmlConfigLoader.XmlEntry> entries = (List<XmlConfigLoader.XmlEntry>) parse.invoke(loader, parser);
         assertEquals("[a=1, c=2]", entries.stream().map(e -> e.getName() + "=" + e.getValue()).toList().toString());
+    }
+
+    @Test
+    public void romVersionOfAnEmptyPropertyIsEmpty() {
+        assertEquals("", new SubstringRom().getRomVersion());   // no such property on this device
     }
 }

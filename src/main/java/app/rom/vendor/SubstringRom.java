@@ -17,7 +17,8 @@ public class SubstringRom extends RomInfo {
     public String getRomVersion() {
         String ustr = StringDecryptKt.decryptString(new byte[]{}, 217);
         String str = DeviceInfo.getProperty(StringDecoder.decode(new byte[]{}, 251));
-        // Drops the leading character of the version value
-        return (TextUtils.equals(StringDecoder.decode(new byte[]{}, 169), str) ? DeviceInfo.getProperty(ustr) : str).substring(1);
+        String version = TextUtils.equals(StringDecoder.decode(new byte[]{}, 169), str) ? DeviceInfo.getProperty(ustr) : str;
+        // Drops the leading character of the version value, if there is one
+        return version.isEmpty() ? version : version.substring(1);
     }
 }
