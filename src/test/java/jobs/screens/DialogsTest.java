@@ -1,14 +1,22 @@
 package jobs.screens;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.countdown.dialog.PromptDialog;
+import app.home.ui2.AgreementDialog;
 
 import app.ui.loading.LoadingDialog;
 
@@ -25,5 +33,15 @@ public class DialogsTest {
         ScreenHost.assertText("wait", loading.getOverlayView().findViewById(com.xxz.mfztfd.R.id.m5y));
         loading.hide();
         assertTrue(!loading.isShowing());
+    }
+
+    @Test
+    public void askingForADialogWhoseTagIsShownAnswersTheDefaultResultAndCompletes() {
+        FragmentManager fm = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        fm.beginTransaction().add(new Fragment(), "shown").commitNow();
+        List<Object> got = new ArrayList<>();
+        new PromptDialog().showForResult(fm, "shown").subscribe(got::add, e -> got.add(e), () -> got.add("done"));
+        AgreementDialog.newInstance().showForResult(fm, "shown").subscribe(got::add, e -> got.add(e), () -> got.add("done"));
+        assertEquals("[0, done, false, done]", got.toString());
     }
 }

@@ -62,9 +62,8 @@ abstract class DialogResultObservable<R : Any> : Disposable, LifecycleObserver {
 
 
         if (fragmentManager.findFragmentByTag(tag) != null) {
-            // A dialog with this tag is already shown: emit the default result and complete.
-            emitResult(getDialogResult())
-            dispose()
+            // A dialog with this tag is already shown: the caller gets the default result and completes.
+            return Observable.just(getDialogResult())
 
         } else {
             appCompatDialogFragment.show(fragmentManager, tag)

@@ -49,11 +49,10 @@ abstract class DialogResultObservable<R : Any> : Disposable, LifecycleObserver {
 		val observable = ResultObservable()
 		currentObservable?.disposable?.dispose()
 		currentObservable = observable
-		// A fragment with this tag is already shown: report the default result and finish.
+		// A fragment with this tag is already shown: the caller gets the default result and completes.
 		if(manager.findFragmentByTag(tag) != null){
 			AppLogger.logTraceMessage(StringDecoder.decodeString(byteArrayOf(), 154) + tag.toString() + StringCipher.decryptString(byteArrayOf(), 203))
-			emit(defaultResult)
-			dispose()
+			return Observable.just(defaultResult)
 		}else{
 			dialog.show(manager, tag)
 		}
@@ -70,8 +69,7 @@ abstract class DialogResultObservable<R : Any> : Disposable, LifecycleObserver {
 		currentObservable = observable
 		if(manager.findFragmentByTag(tag) != null){
 			AppLogger.logTraceMessage(StringDecoder.decodeString(byteArrayOf(), 131) + tag.toString() + StringCipher.decryptString(byteArrayOf(), 210))
-			emit(defaultResult)
-			dispose()
+			return Observable.just(defaultResult)
 		}else{
 			val transaction = manager.beginTransaction()
 			transaction.add(fragment, tag)
@@ -86,8 +84,7 @@ abstract class DialogResultObservable<R : Any> : Disposable, LifecycleObserver {
 		currentObservable = observable
 		if(manager.findFragmentByTag(tag) != null){
 			AppLogger.logTraceMessage(StringCipher.decryptString(byteArrayOf(), 23) + tag.toString() + StringDecoder.decodeString(byteArrayOf(), 27))
-			emit(defaultResult)
-			dispose()
+			return Observable.just(defaultResult)
 		}else{
 			val transaction = manager.beginTransaction()
 			transaction.replace(containerId, fragment, tag)
