@@ -205,6 +205,7 @@ public class AdView extends SplashStub {
                     return;
                 }
                 final TTNativeExpressAd ad = list.get(0);
+                expressAds.put(adInfo.getAdId(), ad);
                 adInfo.setBidCallback(new AdInfo.BidCallback() {
                     @Override
                     public void onWin() {

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -32,10 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -325,5 +329,33 @@ public class NetworkAdaptersTest {
         direct.invoke(splash, activity, new FrameLayout(activity), "9305");
         idle();
         assertEquals(AdInfo.STATE_DESTROYED, shown.getState());
+    }
+
+    // ---- the CSJ agents (app.splash) fed the SDK's answers; the SDK stand-in keeps no listener, so each is made as the agent makes it ----
+
+    @SuppressWarnings("unchecked")
+    private static <T> T csjListener(Object agent, AdInfo unit) throws Exception {
+        Constructor<?> made = Class.forName(agent.getClass().getName() + "$1").getDeclaredConstructors()[0];
+        made.setAccessible(true);
+        return (T) made.newInstance(agent, unit);
+    }
+
+    @Test
+    public void csjBiddingBannerRendersTheAdItPreloaded() throws Exception {
+        app.splash.AdView agent = new app.splash.AdView();
+        AdInfo unit = unit(305, 248);
+        unit.putParam(AdInfo.KEY_BIDDING, "1");
+        HashMap<String, Object> extra = new HashMap<>();
+        for (int key : new int[]{230, 26, 131}) extra.put(name(key), 100);   // the ad's prices
+        List<String> calls = new ArrayList<>();
+        TTNativeExpressAd ad = (TTNativeExpressAd) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{TTNativeExpressAd.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return method.getName().equals("getMediaExtraInfo") ? extra : null;
+                });
+        TTAdNative.NativeExpressAdListener sdk = csjListener(agent, unit);
+        sdk.onNativeExpressAdLoad(Collections.singletonList(ad));
+        agent.showAd(unit, host());
+        assertTrue(calls.toString(), calls.contains("win") && calls.contains("render"));
     }
 }
