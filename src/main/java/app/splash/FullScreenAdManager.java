@@ -124,7 +124,7 @@ public class FullScreenAdManager extends SplashStub {
                 }
                 adInfo.markLoaded();
                 if (adInfo.isBidding()) {
-                    Inspent.tjEvent(adInfo, (ad.getMediaExtraInfo().get(StringDecryptKt.decrypt(new byte[]{}, 158))) + "");
+                    Inspent.tjEvent(adInfo, (ad == null ? null : ad.getMediaExtraInfo().get(StringDecryptKt.decrypt(new byte[]{}, 158))) + "");
                 } else {
                     Inspent.tjEvent(adInfo, adInfo.getPrice() + "");
                 }
@@ -137,7 +137,7 @@ public class FullScreenAdManager extends SplashStub {
              */
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-                LogUtil.logDebugMessage(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 30) + (Integer) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 232)));
+                LogUtil.logDebugMessage(HeadlineAdapter.TAG, StringDecoder.decode(new byte[]{}, 30) + (ad == null ? null : (Integer) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 232))));
                 adCache.put(adInfo.getAdId(), ad);
                 if (adInfo.isBidding()) {
                     if (ad == null) {

@@ -358,4 +358,15 @@ public class NetworkAdaptersTest {
         agent.showAd(unit, host());
         assertTrue(calls.toString(), calls.contains("win") && calls.contains("render"));
     }
+
+    @Test
+    public void csjFullScreenVideoWithNoAdReportsTheError() throws Exception {
+        app.splash.FullScreenAdManager agent = new app.splash.FullScreenAdManager();
+        AdInfo unit = unit(306, 158);
+        unit.putParam(AdInfo.KEY_BIDDING, "1");
+        TTAdNative.FullScreenVideoAdListener sdk = csjListener(agent, unit);
+        sdk.onFullScreenVideoAdLoad(null);
+        sdk.onFullScreenVideoCached(null);
+        assertEquals(AdInfo.STATE_ERROR, unit.getState());
+    }
 }
