@@ -212,7 +212,6 @@ public class FullScreenAdManager extends SplashStub {
                         LogUtil.logDebugMessage(HeadlineAdapter.TAG, StringDecryptKt.decrypt(new byte[]{}, 51));
                         adInfo.onClose();
                         adCache.remove(adInfo.getAdId());
-                        adInfo.onClose();
                     }
 
                     @Override

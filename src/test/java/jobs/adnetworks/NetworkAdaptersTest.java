@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -368,5 +369,20 @@ public class NetworkAdaptersTest {
         sdk.onFullScreenVideoAdLoad(null);
         sdk.onFullScreenVideoCached(null);
         assertEquals(AdInfo.STATE_ERROR, unit.getState());
+    }
+
+    @Test
+    public void csjFullScreenVideoClosedByTheUserIsHeardOnce() {
+        List<String> closes = recordCloses();
+        app.splash.FullScreenAdManager agent = new app.splash.FullScreenAdManager();
+        List<Object> listeners = new ArrayList<>();
+        agent.adCache.put(307, (TTFullScreenVideoAd) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{TTFullScreenVideoAd.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("setFullScreenVideoAdInteractionListener")) listeners.add(args[0]);
+                    return null;
+                }));
+        agent.showAd(unit(307, 158), host());
+        ((TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) listeners.get(0)).onAdClose();
+        assertEquals("[close 307]", closes.toString());
     }
 }
