@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.bitmap.cache.BitmapCache;
 import app.data.state.Resource;
 import app.image.glide.ImageLoaderImpl;
 import app.image.loader.ImageLoaderFacade;
@@ -35,5 +36,20 @@ public class ImageLoadingTest {
         }
         assertTrue(result.get().isSuccess());
         assertEquals(6, result.get().getData().getWidth());
+    }
+
+    @Test
+    public void bitmapCacheTellsTheCallerOfAMalformedUrl() {
+        AtomicReference<String> failed = new AtomicReference<>();
+        BitmapCache.getShared().load(FoundationSupport.app(), "no url", new BitmapCache.LoadCallback() {
+            public void onLoadSuccess(String url, Bitmap bitmap) {
+            }
+
+            public void onLoadFail(String url, String message) {
+                failed.set(url);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no url", failed.get());
     }
 }

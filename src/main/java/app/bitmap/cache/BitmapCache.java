@@ -337,7 +337,7 @@ public class BitmapCache extends Singleton {
                         }
                     });
                 } catch (Throwable e) {
-                    deliverFailure(url, StringDecoder.decode(new byte[]{}, 224) + e.getMessage());
+                    callback.onLoadFail(url, StringDecoder.decode(new byte[]{}, 224) + e.getMessage());
                 }
             }
         }
