@@ -105,6 +105,11 @@ public class SessionStorageWorkersTest {
     }
 
     @Test
+    public void keyValueCacheHashKeyIsTheValuesHashInHex() {
+        assertEquals(String.format("%08x", "route".hashCode()), RouteCompleter.hashKey("route"));
+    }
+
+    @Test
     public void expiryStaysInForceWithoutASessionAndTheDisabledCheckIsNotRescheduled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(SessionTimer.INSTANCE.isExpired());

@@ -71,7 +71,7 @@ object RouteCompleter {
     @JvmStatic
     fun hashKey(value: String): String {
         val hashCode = value.hashCode()
-        val bytes = byteArrayOf()
+        val bytes = byteArrayOf((hashCode shr 24).toByte(), (hashCode shr 16).toByte(), (hashCode shr 8).toByte(), hashCode.toByte())
         return bytes.toByteString().hex()
     }
 
