@@ -78,7 +78,7 @@ public class WorkersAndNetworkTest {
         for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) i;
         server.file("/files/", bytes);
         File target = new File(app.getCacheDir(), "dl/app");
-        target.mkdirs();   // as TaskScheduler does before it enqueues the worker
+        target.getParentFile().mkdirs();   // as TaskScheduler does before it enqueues the worker
         Data input = new Data.Builder().putString(k(75), server.baseUrl() + "files/app.apk")
                 .putString(k(22), target.getPath()).putLong(k(7), 42L)
                 .putBoolean(k(46), true).putBoolean(k(14), false).build();

@@ -81,7 +81,7 @@ public class TaskScheduler {
             taskFile = new File(getTaskDir(context), fileName);
         }
         if (!taskFile.exists()) {
-            taskFile.mkdirs();
+            taskFile.getParentFile().mkdirs();
         }
 
         long key = (int) (0xFFFFFFFF & NotificationHelper.getInstance(context).hashBytes(url.getBytes()));
