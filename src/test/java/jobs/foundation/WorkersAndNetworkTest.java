@@ -23,12 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.battery.receiver.ChargingReceiver;
 import app.download.worker.DownloadWorker;
 import app.net.client.HttpClients;
+import app.net.http.HttpClientManager;
 import app.server.local.LocalAppServer;
 import app.timesync.UsageTimer;
 import io.reactivex.rxjava3.core.Single;
@@ -98,6 +100,12 @@ public class WorkersAndNetworkTest {
         assertEquals("{\"on\":true}", api.config().blockingGet().string());
         List<LocalAppServer.Hit> hits = server.hits();
         assertEquals("/config", hits.get(hits.size() - 1).path);
+    }
+
+    @Test
+    public void getWithParametersPutsTheFirstOnceInTheUrl() {
+        HttpClientManager.getInstance().getSyncWithParams(server.baseUrl() + "p", Collections.singletonMap("a", "1"));
+        assertEquals("/p" + k(35) + "a" + k(10) + "1", server.hits().get(0).path);
     }
 
     @Test

@@ -107,6 +107,7 @@ public class HttpClientManager {
                 stringBuilder.append(StringDecoder.decode(new byte[]{}, 10));
                 stringBuilder.append(entry.getValue());
                 isFirst = false;
+                continue;
             }
             stringBuilder.append(StringDecryptKt.decrypt(new byte[]{}, 242));
             stringBuilder.append(entry.getKey());
