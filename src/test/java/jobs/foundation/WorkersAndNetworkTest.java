@@ -31,6 +31,7 @@ import app.battery.receiver.ChargingReceiver;
 import app.download.worker.DownloadWorker;
 import app.net.client.HttpClients;
 import app.net.http.HttpClientManager;
+import app.net.http.HttpRequestManager;
 import app.server.local.LocalAppServer;
 import app.timesync.UsageTimer;
 import io.reactivex.rxjava3.core.Single;
@@ -106,6 +107,11 @@ public class WorkersAndNetworkTest {
     public void getWithParametersPutsTheFirstOnceInTheUrl() {
         HttpClientManager.getInstance().getSyncWithParams(server.baseUrl() + "p", Collections.singletonMap("a", "1"));
         assertEquals("/p" + k(35) + "a" + k(10) + "1", server.hits().get(0).path);
+    }
+
+    @Test
+    public void requestManagerBuildsTheUrlWithTheFirstParameterOnce() {
+        assertEquals("u" + k(172) + "a" + k(92) + "1", HttpRequestManager.buildUrl("u", Collections.singletonMap("a", "1")));
     }
 
     @Test

@@ -66,6 +66,7 @@ public class HttpRequestManager {
                     url.append(separator).append(entry.getKey())
                             .append(StringDecryptKt.decrypt(new byte[]{}, 92)).append(entry.getValue());
                     isFirst = false;
+                    continue;
                 }
             }
             url.append(StringDecryptKt.decrypt(new byte[]{}, 17)).append(entry.getKey())
