@@ -22,6 +22,7 @@ import java.util.List;
 
 import app.core.base.sdk.module.appinfo.AppVersionHelper;
 import app.log.AppLogger;
+import app.prefs.store.PrefsStore;
 import app.prefs.store.SafePreferences;
 import app.resources2.XmlConfigLoader;
 import app.rom.vendor.SubstringRom;
@@ -50,6 +51,14 @@ public class StorageDeviceTest {
         SafePreferences.getInstance().putLong("l", 7L);
         assertEquals("v", SafePreferences.getInstance().getString("s", ""));
         assertEquals(7L, SafePreferences.getInstance().getLong("l", 0L));
+    }
+
+    @Test
+    public void preferenceStoreReadsBackBytesThatAreNoUtf8() {
+        FoundationSupport.app();
+        byte[] bytes = {(byte) 0xFF, (byte) 0xC3, 0x28, (byte) 0x80};
+        new PrefsStore().putByteArray("raw", bytes);
+        assertArrayEquals(bytes, new PrefsStore().getByteArray("raw"));
     }
 
     @Test

@@ -42,8 +42,8 @@ class PrefsStore : PrefStore {
     }
 
     override fun putByteArray(key: String, value: ByteArray) {
-        // Stored as UTF-8 text so that getByteArray can read it back
-        putString(key, String(value, Charsets.UTF_8))
+        // Stored as ISO-8859-1 text, one char per byte, so that getByteArray reads the same bytes back
+        putString(key, String(value, Charsets.ISO_8859_1))
     }
 
     override fun putFloat(key: String, value: Float) {
@@ -90,7 +90,7 @@ class PrefsStore : PrefStore {
 
     override fun getByteArray(key: String): ByteArray? {
         val string = getString(key, "")
-        return if (string.isNotEmpty()) string.toByteArray(Charsets.UTF_8) else null
+        return if (string.isNotEmpty()) string.toByteArray(Charsets.ISO_8859_1) else null
     }
 
     override fun <T : Serializable?> getSerializable(key: String, c: Class<T>): T? {
