@@ -53,4 +53,28 @@ public class RewardInteractionStateTest {
         manager.reset();
         assertEquals(RewardEvent.STATUS_NONE, manager.getState().status);
     }
+
+    @Test
+    public void completionWithoutACallerPageStillReachesThePage() throws Exception {
+        RewardInteractionManager manager = RewardInteractionManager.getInstance();
+        manager.reset(); // no caller page set
+        List<b_2> pushed = new ArrayList<>();
+        RewardStateHandler page = new RewardStateHandler(new JsCallback() {
+            @Override
+            public void onSuccess(b_2 data) {
+                pushed.add(data);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+        });
+        manager.addListener(page);
+        AdTemplate template = new AdTemplate();
+        template.parseJson(new JSONObject());
+
+        manager.updateStatus(template, RewardEvent.STATUS_COMPLETE);
+        assertEquals(1, pushed.size());
+        manager.reset();
+    }
 }

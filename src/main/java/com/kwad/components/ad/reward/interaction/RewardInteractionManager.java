@@ -123,6 +123,9 @@ public class RewardInteractionManager {
     }
 
     private boolean isNeoScan() {
+        if (this.callerContext == null) {
+            return false;
+        }
         final AdGlobalConfigInfo adGlobalConfigInfo = this.callerContext.mAdResultData.adGlobalConfigInfo;
         return adGlobalConfigInfo != null && adGlobalConfigInfo.neoPageType == 1;
     }
