@@ -11,6 +11,7 @@ import com.kwad.components.ad.fullscreen.presenter.FullscreenRewardPresenter;
 import com.kwad.components.ad.reward.PresenterContext;
 import com.kwad.components.ad.reward.RewardPlayController;
 import com.kwad.components.ad.reward.RewardRenderResult;
+import com.kwad.components.ad.reward.presenter.RewardPresenterHelper;
 import com.kwad.components.ad.reward.presenter.tkcard.TkCardPresenter;
 import com.kwad.components.ad.splashscreen.SplashCallerContext;
 import com.kwad.components.ad.splashscreen.presenter.SplashPresenter;
@@ -97,6 +98,27 @@ public class KsPagePresentersTest {
             }
         }, rewardPage());
         assertEquals(List.of("render " + RewardRenderResult.DEFAULT), events);
+    }
+
+    @Test
+    public void earlyCloseOfANonSkippableRewardVideoIsHeldUntilTheRewardTime() {
+        PresenterContext page = new PresenterContext() {
+            @Override
+            public void finish() {
+                events.add("finish");
+            }
+        };
+        page.mAdTemplate = new AdTemplate();
+        page.mAdTemplate.adInfoList = List.of(parsedAdInfo());
+        page.mAdTemplate.adInfoList.get(0).adRewardInfo.rewardTime = 30;
+        page.mVideoStarted = true;
+        page.mPlayedMs = 5000;
+
+        RewardPresenterHelper.dispatchPlayState(page, false);
+        assertEquals(List.of(), events);
+        RewardPresenterHelper.dispatchPlayState(page, true);
+        assertEquals(List.of("finish"), events);
+        assertEquals(false, page.mSkipping);
     }
 
     @Test

@@ -59,7 +59,7 @@ public final class RewardPresenterHelper {
         }
         reportPlayDuration(presenterContext);
         boolean shouldShowDialog = !presenterContext.isVideoCompleted() && hasVideoMaterial(presenterContext.mAdTemplate);
-        if (!isSkipAllowed(adTemplate) && !isPlayableAd(adTemplate) && presenterContext.mPlayedMs >= AdInfoHelper.getRewardTimeMillis(adInfo)) {
+        if (!isSkipAllowed(adTemplate) && !isPlayableAd(adTemplate)) {
             if (presenterContext.mRewardGranted) {
                 presenterContext.finish();
                 return;
