@@ -156,7 +156,7 @@ public final class RewardApkInfoPresenter extends BaseRewardPresenter
         if (apkInfoController.isWatchStepCompleted()) {
             if (isForeground) {
                 boolean canReward = isRewardTimeReached();
-                if (canReward) {
+                if (canReward && !apkInfoController.isCompleted()) {
                     if (apkInfoController != null) {
                         apkInfoController.completeReplayStep();
                         RewardManager.getInstance().notifyRewardVerify();
