@@ -43,13 +43,14 @@ public class RewardTaskStepsTest {
     }
 
     @Test
-    public void stepGroupNeedsWatchAndReplayAndCountsClickAndReplayAsItsSteps() {
+    public void stepGroupNeedsWatchAndReplayAndCountsClickWatchAndReplayAsItsSteps() {
         RewardStepGroup steps = new RewardStepGroup();
-        assertEquals(2, steps.getIncompleteCount());
+        assertEquals(3, steps.getIncompleteCount());
         steps.completeClickStep();
         assertTrue(steps.isClickStepCompleted());
-        assertEquals(1, steps.getIncompleteCount());
+        assertEquals(2, steps.getIncompleteCount());
         steps.completeWatchStep();
+        assertEquals(1, steps.getIncompleteCount());
         assertFalse(steps.isCompleted());
         steps.completeReplayStep();
         assertTrue(steps.isWatchStepCompleted());

@@ -65,6 +65,7 @@ public final class RewardStepGroup extends TaskGroup {
     public final List<Completable2> getSteps() {
         List<Completable2> list = new ArrayList<>();
         list.add(clickStep);
+        list.add(watchStep);
         list.add(replayStep);
         return list;
     }
