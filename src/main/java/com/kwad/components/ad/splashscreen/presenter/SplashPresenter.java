@@ -454,6 +454,7 @@ public final class SplashPresenter extends SplashBasePresenter implements Splash
    @Override
    public final void onUnbind() {
       super.onUnbind();
+      IoUtils.removeUiThreadCallbacks(this.timeoutTask);
       if (this.actionBar != null) {
          this.actionBar.onUnbind();
       }
