@@ -70,7 +70,7 @@ public class CacheDispatcher {
                 });
 
                 CacheStrategy strategy;
-                if (!isSdkAvailable()
+                if (isSdkAvailable()
                         && (config.isDefault() || config.isEnable())) {
                     strategy = strategies.get(config.getCacheStrategy());
                 } else {
