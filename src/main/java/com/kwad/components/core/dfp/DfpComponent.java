@@ -51,7 +51,7 @@ public final class DfpComponent extends AbstractComponents implements EgidCompon
             public final void onSuccess(final String tokenId, final String egid) {
                 LogDispatcher.d(StringDecoder.decryptString(new byte[]{},212), new StringBuilder(StringDecryptKt.decryptString(new byte[]{},118)).append(egid).toString());
                 checkDeviceChanged(DfpComponent.this);
-                storeDfpToken(DfpComponent.this, egid);
+                storeDfpToken(DfpComponent.this, tokenId);
             }
         });
     }
