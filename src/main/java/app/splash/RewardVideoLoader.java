@@ -278,7 +278,6 @@ public class RewardVideoLoader extends SplashStub {
                 public void onAdClose() {
                     LogUtil.logDebugMessage(TAG, StringDecryptKt.decryptString(new byte[]{}, 83));
                     if (isRewarded(RewardVideoLoader.this)) {
-                        adInfo.onClose();
                         setRewarded(RewardVideoLoader.this, false);
                     } else {
                         adInfo.logEvent("", StringDecoder.decode(new byte[]{}, 162));

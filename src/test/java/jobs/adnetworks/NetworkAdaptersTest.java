@@ -19,6 +19,7 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -385,4 +386,27 @@ public class NetworkAdaptersTest {
         ((TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) listeners.get(0)).onAdClose();
         assertEquals("[close 307]", closes.toString());
     }
+
+    /** The listener app.splash.RewardVideoLoader sets on the CSJ reward video it shows for [unit]. */
+    private TTRewardVideoAd.RewardAdInteractionListener csjRewardVideoShown(AdInfo unit) {
+        app.splash.RewardVideoLoader agent = new app.splash.RewardVideoLoader();
+        List<Object> listeners = new ArrayList<>();
+        agent.loadedAds.put(unit.getId(), (TTRewardVideoAd) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{TTRewardVideoAd.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("setRewardAdInteractionListener")) listeners.add(args[0]);
+                    return null;
+                }));
+        agent.showRewardVideoAd(unit, host());
+        return (TTRewardVideoAd.RewardAdInteractionListener) listeners.get(0);
+    }
+
+    @Test
+    public void csjRewardVideoClosedAfterItsRewardIsHeardOnce() {
+        List<String> closes = recordCloses();
+        TTRewardVideoAd.RewardAdInteractionListener sdk = csjRewardVideoShown(unit(308, 186));
+        sdk.onRewardVerify(true, 1, "", 0, "");
+        sdk.onAdClose();
+        assertEquals("[close 308]", closes.toString());
+    }
+
 }
