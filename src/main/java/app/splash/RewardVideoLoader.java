@@ -301,7 +301,9 @@ public class RewardVideoLoader extends SplashStub {
                 public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errMsg) {
                     LogUtil.logDebug(TAG, StringDecoder.decode(new byte[]{}, 182) + rewardVerify + StringDecoder.decode(new byte[]{}, 47) + rewardAmount + StringDecryptKt.decryptString(new byte[]{}, 78) + rewardName);
                     setRewarded(RewardVideoLoader.this, rewardVerify);
-                    adInfo.onRewarded();
+                    if (rewardVerify) {
+                        adInfo.onRewarded();
+                    }
                 }
 
                 @Override

@@ -1,6 +1,7 @@
 package jobs.adnetworks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -409,4 +410,10 @@ public class NetworkAdaptersTest {
         assertEquals("[close 308]", closes.toString());
     }
 
+    @Test
+    public void csjRewardTheServerRefusedIsNotGiven() {
+        AdInfo unit = unit(309, 186);
+        csjRewardVideoShown(unit).onRewardVerify(false, 0, "", 1, "");
+        assertFalse(unit.isRewarded());
+    }
 }
