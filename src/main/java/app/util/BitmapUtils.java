@@ -105,6 +105,7 @@ public final class BitmapUtils {
 
    public static Bitmap downloadBitmap(final String imageUrl) {
       final CountDownLatch latch = new CountDownLatch(1);
+      final Bitmap[] downloaded = new Bitmap[1];
       ExecutorService threadService = Executors.newSingleThreadExecutor();
       //直接在线程中开启下载任务
       threadService.execute(new Runnable() {
@@ -121,7 +122,7 @@ public final class BitmapUtils {
                int responseCode=connection.getResponseCode();
                if(responseCode==200){
                   input=connection.getInputStream();
-                  cacheBitmap(BitmapFactory.decodeStream(input));
+                  downloaded[0] = cacheBitmap(BitmapFactory.decodeStream(input));
                }
             } catch (Exception e) {
                e.printStackTrace();
@@ -147,7 +148,7 @@ public final class BitmapUtils {
          e.printStackTrace();
       }
 
-      return cachedBitmap;
+      return downloaded[0];
    }
 
    public static String downloadFile(final String imageUrl,final String filePath) {

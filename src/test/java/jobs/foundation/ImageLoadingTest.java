@@ -1,6 +1,7 @@
 package jobs.foundation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import app.bitmap.cache.BitmapCache;
 import app.data.state.Resource;
 import app.image.glide.ImageLoaderImpl;
 import app.image.loader.ImageLoaderFacade;
+import app.util.BitmapUtils;
 
 /** Image loading: the start sets Glide behind the app's image loader; a bitmap loads through it. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +53,11 @@ public class ImageLoadingTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("no url", failed.get());
+    }
+
+    @Test
+    public void aFailedDownloadGivesNoBitmapNotAnEarlierOne() {
+        BitmapUtils.cacheBitmap(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));   // an earlier download's bitmap
+        assertNull(BitmapUtils.downloadBitmap("http://127.0.0.1:1/none.png"));
     }
 }
