@@ -47,7 +47,7 @@ public class AdManager {
      */
     public void handleAdEvent(int id, int eventCode, Object data) {
         AdController view = activeViews.get(id);
-        if (eventCode == 1) {
+        if (eventCode == 1 && view != null) {
             view.onClick();
         }
     }

@@ -84,4 +84,9 @@ public class AdViewsTest {
         }
         return false;
     }
+
+    @Test
+    public void aClickForAUnitWithNoViewIsIgnored() {
+        new com.ads.manager.AdManager().handleAdEvent(53, 1, null);
+    }
 }
