@@ -57,6 +57,8 @@ public class CountersAndSkipRulesTest {
         yesterday.showCount = 5;
         yesterday.closeCount = 3;
         ShowTimeStore.saveDailyCounterJson(context, yesterday.toJson().toString());
+        assertEquals(0, DailyInterstitialCounter.getShowCount()); // yesterday's counts are not today's
+        assertEquals(0, DailyInterstitialCounter.getCloseCount());
         DailyInterstitialCounter.recordShow(context);
         assertEquals(1, DailyInterstitialCounter.getShowCount());
         assertEquals(0, DailyInterstitialCounter.getCloseCount());

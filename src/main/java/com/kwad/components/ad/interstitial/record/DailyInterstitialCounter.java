@@ -58,6 +58,9 @@ public class DailyInterstitialCounter extends ResponseModel {
         DailyInterstitialCounter record = new DailyInterstitialCounter();
         try {
             record.parseJson(new JSONObject(json));
+            if (!isSameDay(record.lastTime, System.currentTimeMillis())) {
+                return 0;
+            }
             return record.showCount;
         } catch (Exception e) {
             LogDispatcher.printStackTraceOnly(e);
@@ -77,6 +80,9 @@ public class DailyInterstitialCounter extends ResponseModel {
         DailyInterstitialCounter record = new DailyInterstitialCounter();
         try {
             record.parseJson(new JSONObject(json));
+            if (!isSameDay(record.lastTime, System.currentTimeMillis())) {
+                return 0;
+            }
             return record.closeCount;
         } catch (Exception e) {
             LogDispatcher.printStackTraceOnly(e);
