@@ -89,9 +89,10 @@ public class CountersAndSkipRulesTest {
         assertEquals(1, parsed.showCount);
 
         parsed.lastShowTime = System.currentTimeMillis() - 10L;
-        parsed.showCount = 3;
+        parsed.showCount = 2;
         assertTrue(parsed.shouldShow(0, 3)); // interval passed, count within the limit
-        assertFalse(parsed.shouldShow(0, 3)); // count now past the limit
+        Thread.sleep(5L);
+        assertFalse(parsed.shouldShow(0, 3)); // count now at the limit
 
         // the stored record caps the next show (config: no interval, no extra shows)
         assertTrue(FrequencyPrefs.shouldShowToday(context));

@@ -35,7 +35,7 @@ public class FrequencyRecord extends ResponseModel implements JsonModel {
         }
         long nextAllowedTime = this.lastShowTime + intervalHours * 60L * 60L * 1000L;
         LogDispatcher.d(StringDecryptKt.decryptString(new byte[]{}, 216), new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 57)).append(nextAllowedTime).append(StringDecryptKt.decryptString(new byte[]{}, 72)).append(this.showCount).toString());
-        if (nextAllowedTime < currentTimeMillis && this.showCount <= maxCount) {
+        if (nextAllowedTime < currentTimeMillis && this.showCount < maxCount) {
             recordShow();
             return true;
         }
