@@ -28,7 +28,7 @@ public final class ShowRecordStore {
 
     public static boolean shouldShow(Context context, AdTemplate adTemplate) {
         ShowRecord record = loadRecord(context);
-        boolean belowLimit = record == null || !record.reachedLimit(FullscreenConfigReader.getShowCountLimit());
+        boolean belowLimit = record == null || !record.isSameDay(System.currentTimeMillis()) || !record.reachedLimit(FullscreenConfigReader.getShowCountLimit());
         boolean enabled = AdCoverHelper.isLimitedCardEnabled(adTemplate);
         return belowLimit && enabled;
     }
