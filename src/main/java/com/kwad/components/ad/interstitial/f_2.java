@@ -118,7 +118,9 @@ public final class f_2 {
                         }
                     }
                     adResultData.setAdTemplateList(arrayList2);
-                    arrayList.add(e_2.f(adResultData));
+                    if (!arrayList2.isEmpty()) {
+                        arrayList.add(e_2.f(adResultData));
+                    }
                 } else {
                     for (AdTemplate adTemplate3 : adTemplateList) {
                         if (adTemplate3 != null) {
