@@ -1,6 +1,7 @@
 package jobs.kuaishou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewStub;
@@ -8,6 +9,7 @@ import android.widget.FrameLayout;
 
 import com.kwad.components.ad.fullscreen.FullscreenPageHost;
 import com.kwad.components.ad.fullscreen.presenter.FullscreenRewardPresenter;
+import com.kwad.components.ad.interstitial.presenter.InterstitialPresenter;
 import com.kwad.components.ad.reward.PresenterContext;
 import com.kwad.components.ad.reward.RewardPlayController;
 import com.kwad.components.ad.reward.RewardRenderResult;
@@ -32,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The reward, full-screen and splash page presenters' rules: card selection, skip, render choice, web-card fallback. */
+/**
+ * The reward, full-screen, splash and interstitial page presenters' rules: card selection, skip, render choice,
+ * web-card fallback, clicks.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class KsPagePresentersTest {
     private final List<String> events = new ArrayList<>();
@@ -139,5 +144,13 @@ public class KsPagePresentersTest {
         splash.create(root);
         splash.bind(page);
         assertEquals(View.GONE, web.getVisibility());
+    }
+
+    @Test
+    public void interstitialClickWithoutVideoIsHandled() {
+        InterstitialPresenter page = new InterstitialPresenter();
+        page.setAdTemplate(new AdTemplate());
+        InterstitialPresenter.TouchParams touch = new InterstitialPresenter.TouchParams(RuntimeEnvironment.getApplication()).setType(1);
+        assertTrue(page.handleClickAction(touch)); // an image interstitial: no video view
     }
 }

@@ -417,7 +417,7 @@ public final class InterstitialPresenter extends AdPresenterContext {
         if (isContinueClick) {
             com.kwad.components.core.download.click.AdConfirmTracker.handleClick(new com.kwad.components.core.download.click.AdConfirmTracker.AdConfirmInfo(touchParams.getContext()).setAdTemplate(this.mAdTemplate).setApkDownloadHelper(this.mApkDownloadHelper).setDirectClick(isTouchedByUser).setActionType(1)
                     .setItemType(TouchParams.stageOf(touchParams))
-                    .setVideoPosition(this.videoView.getCurrentPosition())
+                    .setVideoPosition(getPlayPosition(this.videoView))
                     .setTouchType(touchParams.getType())
                     .setClickListener(new com.kwad.components.core.download.click.AdConfirmTracker.AdClickListener() {
                         @Override
