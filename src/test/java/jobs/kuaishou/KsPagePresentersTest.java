@@ -1,12 +1,14 @@
 package jobs.kuaishou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 
+import com.kwad.components.ad.feed.widget.ClickGuideView;
 import com.kwad.components.ad.fullscreen.FullscreenPageHost;
 import com.kwad.components.ad.fullscreen.presenter.FullscreenRewardPresenter;
 import com.kwad.components.ad.interstitial.presenter.InterstitialPresenter;
@@ -36,7 +38,7 @@ import java.util.List;
 
 /**
  * The reward, full-screen, splash and interstitial page presenters' rules: card selection, skip, render choice,
- * web-card fallback, clicks.
+ * web-card fallback, clicks; and the feed's click guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KsPagePresentersTest {
@@ -152,5 +154,13 @@ public class KsPagePresentersTest {
         page.setAdTemplate(new AdTemplate());
         InterstitialPresenter.TouchParams touch = new InterstitialPresenter.TouchParams(RuntimeEnvironment.getApplication()).setType(1);
         assertTrue(page.handleClickAction(touch)); // an image interstitial: no video view
+    }
+
+    @Test
+    public void clickGuideStaysStoppedAfterStop() {
+        ClickGuideView guide = new ClickGuideView(RuntimeEnvironment.getApplication());
+        guide.startGuide();
+        guide.stopGuide();
+        assertNull(guide.findViewById(R.id.ksad_inside_circle).getAnimation()); // stopping starts no further round
     }
 }

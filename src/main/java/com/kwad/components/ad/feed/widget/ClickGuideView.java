@@ -144,9 +144,11 @@ public final class ClickGuideView extends FrameLayout {
 
     public void stopGuide() {
         if (upAnimator != null) {
+            upAnimator.removeAllListeners();
             upAnimator.cancel();
         }
         if (downAnimator != null) {
+            downAnimator.removeAllListeners();
             downAnimator.cancel();
         }
         if (insideCircleAnimation != null) {
