@@ -59,8 +59,8 @@ public class DebugMenuTest {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         RecyclerView list = rows(host);
         int count = list.getAdapter().getItemCount();
-        assertTrue(count >= 4);
-        list.getChildAt(count - 1).performClick(); // the last row sends the device info
+        assertTrue(count >= 5);
+        list.getChildAt(count - 2).performClick(); // the row before the connection type sends the device info
         idle();
         Intent started = shadowOf(host.get()).getNextStartedActivity();
         assertNotNull(started);
@@ -68,6 +68,14 @@ public class DebugMenuTest {
         assertFalse(AdSplashTracker.Companion.getInstance().isEnabled());
         host.destroy();
         assertTrue(AdSplashTracker.Companion.getInstance().isEnabled());
+    }
+
+    @Test
+    public void connectionTypeRowEndsTheMenu() {
+        RecyclerView list = rows(Robolectric.buildActivity(FragmentActivity.class).setup());
+        java.util.List<?> items = ((androidx.recyclerview.widget.ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
+        DebugMenuFragment.MenuItem last = (DebugMenuFragment.MenuItem) items.get(items.size() - 1);
+        assertEquals(new DebugMenuFragment().getConnectionType(), last.getSubtitle());
     }
 
     private static AlertDialog promptAfterTaps(RecyclerView list) {

@@ -99,7 +99,7 @@ class DebugMenuFragment : BaseBindingFragment<DebugMenuBinding>() {
         connectionType.let {
             if (it.isNotEmpty()) {
                 MenuItem(4, StringDecoder.decode(byteArrayOf(), 11), MenuItem.TYPE_INFO, Runnable { doNothingPrimary() }).apply { subtitle = it
-                    binding.item = this }
+                    items.add(this) }
             }
         }
         val menuAdapter = MenuAdapter(requireContext())
