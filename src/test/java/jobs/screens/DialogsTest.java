@@ -19,8 +19,9 @@ import app.countdown.dialog.PromptDialog;
 import app.home.ui2.AgreementDialog;
 
 import app.ui.loading.LoadingDialog;
+import app.view.drawable.RoundRectDrawable;
 
-/** Dialogs as their callers open them: the agreement's result, the loading overlay. */
+/** Dialogs as their callers open them: the agreement's result, the loading overlay, the dialog background's padding. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 
@@ -33,6 +34,15 @@ public class DialogsTest {
         ScreenHost.assertText("wait", loading.getOverlayView().findViewById(com.xxz.mfztfd.R.id.m5y));
         loading.hide();
         assertTrue(!loading.isShowing());
+    }
+
+    @Test
+    public void dialogBackgroundReportsHorizontalOnlyPadding() {
+        RoundRectDrawable background = new RoundRectDrawable(null, 0);
+        background.setPadding(8, 0, 8, 0);
+        android.graphics.Rect padding = new android.graphics.Rect();
+        assertTrue(background.getPadding(padding));
+        assertEquals(new android.graphics.Rect(8, 0, 8, 0), padding);
     }
 
     @Test

@@ -136,7 +136,7 @@ class RoundRectDrawable(context: Context?, color: Int) : Drawable()
     
     override fun getPadding(padding: Rect): Boolean
     {
-        if (this.padding.left != 0 && this.padding.top != 0 && this.padding.right != 0 && this.padding.bottom != 0)
+        if (this.padding.left != 0 || this.padding.top != 0 || this.padding.right != 0 || this.padding.bottom != 0)
         {
             padding.set(this.padding)
             return true
