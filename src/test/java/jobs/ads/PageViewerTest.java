@@ -42,4 +42,16 @@ public class PageViewerTest {
         page.pause().stop().destroy();
         assertEquals(AdEventType.FAILED, events.get(events.size() - 1));
     }
+
+    @Test
+    public void aNewRequestDeliveredToTheOpenPageGetsItsResult() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(LaunchGate.INSTANCE.openByName(app, "interstitial", true, null));
+        ActivityController<PageViewerActivity> page = Robolectric.buildActivity(PageViewerActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        List<AdEventType> events = new ArrayList<>();
+        assertTrue(LaunchGate.INSTANCE.openByName(app, "interstitial2", true, events::add));
+        page.newIntent(shadowOf(app).getNextStartedActivity());
+        page.pause().stop().destroy();
+        assertEquals(List.of(AdEventType.FAILED), events);
+    }
 }

@@ -190,7 +190,7 @@ class PageViewerActivity : BaseBindingActivity<PageViewerNative, DefaultAppActiv
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-
+        setIntent(intent)
         initFromBundle(null)
     }
 
