@@ -46,7 +46,8 @@ abstract class ContentFragment : BaseBindingFragment<PageBinding>() {
         showStatusView()
 
         viewModel.load(requireActivity(), pageName()) {
-            showResult(it)
+            // a page left before its load ends has no host to add the result to
+            if (host != null) showResult(it)
         }
     }
 
