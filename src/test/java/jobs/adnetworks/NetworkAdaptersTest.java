@@ -343,6 +343,15 @@ public class NetworkAdaptersTest {
         return (T) made.newInstance(agent, unit);
     }
 
+    /** A CSJ ad object whose [setter] keeps the listener the agent sets into [listeners]. */
+    private static <T> T adKeepingListener(Class<T> type, String setter, List<Object> listeners) {
+        return type.cast(Proxy.newProxyInstance(NetworkAdaptersTest.class.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> {
+                    if (method.getName().equals(setter)) listeners.add(args[0]);
+                    return null;
+                }));
+    }
+
     @Test
     public void csjBiddingBannerRendersTheAdItPreloaded() throws Exception {
         app.splash.AdView agent = new app.splash.AdView();
@@ -378,11 +387,7 @@ public class NetworkAdaptersTest {
         List<String> closes = recordCloses();
         app.splash.FullScreenAdManager agent = new app.splash.FullScreenAdManager();
         List<Object> listeners = new ArrayList<>();
-        agent.adCache.put(307, (TTFullScreenVideoAd) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{TTFullScreenVideoAd.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("setFullScreenVideoAdInteractionListener")) listeners.add(args[0]);
-                    return null;
-                }));
+        agent.adCache.put(307, adKeepingListener(TTFullScreenVideoAd.class, "setFullScreenVideoAdInteractionListener", listeners));
         agent.showAd(unit(307, 158), host());
         ((TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) listeners.get(0)).onAdClose();
         assertEquals("[close 307]", closes.toString());
@@ -392,11 +397,7 @@ public class NetworkAdaptersTest {
     private TTRewardVideoAd.RewardAdInteractionListener csjRewardVideoShown(AdInfo unit) {
         app.splash.RewardVideoLoader agent = new app.splash.RewardVideoLoader();
         List<Object> listeners = new ArrayList<>();
-        agent.loadedAds.put(unit.getId(), (TTRewardVideoAd) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{TTRewardVideoAd.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("setRewardAdInteractionListener")) listeners.add(args[0]);
-                    return null;
-                }));
+        agent.loadedAds.put(unit.getId(), adKeepingListener(TTRewardVideoAd.class, "setRewardAdInteractionListener", listeners));
         agent.showRewardVideoAd(unit, host());
         return (TTRewardVideoAd.RewardAdInteractionListener) listeners.get(0);
     }

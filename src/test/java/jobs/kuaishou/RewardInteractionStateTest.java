@@ -20,14 +20,9 @@ import java.util.List;
 
 /** The reward page's interaction state: it starts open, a status update reaches the page's state handler, reset clears it. */
 public class RewardInteractionStateTest {
-    @Test
-    public void statusUpdatesReachThePageAndResetStartsOver() throws Exception {
-        RewardInteractionManager manager = RewardInteractionManager.getInstance();
-        manager.reset();
-        assertEquals(RewardEvent.STATUS_NONE, manager.getState().status);
-
-        List<b_2> pushed = new ArrayList<>();
-        RewardStateHandler page = new RewardStateHandler(new JsCallback() {
+    /** The reward page's state handler, recording what is pushed to it. */
+    private static RewardStateHandler pageRecording(List<b_2> pushed) {
+        return new RewardStateHandler(new JsCallback() {
             @Override
             public void onSuccess(b_2 data) {
                 pushed.add(data);
@@ -37,7 +32,16 @@ public class RewardInteractionStateTest {
             public void onError(int code, String msg) {
             }
         });
-        manager.addListener(page);
+    }
+
+    @Test
+    public void statusUpdatesReachThePageAndResetStartsOver() throws Exception {
+        RewardInteractionManager manager = RewardInteractionManager.getInstance();
+        manager.reset();
+        assertEquals(RewardEvent.STATUS_NONE, manager.getState().status);
+
+        List<b_2> pushed = new ArrayList<>();
+        manager.addListener(pageRecording(pushed));
         PresenterContext rewardPage = new PresenterContext();
         rewardPage.mAdResultData = AdResultData.createFromResponseJson(
                 new JSONObject().put("result", 1).put("impAdInfo", new JSONArray()).toString(), null);
@@ -59,17 +63,7 @@ public class RewardInteractionStateTest {
         RewardInteractionManager manager = RewardInteractionManager.getInstance();
         manager.reset(); // no caller page set
         List<b_2> pushed = new ArrayList<>();
-        RewardStateHandler page = new RewardStateHandler(new JsCallback() {
-            @Override
-            public void onSuccess(b_2 data) {
-                pushed.add(data);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-            }
-        });
-        manager.addListener(page);
+        manager.addListener(pageRecording(pushed));
         AdTemplate template = new AdTemplate();
         template.parseJson(new JSONObject());
 
