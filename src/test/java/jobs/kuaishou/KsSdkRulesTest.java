@@ -16,7 +16,9 @@ import com.kwad.sdk.core.crypto.*;
 import com.kwad.sdk.core.network.LocalAdServer;
 import com.kwad.sdk.core.network.http.DirectIpDns;
 import com.kwad.sdk.ip.direct.*;
+import com.kwad.sdk.report.ActionReport;
 import com.kwad.sdk.report.StrategyManager;
+import com.kwad.sdk.report.TrackEvent;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.Md5Utils;
 import com.text.codec.StringDecoder;
@@ -178,5 +180,14 @@ public class KsSdkRulesTest {
         StrategyManager.getInstance().track("tag", "type", "detail");
         for (int i = 0; i < 300 && LocalAdServer.getRequestCount() == before; i++) Thread.sleep(10);
         assertEquals(before + 1, LocalAdServer.getRequestCount());
+    }
+
+    /** An action report carries the built action's id. */
+    @Test
+    public void actionReportKeepsActionId() throws Exception {
+        JSONObject rule = new JSONObject().put(StringDecoder.decode(new byte[]{}, 18), 1.0);
+        JSONObject strategy = new JSONObject().put(StringDecoder.decode(new byte[]{}, 8), new JSONArray().put(rule));
+        SdkCore.applyConfig(new JSONObject().put(SdkCore.KEY_STRATEGY, strategy));
+        assertEquals("action-1", new ActionReport("action-1", "{}", TrackEvent.create()).actionId);
     }
 }

@@ -16,7 +16,8 @@ public final class ActionReport implements JsonConvertible {
   public JSONObject payload = new JSONObject();
   public String actionId = UUID.randomUUID().toString();
 
-  public ActionReport(String eventTag, String eventType, TrackEvent event) {
+  public ActionReport(String actionId, String actionJson, TrackEvent event) {
+    this.actionId = actionId;
     JSONObject header = StrategyManager.getInstance().getEnvironment().getCommonInfo();
     // Copy the common environment fields into the payload.
     Iterator<String> keys = header.keys();
@@ -26,8 +27,8 @@ public final class ActionReport implements JsonConvertible {
       JsonUtils.putObject(this.payload, key, value);
     }
 
-    JsonUtils.putValue(this.payload, StringDecryptKt.decrypt(new byte[]{}, 217), eventTag);
-    JsonUtils.putValue(this.payload, StringDecoder.decode(new byte[]{}, 49), eventType);
+    JsonUtils.putValue(this.payload, StringDecryptKt.decrypt(new byte[]{}, 217), actionId);
+    JsonUtils.putValue(this.payload, StringDecoder.decode(new byte[]{}, 49), actionJson);
     JsonUtils.putValue(this.payload, StringDecoder.decode(new byte[]{}, 159), event.timestamp);
     JsonUtils.putValue(this.payload, StringDecoder.decode(new byte[]{}, 33), actionId);
   }
