@@ -204,7 +204,7 @@ public final class AdEventReporter {
         } else {
             report.adIdentifier = AdInfoHelper2.getTemplateIdentifier(adTemplate);
         }
-        report.adIdentifier = errorCode;
+        report.errorCode = errorCode;
         report.errorMsg = errorDetail;
         ReportManager.report(report);
     }
