@@ -107,7 +107,7 @@ public final class c {
             info.cy(5)
                     .cz(code)
                     .df(message)
-                    .cC(100004)
+                    .cC(errorCode)
                     .dg(detail)
                     .cg(adTemplate);
             a(adTemplate, logEntry, info);
