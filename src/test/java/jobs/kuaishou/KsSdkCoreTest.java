@@ -31,6 +31,7 @@ import com.kwad.sdk.core.webview.handler.AppInfoHandler;
 import com.kwad.sdk.core.webview.result.JsCallback;
 import com.kwad.sdk.crash.online.monitor.CrashMonitor;
 import com.kwad.sdk.crash.online.monitor.block.BlockMonitor;
+import com.kwad.sdk.crash.storage.StorageDirs;
 import com.kwad.sdk.install.popup.InstallDialog;
 import com.kwad.sdk.service.ServiceProvider;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.atomic.*;
 import java.util.function.BooleanSupplier;
@@ -174,4 +176,13 @@ public class KsSdkCoreTest {
         PluginLoaderHelper.getInstance().cancelTask(41);
         assertEquals(0, nm.size());
     }
+
+    /** Crash storage started with its own directory keeps its files there. */
+    @Test
+    public void crashStorageUsesGivenDir() {
+        File dir = new File(context.getCacheDir(), "crash-store");
+        StorageDirs.init(context, dir.getPath());
+        assertEquals(dir, StorageDirs.getBaseDir());
+    }
+
 }

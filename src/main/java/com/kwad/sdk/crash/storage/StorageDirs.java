@@ -86,7 +86,9 @@ public final class StorageDirs {
     public static void init(@NonNull Context mContext, @Nullable String inDir) {
         appContext = mContext;
         customDir = inDir;
-        customDir = FileUtils.getDirPath(mContext , StringDecryptKt.decrypt(new byte[]{}, 121));
+        if (TextUtils.isEmpty(customDir)) {
+            customDir = FileUtils.getDirPath(mContext , StringDecryptKt.decrypt(new byte[]{}, 121));
+        }
     }
 
     public static boolean ensureDir(File dir) {
