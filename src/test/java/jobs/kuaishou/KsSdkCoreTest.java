@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -185,4 +187,16 @@ public class KsSdkCoreTest {
         assertEquals(dir, StorageDirs.getBaseDir());
     }
 
+    /** A themed drawable served by the host's resources is resolved with the caller's theme. */
+    @Test
+    public void hostDrawableKeepsCallersTheme() {
+        Resources app = context.getResources();
+        AtomicReference<Resources.Theme> seen = new AtomicReference<>();
+        Resources host = new Resources(app.getAssets(), app.getDisplayMetrics(), app.getConfiguration()) {
+            @Override public Drawable getDrawable(int id, Theme theme) { seen.set(theme); return null; }
+        };
+        Resources.Theme theme = app.newTheme();
+        new AppResourcesWrapper(app, host).getDrawable(android.R.drawable.btn_default, theme);
+        assertSame(theme, seen.get());
+    }
 }

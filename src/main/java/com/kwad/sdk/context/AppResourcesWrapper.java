@@ -177,7 +177,7 @@ public final class AppResourcesWrapper extends Resources {
       LogDispatcher.debug(StringDecryptKt.decrypt(new byte[]{}, 95), StringDecoder.decode(new byte[]{},
          36) + Integer.toHexString(resId));
       if (isNotAppResId(resId)) {
-         return mHostResources.getDrawable(resId);
+         return mHostResources.getDrawable(resId, theme);
       }
       return super.getDrawable(resId, theme);
    }
