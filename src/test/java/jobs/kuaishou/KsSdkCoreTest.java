@@ -22,6 +22,7 @@ import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.config.SdkConfig;
 import com.kwad.sdk.core.diskcache.store.DiskCache;
 import com.kwad.sdk.core.download.DownloadParams;
+import com.kwad.sdk.core.e.oaid.AidlOaidClient;
 import com.kwad.sdk.core.info.InfoProviderFactory;
 import com.kwad.sdk.core.network.LocalAdServer;
 import com.kwad.sdk.core.network.http.ProxyDownloader;
@@ -198,5 +199,15 @@ public class KsSdkCoreTest {
         Resources.Theme theme = app.newTheme();
         new AppResourcesWrapper(app, host).getDrawable(android.R.drawable.btn_default, theme);
         assertSame(theme, seen.get());
+    }
+
+    /** An OAID service that binds but never connects: the reader gives up instead of waiting forever. */
+    @Test
+    public void oaidReaderGivesUpWhenTheServiceNeverConnects() throws Exception {
+        Thread reader = new Thread(() -> new AidlOaidClient(context).getOAID());
+        reader.setDaemon(true);
+        reader.start();
+        reader.join(10_000);
+        assertFalse(reader.isAlive());
     }
 }

@@ -10,6 +10,7 @@ import com.kwad.sdk.core.deviceid.IDeviceIdProvider;
 import com.strings.decoder.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.crypto.text.StringDecryptKt;
 
@@ -48,7 +49,7 @@ public final class AidlOaidClient {
                StringDecoder.decode(new byte[]{}, 110)));
          if (this.mContext.bindService(intent, this.serviceConnection, 1)) {
             try {
-               IBinder binder = this.binderQueue.take();
+               IBinder binder = this.binderQueue.poll(3000L, TimeUnit.MILLISECONDS);
                oaid = new IDeviceIdProvider.DeviceIdProxy(binder).getID();
                StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, 250));
                sb.append(oaid);
