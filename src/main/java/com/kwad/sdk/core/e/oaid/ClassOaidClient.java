@@ -10,6 +10,7 @@ import com.kwad.sdk.core.deviceid.OaidServiceProxy;
 import com.strings.decoder.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.crypto.text.StringDecryptKt;
 
@@ -47,7 +48,7 @@ public final class ClassOaidClient {
                     StringDecoder.decode(new byte[]{}, 165));
             if (this.mContext.bindService(intent, this.serviceConnection, 1)) {
                 try {
-                    IBinder binder = this.binderQueue.take();
+                    IBinder binder = this.binderQueue.poll(3000L, TimeUnit.MILLISECONDS);
                     oaid = new OaidServiceProxy(binder).getOaid();
                     StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, 226));
                     sb.append(oaid);

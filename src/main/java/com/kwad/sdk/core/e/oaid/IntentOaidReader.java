@@ -10,6 +10,7 @@ import com.kwad.sdk.core.deviceid.IOAIDService;
 import com.lib.text.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.crypto.text.StringDecryptKt;
 
@@ -49,7 +50,7 @@ public final class IntentOaidReader {
             new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 198)).append(bindService);
             if (bindService) {
                 try {
-                    IBinder binder = binderQueue.take();
+                    IBinder binder = binderQueue.poll(3000L, TimeUnit.MILLISECONDS);
                     str = new IOAIDService.OAIDServiceProxy(binder).getOAID();
                     new StringBuilder(StringDecoder.decode(new byte[]{}, 96)).append(str);
                 } catch (Exception unused) {

@@ -10,6 +10,7 @@ import com.kwad.sdk.core.deviceid.TokenServiceProxy;
 import com.strings.decoder.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.crypto.text.StringDecryptKt;
 
@@ -45,7 +46,7 @@ public final class PackageOaidClient {
             intent.setPackage(StringDecoder.decode(new byte[]{}, 242));
             if (this.mContext.bindService(intent, this.serviceConnection, 1)) {
                 try {
-                    TokenServiceProxy tokenService = new TokenServiceProxy(this.binderQueue.take());
+                    TokenServiceProxy tokenService = new TokenServiceProxy(this.binderQueue.poll(3000L, TimeUnit.MILLISECONDS));
                     str = tokenService.getToken();
                     boolean limitEnabled = tokenService.isLimitEnabled();
                     StringBuilder sb = new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 195));

@@ -10,6 +10,7 @@ import com.kwad.sdk.core.deviceid.IIdService;
 import com.lib.text.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.crypto.text.StringDecryptKt;
 
@@ -45,7 +46,7 @@ public final class ServiceIdReader {
             intent.setClassName(StringDecryptKt.decryptString(new byte[]{}, 25), StringDecoder.decode(new byte[]{}, 190));
             if (mContext.bindService(intent, connection, 1)) {
                 try {
-                    IBinder binder = binderQueue.take();
+                    IBinder binder = binderQueue.poll(3000L, TimeUnit.MILLISECONDS);
                     str = new IIdService.IdServiceProxy(binder).getID();
                     new StringBuilder(StringDecoder.decode(new byte[]{}, 63)).append(str);
                 } catch (Exception unused) {

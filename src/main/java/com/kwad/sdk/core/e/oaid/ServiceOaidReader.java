@@ -14,6 +14,7 @@ import com.lib.text.StringDecoder;
 
 import java.security.MessageDigest;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.crypto.text.StringDecryptKt;
 
@@ -75,7 +76,7 @@ public final class ServiceOaidReader {
             new StringBuilder(StringDecoder.decode(new byte[]{}, 103)).append(bindService);
             if (bindService) {
                 try {
-                    IBinder binder = binderQueue.take();
+                    IBinder binder = binderQueue.poll(3000L, TimeUnit.MILLISECONDS);
                     str = new ISerIdService.SerIdServiceProxy(binder).getSerID(mContext.getPackageName(), getSignatureDigest(), StringDecoder.decode(new byte[]{}, 73));
                     new StringBuilder(StringDecryptKt.decryptString(new byte[]{}, 128)).append(str);
                 } catch (Exception unused) {

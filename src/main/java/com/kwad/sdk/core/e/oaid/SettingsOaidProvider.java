@@ -53,7 +53,7 @@ public final class SettingsOaidProvider {
                && this.mContext.bindService(intent, this.serviceConnection, 1)) {
             try {
                helper.result = new OaidHelper.OaidResult();
-               IBinder binder = this.binderQueue.take();
+               IBinder binder = this.binderQueue.poll(3000L, TimeUnit.MILLISECONDS);
                ListenerServiceStub service = new ListenerServiceStub(binder);
                service.registerListener(helper.oaidCallback);
                service.unregisterListener(helper.adTrackingCallback);
