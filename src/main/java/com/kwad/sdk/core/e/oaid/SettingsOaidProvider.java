@@ -58,7 +58,7 @@ public final class SettingsOaidProvider {
                service.registerListener(helper.oaidCallback);
                service.unregisterListener(helper.adTrackingCallback);
                // Waits until both callbacks have reported or the timeout passes
-               helper.latch.await(3000L, TimeUnit.MICROSECONDS);
+               helper.latch.await(3000L, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
             } finally {
                this.mContext.unbindService(this.serviceConnection);
