@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.hardware.Sensor;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
@@ -25,6 +26,7 @@ import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.core.response.model.AdResultData;
 import com.kwad.sdk.core.response.model.AdTemplate;
+import com.kwad.sdk.core.sensor.ShakeDetector;
 import com.kwad.sdk.core.webview.handler.card.CardInfo;
 
 import org.json.JSONObject;
@@ -32,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,5 +166,16 @@ public class KsPagePresentersTest {
         guide.startGuide();
         guide.stopGuide();
         assertNull(guide.findViewById(R.id.ksad_inside_circle).getAnimation()); // stopping starts no further round
+    }
+
+    @Test
+    public void stillDeviceReportsNoShake() {
+        List<Double> shakes = new ArrayList<>();
+        ShakeDetector detector = new ShakeDetector(0f); // the default threshold
+        detector.setListener(shakes::add);
+        detector.new AccelerometerListener().onSensorChanged(SensorEventBuilder.newBuilder()
+                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[]{0f, 0.3f, 9.7f}).build()); // lying still: gravity alone, a little off 9.81
+        assertEquals(List.of(), shakes);
     }
 }

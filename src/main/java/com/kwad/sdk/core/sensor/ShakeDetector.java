@@ -118,7 +118,7 @@ public final class ShakeDetector {
         private void handleAcceleration(float[] data) {
             lowPassFilter(data);
             double accel = Math.abs(Math.sqrt(data[0] * data[0] + data[1] * data[1] + data[2] * data[2]));
-            if (isNearGravity(data)) accel = Math.abs(accel - GRAVITY);
+            accel = Math.abs(accel - GRAVITY);
             if (enabled && accel >= threshold && listener != null) {
                 enabled = false;
                 listener.onShake(accel);
