@@ -211,6 +211,9 @@ public final class ShakeTipsPresenter extends BaseRewardPresenter
 			}
 			shakeCenterView = null;
 		}
+		if (shakeSensor != null) {
+			shakeSensor.unregister(getContext());
+		}
 		IoUtils.cancelVibrate(getContext(), vibrator);
 		vibrator = null;
 		if (animator != null) {
