@@ -8,9 +8,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.kwad.components.ad.tkbridge.CloseCountdown;
 import com.kwad.library.contextwrap.ThemeContextWrapper;
 import com.kwad.sdk.DownloadTask;
 import com.kwad.sdk.PluginLoaderHelper;
@@ -31,6 +33,7 @@ import com.kwad.sdk.core.response.model.*;
 import com.kwad.sdk.core.webview.KsAdWebView;
 import com.kwad.sdk.core.webview.client.AdWebViewClient;
 import com.kwad.sdk.core.webview.handler.AppInfoHandler;
+import com.kwad.sdk.core.webview.result.CallBackFunction;
 import com.kwad.sdk.core.webview.result.JsCallback;
 import com.kwad.sdk.crash.online.monitor.CrashMonitor;
 import com.kwad.sdk.crash.online.monitor.block.BlockMonitor;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.*;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.*;
 import java.util.function.BooleanSupplier;
 
@@ -209,5 +213,24 @@ public class KsSdkCoreTest {
         reader.start();
         reader.join(10_000);
         assertFalse(reader.isAlive());
+    }
+
+    /** A paused close countdown whose bridge handler is destroyed leaves no ticker on the main thread. */
+    @Test
+    public void destroyedCloseCountdownStopsTicking() {
+        AdInfo info = new AdInfo();
+        info.parseJson(new JSONObject());
+        info.adInsertScreenInfo.autoCloseTime = 5;
+        AdTemplate template = new AdTemplate();
+        template.adInfoList = Collections.singletonList(info);
+        CloseCountdown countdown = CloseCountdown.fromTemplate(template);
+        countdown.handleJsCall("", new CallBackFunction());
+        countdown.startCountdown();
+        countdown.pauseCountdown();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        countdown.onDestroy();
+        StringBuilder queue = new StringBuilder();
+        Looper.getMainLooper().dump(line -> queue.append(line).append('\n'), "");
+        assertFalse(queue.toString().contains(CloseCountdown.Ticker.class.getName()));
     }
 }

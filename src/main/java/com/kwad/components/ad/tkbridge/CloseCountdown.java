@@ -111,6 +111,7 @@ public final class CloseCountdown implements BridgeHandler {
     @Override
     public final void onDestroy() {
         this.callback = null;
+        IoUtils.removeUiThreadCallbacks(ticker);
     }
 
     private Ticker ticker = new Ticker();
