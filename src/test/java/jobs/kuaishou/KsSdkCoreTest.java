@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -39,6 +41,7 @@ import com.kwad.sdk.crash.online.monitor.CrashMonitor;
 import com.kwad.sdk.crash.online.monitor.block.BlockMonitor;
 import com.kwad.sdk.crash.storage.StorageDirs;
 import com.kwad.sdk.install.popup.InstallDialog;
+import com.kwad.sdk.screen.DisplayUtils;
 import com.kwad.sdk.service.ServiceProvider;
 
 import org.json.JSONObject;
@@ -213,6 +216,14 @@ public class KsSdkCoreTest {
         reader.start();
         reader.join(10_000);
         assertFalse(reader.isAlive());
+    }
+
+    @Test
+    public void layoutInflatedToAddLaterIsNotAttached() {
+        FrameLayout container = new FrameLayout(context);
+        View view = DisplayUtils.inflateLayout(container, R.layout.ksad_shake_tips_title, false);
+        assertNull(view.getParent());
+        assertEquals(0, container.getChildCount());
     }
 
     /** A paused close countdown whose bridge handler is destroyed leaves no ticker on the main thread. */

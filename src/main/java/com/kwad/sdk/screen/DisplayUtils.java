@@ -355,9 +355,9 @@ public final class DisplayUtils {
     return context.getResources().getColor(colorId);
   }
 
-  // Always attaches the inflated layout to the container; isAddNow is not consulted.
+  // Attaches the inflated layout and returns the container when isAddNow is set; else returns the unattached view.
   public static View inflateLayout(ViewGroup container, int layoutId, boolean isAddNow) {
-    return LayoutInflater.from(container.getContext()).inflate(layoutId, container, true);
+    return LayoutInflater.from(container.getContext()).inflate(layoutId, container, isAddNow);
   }
 
   // 铺满屏幕显示，有的地方文字可能会被截掉一部分
