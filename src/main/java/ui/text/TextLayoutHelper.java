@@ -62,7 +62,7 @@ public class TextLayoutHelper {
                 text = text.replace(StringDecryptKt.decryptString(new byte[]{}, 154), StringDecoder.decode(new byte[]{}, 255));
             }
         }
-        if (!text.contains(StringDecoder.decode(new byte[]{}, 127))) {
+        if (text == null || !text.contains(StringDecoder.decode(new byte[]{}, 127))) {
             LogUtil.logDebugTrace(StringDecoder.decode(new byte[]{}, 93), StringDecryptKt.decryptString(new byte[]{}, 234));
         } else {
 
@@ -93,7 +93,7 @@ public class TextLayoutHelper {
                 text = text.replace(StringDecryptKt.decryptString(new byte[]{}, 221), StringDecryptKt.decryptString(new byte[]{}, 49));
             }
         }
-        if (!text.contains(StringDecryptKt.decryptString(new byte[]{}, 25)))
+        if (text == null || !text.contains(StringDecryptKt.decryptString(new byte[]{}, 25)))
             addLine(text, content);
         else
             appendTextLines(text, content);

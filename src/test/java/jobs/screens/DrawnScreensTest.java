@@ -155,4 +155,12 @@ public class DrawnScreensTest {
             assertTrue(((TextView) view.findViewById(id)).getText().toString().matches(".*[A-Za-z]{2,}.*")); // a word, no token
         }
     }
+
+    @Test
+    public void textHelperTakesNullTextAsAnEmptyLine() {
+        android.widget.LinearLayout box = new android.widget.LinearLayout(org.robolectric.RuntimeEnvironment.getApplication());
+        ui.text.TextLayoutHelper.appendTextLines(null, box);
+        ui.text.TextLayoutHelper.appendFormattedText(null, box);
+        assertEquals(2, box.getChildCount());
+    }
 }
