@@ -51,6 +51,16 @@ public class GdtSdkPiecesTest {
     }
 
     @Test
+    public void downloadServiceTriesTheDelegateAgainAfterAFailedCreation() throws Exception {
+        com.qq.e.comm.managers.GDTManager.getInstance().initWith(RuntimeEnvironment.getApplication(), "1");
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        service.onStartCommand(new Intent().putExtra(com.l.y.StringDecoder.decode(new byte[]{}, 73), "1"), 0, 1);
+        com.qq.e.comm.managers.GDTManager.executor.submit(() -> { }).get(); // the attempt ended: no plugin, no delegate
+        assertFalse(service.delegateCreating);                                // so the next command tries again
+        assertEquals(1, service.pendingCommands.size());
+    }
+
+    @Test
     public void manifestCheckerFindsDeclaredComponentsOnly() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(ManifestChecker.checkActivities(app, ADActivity.class));

@@ -74,7 +74,7 @@ public class DownloadService extends Service {
                                             .getAPKDownloadServiceDelegate(DownloadService.this);
                             if (null == delegate) {
                                 GDTLogger.w(StringDecryptKt.decryptString(new byte[]{}, 201));
-
+                                delegateCreating = false;
                                 return;
                             }
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -95,6 +95,7 @@ public class DownloadService extends Service {
                         } catch (Throwable e) {
                             // log the exception.
                             GDTLogger.w(StringDecryptKt.decryptString(new byte[]{}, 205), e);
+                            delegateCreating = false;
                         }
                     }
                 });
