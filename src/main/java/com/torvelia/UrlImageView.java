@@ -73,5 +73,6 @@ public class UrlImageView extends AppCompatImageView {
 	 */
 	public void setImageUrl(String url) {
 		imageUrl = url;
+		requestLayout();
 	}
 }
