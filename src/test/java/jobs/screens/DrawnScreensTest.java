@@ -157,6 +157,23 @@ public class DrawnScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void paragraphEndBeforeTheLastLineIsNotStretched() {
+        com.zallelin.analytics.JustifiedTextView view = new com.zallelin.analytics.JustifiedTextView(org.robolectric.RuntimeEnvironment.getApplication());
+        view.setText("ab\ncdef");
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1000, view.getMeasuredHeight());
+        Map<String, Float> xs = new HashMap<>();
+        view.onDraw(new Canvas(Bitmap.createBitmap(1000, view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                xs.putIfAbsent(text, x);
+            }
+        });
+        assertTrue(xs.toString(), xs.get("b") < 100); // drawn next to "a", not pushed to the right edge
+    }
+
+    @Test
     public void textHelperTakesNullTextAsAnEmptyLine() {
         android.widget.LinearLayout box = new android.widget.LinearLayout(org.robolectric.RuntimeEnvironment.getApplication());
         ui.text.TextLayoutHelper.appendTextLines(null, box);

@@ -393,9 +393,13 @@ public class JustifiedTextView extends TextView {
                         LogUtil.logDebugTrace(StringDecoder.decryptString(new byte[]{}, 110), StringDecoder.decryptString(new byte[]{}, 81) + lineText+ StringDecryptKt.decryptString(new byte[]{}, 48) + lineWidth+ StringDecoder.decryptString(new byte[]{}, 132) + baselineY);
                         drawIndentedLine(canvas, lineText, baselineY);
                     }
-                    else
+                    else if(isWrappedLine(textContent.substring(lineStart, lineEnd)))
                     {
                         charSpacing = drawJustifiedLine(canvas,lineText, lineWidth, baselineY,0/*startX*/);
+                    }
+                    else
+                    {
+                        drawSpacedText(canvas, lineText, 0/*startX*/);
                     }
 
                     baselineY += lineHeight;
