@@ -1,11 +1,13 @@
 package jobs.screens;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.sdk.bridge.TabBarLayout;
 import com.ui.launcher.LauncherActivity;
 import com.xxz.app.R;
 
@@ -40,6 +42,17 @@ public class TabsTest {
                 assertTrue(resumed(home.getSupportFragmentManager(), "app.ui.settings.SettingsFragment"));
             }
         }
+    }
+
+    /** Loading the tabs a second time, as a new bind does, keeps the tab bar tied to its pages. */
+    @Test
+    public void tabsLoadAgainOnASecondBind() {
+        app.fragment.cache.FragmentCache.clear();
+        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ScreenHost.idle();
+        ((TabBarLayout) home.findViewById(R.id.eky)).loadTabs();
+        ScreenHost.idle();
+        assertEquals(4, ((TabLayout) home.findViewById(R.id.mi5)).getTabCount());
     }
 
     /** Whether a page of that class is resumed anywhere in the fragment tree. */

@@ -235,7 +235,9 @@ class TabBarLayout @JvmOverloads constructor(
             binding.viewPager.isUserInputEnabled = false
             binding.viewPager.adapter = pagerAdapter
         }
-        mediator?.attach()
+        if (mediator?.isAttached != true) {
+            mediator?.attach()
+        }
         pagerAdapter.update(list)
     }
 
