@@ -56,9 +56,11 @@ open class ToolbarDialogFragment : BaseDialogFragment() {
             requireContext(),
             FragmentConfig.Params(key, title, subtitle = subtitle)
         )
-        childFragmentManager.beginTransaction().apply {
-            add(binding.container.id, adFragment, decryptString(byteArrayOf(), 174))
-        }.commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().apply {
+                add(binding.container.id, adFragment, decryptString(byteArrayOf(), 174))
+            }.commit()
+        }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

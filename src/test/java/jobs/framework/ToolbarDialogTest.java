@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.lanlano.ui.ToolbarActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -45,5 +48,22 @@ public class ToolbarDialogTest {
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, result.get());
+    }
+
+    /** Recreated with its host (as on a rotation), the dialog keeps its one routed page, with no second on top. */
+    @Test
+    public void recreatedDialogKeepsOneRoutedPage() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ToolbarDialogFragment dialog = ToolbarDialogFragment.newInstance();
+        Bundle args = new Bundle();
+        args.putString(StringDecryptKt.decryptString(new byte[]{}, 94), StringDecryptKt.decryptString(new byte[]{}, 144));
+        dialog.setArguments(args);
+        dialog.show(host.get().getSupportFragmentManager(), ToolbarDialogFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ToolbarDialogFragment restored = (ToolbarDialogFragment) host.get().getSupportFragmentManager().findFragmentByTag(ToolbarDialogFragment.TAG);
+        assertEquals(1, restored.getChildFragmentManager().getFragments().size());
     }
 }
