@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.assets.picker.ui.ItemListFragment;
+import app.assets.picker.ui.NetworkUtil;
 import app.assets.picker.ui.SummaryFragment;
 import app.crypto.text.codec.TextCipher;
 
@@ -33,5 +34,17 @@ public class SummaryPageTest {
         assertEquals(14, rows.getAdapter().getItemCount());
         ItemListFragment.ListItem last = summary.getAdapter().getItem(13);
         assertEquals(TextCipher.decryptString(new byte[0], 23), last.getSubtitle().toString());
+    }
+
+    /** A row added or appended to a page's list adapter that was built with no list is kept: the adapter counts it. */
+    @Test
+    public void aRowAddedToAnAdapterWithNoListIsKept() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ItemListFragment.ItemAdapter adapter = new ItemListFragment.ItemAdapter(host, null);
+        adapter.addItem(0, new NetworkUtil.CacheItem());
+        assertEquals(1, adapter.getItemCount());
+        ItemListFragment.ItemAdapter appended = new ItemListFragment.ItemAdapter(host, null);
+        appended.appendItem(new NetworkUtil.CacheItem());
+        assertEquals(1, appended.getItemCount());
     }
 }

@@ -73,7 +73,7 @@ constructor(
     }
     
     override fun addItem(position: Int, item: T) {
-        items?.let {
+        (items ?: mutableListOf<T>().also { items = it }).let {
             it.add(position, item)
         }
         notifyItemInserted(position)
@@ -110,7 +110,7 @@ constructor(
     }
     
     override fun appendItem(item: T) {
-        items?.let {
+        (items ?: mutableListOf<T>().also { items = it }).let {
             it.add(item)
             notifyItemInserted(it.size - 1)
         }
