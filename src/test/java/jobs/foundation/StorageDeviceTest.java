@@ -3,6 +3,7 @@ package jobs.foundation;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -15,11 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
+import app.battery.receiver.FileUtils;
 import app.core.base.sdk.module.appinfo.AppVersionHelper;
 import app.log.AppLogger;
 import app.prefs.store.PrefsStore;
@@ -99,5 +105,20 @@ public class StorageDeviceTest {
     @Test
     public void romVersionOfAnEmptyPropertyIsEmpty() {
         assertEquals("", new SubstringRom().getRomVersion());   // no such property on this device
+    }
+
+    /** Hashing a file leaves it closed: no descriptor of the process points at it afterwards. */
+    @Test
+    public void hashingAFileLeavesItClosed() throws Exception {
+        File file = File.createTempFile("hash", ".bin");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        FileUtils.INSTANCE.computeHash(file.getPath());
+        Path real = file.toPath().toRealPath();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                assertNotEquals(real, Files.readSymbolicLink(fd.toPath()));
+            } catch (IOException gone) { // the listing's own descriptor, closed by now
+            }
+        }
     }
 }

@@ -128,8 +128,9 @@ object FileUtils {
 
     fun computeHash(filePath: String?): String {
         val result = StringBuilder()
+        var inputStream: FileInputStream? = null
         try {
-            val inputStream = FileInputStream(File(filePath))
+            inputStream = FileInputStream(File(filePath))
             val messageDigest = MessageDigest.getInstance(decryptString(byteArrayOf(80, 86, 108, 117, 10), 154))
             var byteRead: Int
             val buffer = ByteArray(10240)
@@ -151,6 +152,8 @@ object FileUtils {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            inputStream?.close()
         }
         return result.toString()
     }
