@@ -82,7 +82,7 @@ object AesCipher {
     }
 
     fun decryptBytes(ciphertext: ByteArray, key: String, iv: String): String {
-        var result = ciphertext
+        var result = ByteArray(0)
         try {
             val spec = toSecretKey(normalizeKey(key))
             val cipher = Cipher.getInstance(decryptString(byteArrayOf(), 159))
